@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * Declares no members. Implementing it adds a type, not behavior.
+ */
+public interface SupportMarker {
+}

@@ -1,0 +1,73 @@
+package app.net.parser
+
+import com.daldero.library.net.entity.base.ApiEncryptPageResponse
+import com.daldero.library.net.entity.base.ApiEncryptResponse
+import o0OO0ooo.o000OOo0_2
+import okhttp3.Response
+import rxhttp.wrapper.annotation.Parser
+import rxhttp.wrapper.exception.ParseException
+import rxhttp.wrapper.utils.OooO0O0
+import rxhttp.wrapper.utils.OooO0OO
+import java.io.IOException
+import java.lang.reflect.Type
+import java.util.ArrayList
+
+@Parser(name = "EncryptResponse")
+open class EncryptResponseParser<T> : o000OOo0_2<T> {
+
+    constructor() : super()
+    constructor(type: Type) : super(type)
+
+    @Throws(IOException::class)
+    override fun OooO00o(response: Response): T {
+        val apiResponse: ApiEncryptResponse = OooO0OO(
+            response,
+            ApiEncryptResponse::class,
+            String::class.java
+        )
+
+        //自定义异常过滤，请根据实际业务自行处理
+        if (apiResponse.code != 0) {
+            // A nonzero code aborts with that code and message, which toErrorCode and
+            // toErrorMessage then report.
+            throw ParseException(apiResponse.code.toString(), apiResponse.message, response)
+        }
+        var data: T? = null
+        if (apiResponse.code == 0 && apiResponse.encryptData != null) {
+            // 解析成功，尝试转换
+            try {
+                data = apiResponse.encryptData.let {
+                // encryptData is converted to the first type argument, and a failure falls back to
+                // an empty value instead of an error.
+                OooO0O0.OooO(it as String, OooO00o[0])
+            }
+        }
+            catch (e:Exception){
+                // A String target gets "", an Array<Any> target gets an empty ArrayList, and
+                // anything else gets a bare Any.
+                data = OooO00o[0].run {
+                    if (this == String::class.java){
+                        "" as T?
+                    }else if(this == Array<Any>::class.java){
+                        ArrayList<Any>() as T?
+                    }else{
+                        Any() as T?
+
+                    }
+                }
+            }
+        }
+        // A null result is replaced only for a String target; for other targets the !! throws when
+        // encryptData was null.
+        return if (data != null || OooO00o[0] != String::class.java) {
+            if (data is ApiEncryptPageResponse<*>) {
+                val apiPagerResponse: ApiEncryptPageResponse<*> = (data as ApiEncryptPageResponse<*>)
+            }
+            data
+        } else {
+            "" as T
+        }!!
+    }
+
+
+}

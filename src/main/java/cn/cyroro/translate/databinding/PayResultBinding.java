@@ -1,0 +1,55 @@
+package cn.cyroro.translate.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cn.cyroro.translate.R;
+
+/**
+ * Binds pay_result, which exposes no child views. Only the LinearLayout root is kept.
+ */
+public final class PayResultBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private PayResultBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PayResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PayResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pay_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PayResultBinding bind(@NonNull View rootView) {
+    // Casting null succeeds, so without this check the binding would silently hold a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new PayResultBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,27 @@
+package cn.cyroro.translate.entity
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Element type of CommonlySpokenEntity.childList; each field is read from the JSON key named in
+ * SerializedName.
+ */
+@Parcelize
+class Child(
+    @SerializedName("icon")
+    var icon: String,
+    @SerializedName("id")
+    var id: Int,
+    @SerializedName("intro")
+    var intro: String,
+    @SerializedName("name")
+    var name: String,
+    @SerializedName("parentId")
+    var parentId: Int,
+    @SerializedName("source")
+    var source: String,
+    @SerializedName("target")
+    var target: String
+) : Parcelable

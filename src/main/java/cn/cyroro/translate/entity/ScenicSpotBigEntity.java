@@ -1,0 +1,105 @@
+package cn.cyroro.translate.entity;
+
+/**
+ * Field for field the same as ScenicSpotEntity, but a separate type. A change to one does not
+ * carry over to the other.
+ */
+public class ScenicSpotBigEntity {
+    /**
+     * categoryId : 1
+     * intro : 白马大神峰,采用索道运输,此脚下为一语音位置
+     * name : 白马大神峰
+     * placeLat : 25.159325
+     * placeLon : 119.937036
+     * scenicId : 6
+     */
+
+    private int categoryId;
+    private String imagePath;
+    private String intro;
+    private String name;
+    /**
+     * Coordinates are Strings like "25.159325". SearchScenicSpotsEntity holds them as doubles, so
+     * convert when mixing the two.
+     */
+    private String placeLat;
+    private String placeLon;
+    /**
+     * scenicId and categoryId are ints and read 0 when absent.
+     */
+    private int scenicId;
+    private String voiceUrl;
+    private String vrUrl;
+
+    public int getCategoryId() {
+        return categoryId;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPlaceLat() {
+        return placeLat;
+    }
+
+    public String getPlaceLon() {
+        return placeLon;
+    }
+
+    public int getScenicId() {
+        return scenicId;
+    }
+
+    public String getVoiceUrl() {
+        return voiceUrl;
+    }
+
+    public String getVrUrl() {
+        return vrUrl;
+    }
+
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPlaceLat(String placeLat) {
+        this.placeLat = placeLat;
+    }
+
+    public void setPlaceLon(String placeLon) {
+        this.placeLon = placeLon;
+    }
+
+    public void setScenicId(int scenicId) {
+        this.scenicId = scenicId;
+    }
+
+    public void setVoiceUrl(String voiceUrl) {
+        this.voiceUrl = voiceUrl;
+    }
+
+    public void setVrUrl(String vrUrl) {
+        this.vrUrl = vrUrl;
+    }
+}

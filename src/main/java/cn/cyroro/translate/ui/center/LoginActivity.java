@@ -1,0 +1,220 @@
+package cn.cyroro.translate.ui.center;
+
+import OooOoo0.o00000O_2;
+import OooOoo0.o0000O_2;
+import OooOoo0.o000Oo0_2;
+import OooOoo0.oo0o0Oo_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.cyroro.translate.App;
+import cn.cyroro.translate.R;
+import cn.cyroro.translate.common.UserModeConfig;
+import cn.cyroro.translate.entity.LoginEntity;
+import cn.cyroro.translate.ui.base.BaseActivity;
+import cn.cyroro.translate.ui.browser.BrowserActivity;
+import cn.cyroro.translate.utils.OooO0OO;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.gyf.immersionbar.OooO0o;
+import com.rxjava.rxlife.OooOo00;
+import com.daldero.library.login.api.LoginManagerHolder;
+import com.daldero.library.net.api.NetManagerHolder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import o00ooOo0.o00O00o0_2;
+
+import rxhttp.wrapper.param.RxHttp;
+
+/**
+ * 登录
+ */
+public class LoginActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, o00000O_2 {
+    private RelativeLayout rlWx;
+    private ImageView ivBack;
+    private CheckBox mCheckBox;
+    private TextView tvAgreement;
+
+    public static void start(Activity context) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 登录成功逻辑
+     *
+     * @param mLoginEntity
+     */
+    private void handleLogin(LoginEntity mLoginEntity) {
+        // The dialog is closed first so it also closes when the entity is rejected just below.
+        dismissCommonSubmiDialog();
+
+        // On this early return nothing is stored, no config is fetched and the screen stays open.
+        if (oo0o0Oo_2.OooO0OO(mLoginEntity)) {
+            return;
+        }
+
+        NetManagerHolder.INSTANCE.addHttpHeader("sessionid", mLoginEntity.getSessionid());
+        // When OooO0OO.OooOOo0 holds for the session id, the seven profile keys are removed.
+        // Otherwise they are overwritten from getUser(), which must not be null. Keep the same key
+        // set in both branches.
+        if (OooO0OO.OooOOo0(mLoginEntity.getSessionid())) {
+            o0000O_2.OooOO0o("cookie");
+            o0000O_2.OooOO0o("nick_name");
+            o0000O_2.OooOO0o("user_avatar");
+            o0000O_2.OooOO0o("uid");
+            o0000O_2.OooOO0o("user_sign");
+            o0000O_2.OooOO0o("phone_num");
+            o0000O_2.OooOO0o("user_create_time");
+
+        } else {// 登录成功
+            o0000O_2.OooOO0O("cookie", mLoginEntity.getSessionid());
+            o0000O_2.OooOO0O("nick_name", mLoginEntity.getUser().getNickName());
+            o0000O_2.OooOO0O("user_avatar", mLoginEntity.getUser().getAvatar());
+            o0000O_2.OooOO0O("uid", mLoginEntity.getUser().getId());
+            o0000O_2.OooOO0O("user_sign", mLoginEntity.getUser().getIntro());
+            o0000O_2.OooOO0O("phone_num", mLoginEntity.getUser().getMobile());
+            o0000O_2.OooOO0O("user_create_time", mLoginEntity.getUser().getUserCreateTime());
+        }
+
+        // Both branches fetch the config, and the screen closes only after that request succeeds.
+        Oooo000();
+    }
+
+    /**
+     * 微信登录
+     *
+     * @param code
+     */
+    private void loginByWx(String code) {
+        Map<String, String> paramsMap = new HashMap<>();
+        paramsMap.put("code", code);
+        // The code is the only parameter sent. Failures only show a toast and leave the user on
+        // this screen.
+        RxHttp.postEncryptJson("api/user/loginByWx")
+                .addAll(paramsMap)
+                .asEncryptResponse(LoginEntity.class)
+                .to(OooOo00.OooOo(this))
+                .OooO0o0(new o00O00o0_2<LoginEntity>() {
+                    @Override
+                    public void accept(LoginEntity entity) throws Throwable {
+                        new StringBuilder().append("current wxLogin:").append(entity);
+                        ToastUtils.o000oOoO("login:" + entity);
+                        handleLogin(entity);
+                    }
+                }, new o00O00o0_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Throwable {
+                        ToastUtils.o000oOoO(e.toString());
+                    }
+                });
+    }
+
+    /**
+     * This o00000O_2 callback receives the Wx code and starts the login request with it.
+     */
+    @Override
+    public void OooO0o(String code) {
+        loginByWx(code);
+    }
+
+    @Override
+    public void Oooo000() {
+        RxHttp
+                .postEncryptJson("api/app/getConfig")
+                .asEncryptResponse(UserModeConfig.class)
+                .to(OooOo00.OooOo(this))
+                .OooO0o0(
+                        new o00O00o0_2<UserModeConfig>() {
+                            @Override
+                            public void accept(UserModeConfig data) throws Throwable {
+                                // The config is stored before finish(). On failure nothing happens
+                                // and the activity stays open.
+                                UserModeConfig.getInstance().setUserModeConfig(data);
+                                finish();
+                            }
+                        }, new o00O00o0_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Throwable {
+                            }
+                        }
+                );
+
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public void initView() {
+        ((App) getApplication()).OooO0oO().OooO00o(this);
+
+        OooO0o.o00O0o00(this).o00000oo();
+        rlWx = findViewById(R.id.rl_wx);
+        ivBack = findViewById(R.id.iv_back);
+        mCheckBox = findViewById(R.id.mCheckBox);
+        tvAgreement = findViewById(R.id.tv_agreement);
+        tvAgreement.setOnClickListener(this);
+
+        ivBack.setOnClickListener(this);
+        rlWx.setOnClickListener(this);
+        mCheckBox.setOnCheckedChangeListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // The box is restored from "first_login". Because the listener is already attached, this
+        // also writes the same value back.
+        mCheckBox.setChecked(o0000O_2.OooO0o("first_login"));
+    }
+
+    @Override
+    public boolean isImmersionBarEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int ii = v.getId();
+        if (ii == R.id.rl_wx) {
+            // The install check comes before the agreement check, so the missing-app message takes
+            // priority.
+            if (!cn.cyroro.translate.utils.OooO0o.OooOO0O(this)) {
+                o000Oo0_2.OooO0o0("未安装微信");
+                return;
+            }
+            // Login starts only when the agreement box is checked.
+            if (mCheckBox.isChecked()) {
+                LoginManagerHolder.OooOOO0.OooO00o().OooO0oO();
+            } else {
+                o000Oo0_2.OooO0o0("请认真阅读用户协议");
+            }
+        } else if (ii == R.id.iv_back) {
+            finish();
+        } else if (ii == R.id.tv_agreement) {
+            BrowserActivity.actionStart(this, "http://www.translator.example/html/eula_translate.html", "用户许可");
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        o0000O_2.OooOO0O("first_login", isChecked);
+    }
+}

@@ -1,0 +1,593 @@
+package cn.cyroro.translate.ui.translate;
+
+import common.CollectCallback;
+import common.EventReporter;
+
+import storage.PreferenceStore;
+
+import dialog.DialogHelper;
+
+import speech.TranslateListener;
+
+import translation.TranslationResult;
+
+import access.FeatureAccess;
+
+import functions.ValueConsumer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.cyroro.translate.R;
+import cn.cyroro.translate.adapter.LeftItemBinder;
+import cn.cyroro.translate.adapter.RightItemBinder;
+import cn.cyroro.translate.entity.EventMessage;
+import cn.cyroro.translate.entity.LanguageEntry;
+import cn.cyroro.translate.entity.VoiceTranslateEntity;
+import cn.cyroro.translate.entity.VoiceTranslateRightEntity;
+import cn.cyroro.translate.ui.base.BaseActivity;
+import cn.cyroro.translate.ui.popup.VoiceTranslateBottomDialog;
+import cn.cyroro.translate.utils.translate.AudioRecorderHelper;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.permissions.XXPermissions;
+import com.rxjava.rxlife.RxLife;
+import com.daldero.library.net.entity.base.ApiEncryptPageResponse;
+import com.melretia.onlinelibrary.Utils.LogUtils;
+import com.melretia.onlinelibrary.Utils.PageUtil;
+import com.melretia.onlinelibrary.Utils.ToastMyUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import callback.ItemClickCallback;
+
+import paging.PageInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
+
+import rxhttp.wrapper.param.RxHttp;
+
+public class VoiceTranslateActivity extends BaseActivity implements ItemClickCallback, CollectCallback {
+
+    private LanguageEntry leftLanguage;
+    private LanguageEntry rightLanguage;
+
+    private VoiceTranslateBottomDialog bottomDialog;
+
+    private RightItemBinder rightItemBinder;
+    private LeftItemBinder leftItemBinder;
+    /**
+     * Bound to the main looper, so posted work always runs on the UI thread.
+     */
+    private Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private BaseBinderAdapter adapter = new BaseBinderAdapter();
+
+    @BindView(R.id.rl_voice_list)
+    public RecyclerView rl_voice_list;
+
+    @BindView(R.id.tv_chinese)
+    public TextView tv_chinese;
+
+    @BindView(R.id.tv_english)
+    public TextView tv_english;
+
+    @BindView(R.id.tv_left)
+    public TextView tv_left;
+
+    @BindView(R.id.tv_right)
+    public TextView tv_right;
+
+    @BindView(R.id.prl_top)
+    public RelativeLayout prl_top;
+
+    @BindView(R.id.iv_back)
+    public ImageView iv_back;
+
+    private int currentPage = 1;
+
+
+    /**
+     * With i == 0 the left language is the source and the right is the target; any other value
+     * swaps them.
+     */
+    private void collectTranslation(int i, String str, String str2) {
+        Map<String, Object> params = new HashMap<>();
+        LanguageEntry languageEntry = i == 0 ? leftLanguage : rightLanguage;
+        params.put("source", languageEntry.getCode());
+        LanguageEntry languageEntry2 = i == 0 ? rightLanguage : leftLanguage;
+        params.put("target", languageEntry2.getCode());
+        params.put("content", str);
+        params.put("transResult", str2);
+        RxHttp.o00000oO("api/translate/addUserCollect")
+                .o000OOo0(params)
+                .Ooooo0o(String.class)
+                .o0O0o0O(RxLife.OooOo(this))
+                .OooO0o0(result -> {
+                    onCollectSuccess(result);
+                }, error -> {
+                    onCollectError(error);
+                });
+    }
+
+    public boolean hasMore = false;
+
+    private void addUserVoice(String str, String str2, String voiceId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("source", leftLanguage.getCode());
+        params.put("target", rightLanguage.getCode());
+        params.put("content", str);
+        params.put("transResult", str2);
+        params.put("voiceId", voiceId);
+        // The type follows the side that started recording: translateType 0 (left button) is
+        // stored as 1, and any other value as 2. These match the two row types mapped in
+        // setChatList.
+        params.put("type", translateType == 0 ? 1 : 2);
+
+        RxHttp.o00000oO("api/translate/addUserVoice")
+                .o000OOo0(params)
+                .Ooooo0o(String.class)
+                .o0O0o0O(RxLife.OooOo(this))
+                .OooO0o0(new ValueConsumer<String>() {
+                    @Override
+                    public void accept(String result) throws Throwable {
+                        // currentPage is reset to 1 in onStopRecord, so this reload normally
+                        // replaces the list and shows the new row.
+                        getChats(currentPage);
+                    }
+                }, new ValueConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable error) throws Throwable {
+                        new StringBuilder().append("current listerror:").append(error.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * Only types 1 and 2 are kept. Type 2 rows are copied into VoiceTranslateRightEntity because
+     * the adapter picks its binder by item class (VoiceTranslateEntity goes left,
+     * VoiceTranslateRightEntity goes right). Any other type is dropped.
+     */
+    private void dealHistoryChats(List<VoiceTranslateEntity> data) {
+        List<Object> listSize = new ArrayList<>();
+        for (VoiceTranslateEntity info : data) {
+            if (info.getType() == 1) {
+                listSize.add(info);
+            } else if (info.getType() == 2) {
+                VoiceTranslateRightEntity right = new VoiceTranslateRightEntity();
+                right.setCreateTime(info.getCreateTime());
+                right.setContent(info.getContent());
+                right.setTransResult(info.getTransResult());
+                right.setId(info.getId());
+                right.setUserId(info.getUserId());
+                right.setType(info.getType());
+                right.setVoiceId(info.getVoiceId());
+                listSize.add(right);
+            }
+        }
+        // The batch is reversed before display, so its order is the opposite of the response
+        // order.
+        Collections.reverse(listSize);
+        // The adapter is only touched on the UI thread, because network callbacks may arrive on
+        // another thread.
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // A fresh copy is built, so the diff compares the adapter's current list against a
+                // separate new list. The older page goes in at index 0, so it appears above the
+                // rows already shown.
+                List<Object> oldData = new ArrayList<>(adapter.getData());
+                oldData.addAll(0, listSize);
+                LogUtils.i("current dif size:" + oldData.size());
+                adapter.setDiffNewData(oldData);
+            }
+        });
+    }
+    private void getChats(int page) {
+        // Page 1 replaces the whole list through setChatList; any later page is older history and
+        // is prepended by dealHistoryChats. hasMore is only updated once the response arrives, so
+        // it still holds the previous page's value until then.
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("source", leftLanguage.getCode());
+        params.put("target", rightLanguage.getCode());
+        RxHttp.o00000oO("api/translate/getUserVoiceListByPage")
+                .o000OOo0(params)
+                .OoooOoo(VoiceTranslateEntity.class)
+                .o0O0o0O(RxLife.OooOo(this))
+                .OooO0o0(new ValueConsumer<ApiEncryptPageResponse<VoiceTranslateEntity>>() {
+                    @Override
+                    public void accept(ApiEncryptPageResponse<VoiceTranslateEntity> result) throws Throwable {
+                        ArrayList<VoiceTranslateEntity> listSize = result.getEncryptData();
+                        if (page == 1) {
+                            setChatList(listSize);
+                        } else {
+                            dealHistoryChats(listSize);
+                        }
+                        PageInfo pageInfo = result.getPageInfo();
+                        hasMore = PageUtil.isMore(pageInfo, page);
+                    }
+                }, new ValueConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable error) throws Throwable {
+                        new StringBuilder().append("current listerror:").append(error.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * The scroll is posted with a 200 ms delay so it runs after the list update just handed to the
+     * adapter. Position is item count minus one, the newest row at the bottom.
+     */
+    private void listScrollBottom() {
+        mainHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                rl_voice_list.scrollToPosition(adapter.getItemCount() - 1);
+            }
+        }, 200);
+    }
+
+    @OnClick({R.id.tv_left_lg, R.id.tv_right_lg, R.id.tv_chinese, R.id.tv_english, R.id.iv_delete, R.id.iv_back})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.tv_left_lg:
+                switchLanguage(0);
+                break;
+            case R.id.tv_right_lg:
+                switchLanguage(1);
+                break;
+            case R.id.tv_chinese:
+                // The left button speaks left to right as type 0; the right button below speaks
+                // right to left as type 1.
+                showTranslateDialog(0, leftLanguage.getCode(), rightLanguage.getCode());
+                break;
+            case R.id.tv_english:
+                showTranslateDialog(1, rightLanguage.getCode(), leftLanguage.getCode());
+                break;
+            case R.id.iv_delete:
+                DialogHelper.showConfirm(mActivity, "删除", "确认要删除当前翻译记录？", new popup.ConfirmListener() {
+                    @Override
+                    public void onConfirm() {
+                        deleteUserVoice();
+                    }
+                });
+                break;
+        }
+    }
+
+    private static void onCollectSuccess(String result) throws
+            Throwable {
+        ToastUtils.o000oOoO("收藏成功");
+    }
+
+    private static void onCollectError(Throwable error) throws
+            Throwable {
+        ToastUtils.o000oOoO("收藏失败");
+    }
+
+    private boolean startTravelMode = PreferenceStore.getBoolean("is_start_travel_model");
+
+    public static void startWithPermission(Activity activity) {
+        XXPermissions.with(activity)
+                .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
+                .request(new permission.PermissionCallback() {
+
+                    @Override
+                    public void onDenied(@NonNull List<String> permissions, boolean allGranted) {
+                        ToastUtils.o000oOoO("获取权限失败");
+                    }
+
+                    @Override
+                    public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
+                        // The activity opens only when every requested permission was granted. A
+                        // partial grant shows the same failure toast as a denial.
+                        if (allGranted) {
+                            EventReporter.report("Voice");
+                            EventReporter.report("Voice_page");
+                            ActivityUtils.startActivity(new Intent(activity, VoiceTranslateActivity.class));
+                        } else {
+                            ToastUtils.o000oOoO("获取权限失败");
+                        }
+                    }
+                });
+    }
+
+    private void setChatList(List<VoiceTranslateEntity> list) {
+        // Same type 1 / type 2 mapping as dealHistoryChats, kept in step with the binders
+        // registered in initView.
+        List<Object> listSize = new ArrayList<>();
+        for (VoiceTranslateEntity info : list) {
+            if (info.getType() == 1) {
+                listSize.add(info);
+            } else if (info.getType() == 2) {
+                VoiceTranslateRightEntity right = new VoiceTranslateRightEntity();
+                right.setCreateTime(info.getCreateTime());
+                right.setContent(info.getContent());
+                right.setTransResult(info.getTransResult());
+                right.setId(info.getId());
+                right.setUserId(info.getUserId());
+                right.setType(info.getType());
+                right.setVoiceId(info.getVoiceId());
+                listSize.add(right);
+            }
+        }
+        Collections.reverse(listSize);
+        new StringBuilder().append("current listSize:").append(listSize.size());
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // The first load uses setList on an empty adapter. Later page-1 reloads, after a
+                // save or delete, diff against the shown rows instead.
+                List<Object> oldData = new ArrayList<>(adapter.getData());
+                if (oldData.size() > 0) {
+                    adapter.setDiffNewData(listSize);
+                } else {
+                    adapter.setList(listSize);
+                }
+                listScrollBottom();
+            }
+        });
+    }
+    /**
+     * Removes records by the current language pair, then reloads the current page.
+     */
+    private void deleteUserVoice() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("source", leftLanguage.getCode());
+        params.put("target", rightLanguage.getCode());
+        RxHttp.o00000oO("api/translate/delUserVoice")
+                .o000OOo0(params)
+                .Ooooo0o(String.class)
+                .o0O0o0O(RxLife.OooOo(this))
+                .OooO0o0(new ValueConsumer<String>() {
+                    @Override
+                    public void accept(String result) throws Throwable {
+                        getChats(currentPage);
+                    }
+                }, new ValueConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable error) throws Throwable {
+                        ToastUtils.o000oOoO("删除失败，请稍后再试");
+                        new StringBuilder().append("current listerror:").append(error.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public void onCollect(int type, String content, String transResult) {
+        // Collecting needs both the original and the translation to be non-empty. A null value
+        // would throw here instead.
+        if (!content.isEmpty() && !transResult.isEmpty()) {
+            collectTranslation(type, content, transResult);
+            return;
+        }
+        ToastUtils.OoooO0("原文或译文为空，无法收藏!");
+    }
+
+    @Override
+
+    public boolean isImmersionBarEnabled() {
+        // Turned off in the base class because initView sets up its own bar, anchored to prl_top.
+        return false;
+    }
+
+    private int translateType = 0;
+    @Override
+    public void initView() {
+        // Registered here and unregistered in onDestroy; the recognizer set up at the end of this
+        // method is likewise released there.
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this)
+                .oo0oOO0(true)
+                .o00O0oo(prl_top)
+                .o0000OOo();
+        leftItemBinder = new LeftItemBinder(this);
+        rightItemBinder = new RightItemBinder(this);
+
+        adapter.addItemBinder(VoiceTranslateEntity.class, leftItemBinder, new LeftItemBinder.Differ());
+        adapter.addItemBinder(VoiceTranslateRightEntity.class, rightItemBinder, new RightItemBinder.Differ());
+
+
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+        rl_voice_list.setLayoutManager(layoutManager);
+        rl_voice_list.setAdapter(adapter);
+
+        rl_voice_list.setOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
+                int itemCount = layoutManager.getItemCount();
+
+                // 判断是否滑动到最顶，并加载更多
+                if (!rl_voice_list.canScrollVertically(-1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (hasMore) {
+                        // The page is advanced before the request and is never stepped back, even
+                        // if the request fails.
+                        currentPage++;
+                        getChats(currentPage);
+                    } else {
+                        ToastMyUtils.showShortToast(mActivity, "没有更多记录");
+                    }
+                }
+            }
+        });
+
+        recognizer.VoiceTranslateManager.getInstance().init(mActivity, translateCallback);
+    }
+
+    @Override
+    public void initData() {
+        // Labels are set before the first page request, and both read leftLanguage and
+        // rightLanguage.
+        updateLanguageLabels();
+        getChats(currentPage);
+        // The observer is bound to this activity's lifecycle, so it stops delivering when the
+        // activity is destroyed.
+        AudioRecorderHelper.Companion.getInstance().getAudioFile().observe(this, file -> {
+            translateVoiceFile(file);
+        });
+    }
+
+    private void translateVoiceFile(File file) {
+        // Recorded files are always sent left to right with type 1, whatever translateType holds.
+        uploadVoiceForTranslation(file, leftLanguage.getCode(), rightLanguage.getCode(), 1);
+    }
+
+    private void uploadVoiceForTranslation(File file, String source, String target, int type) {
+        RxHttp.o0000Ooo("api/translate/getVoiceTranslate")
+                .o000Oo00("file", file)
+                .o0OoO0o("source", source)
+                .o0OoO0o("target", target)
+                .o0OoO0o("type", type)
+                .Ooooo0o(String.class)
+                .o0O0o0O(RxLife.OooOo(this))
+                .OooO0o0(new ValueConsumer<String>() {
+                    @Override
+                    public void accept(String result) throws Throwable {
+
+                    }
+                }, new ValueConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable error) throws Throwable {
+                        new StringBuilder().append("current listerror:").append(error.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_voice_translate;
+    }
+    private void showTranslateDialog(int type, String source, String target) {
+        // Nothing opens unless FeatureAccess allows "Voice".
+        if (FeatureAccess.canUse(true, "Voice")) {
+            // Must be set before recording starts, because addUserVoice reads it when the result
+            // comes back.
+            translateType = type;
+            // The dialog is kept in a field so translateCallback can dismiss it when a result or
+            // an error arrives.
+            DialogHelper.showPopup(this, bottomDialog = new VoiceTranslateBottomDialog(this, source, target, new VoiceTranslateBottomDialog.OnRecordListener() {
+                @Override
+                public void onStartRecord() {
+                    recognizer.VoiceTranslateManager.getInstance().startRecognize(source,target);
+                }
+
+                @Override
+                public void onCancelRecord() {
+                    recognizer.VoiceTranslateManager.getInstance().cancel();
+                }
+
+                @Override
+                public void onStopRecord() {
+                    // The next reload after this recording loads page 1, which replaces the list
+                    // instead of prepending history.
+                    currentPage = 1;
+                    recognizer.VoiceTranslateManager.getInstance().stopRecognize();
+                }
+            }));
+        }
+    }
+
+    @Override
+    public void onItemClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
+
+    }
+
+
+    private void updateLanguageLabels() {
+        tv_left.setText(leftLanguage.getName());
+        tv_chinese.setText("说" + leftLanguage.getName());
+        tv_right.setText(rightLanguage.getName());
+        tv_english.setText("说" + rightLanguage.getName());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        EventReporter.report("Mine");
+    }
+
+
+    private void switchLanguage(int type) {
+
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        recognizer.VoiceTranslateManager.getInstance().release();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGetMessage(EventMessage event) {
+        int code = event.getCode();
+        if (code == 320500) {
+            boolean isTravelMode = (boolean) event.getData();
+        }
+        // The labels refresh on every event received, whatever its code.
+        updateLanguageLabels();
+    }
+
+    public TranslateListener translateCallback = new TranslateListener() {
+
+        @Override
+        public void onResult(
+                        int resultType,
+                        TranslationResult result) {
+                    // Only resultType 0 is handled. Error code 0 means success; on either branch
+                    // the recording dialog is closed first.
+                    if (resultType == 0) { // 语音翻译
+                        if (result.getErrorCode() == 0) { // 成功
+                            new StringBuilder().append("语音翻译：").append(result.getSourceText()).append(" 翻译：").append(result.getTranslatedText()).append(" id:").append(result.getVoiceId());
+                            if (bottomDialog != null && bottomDialog.isShow()) {
+                                bottomDialog.dismiss();
+                            }
+                            addUserVoice(result.getSourceText(), result.getTranslatedText(), result.getVoiceId());
+                        } else { // 错误
+                            if (bottomDialog != null && bottomDialog.isShow()) {
+                                bottomDialog.dismiss();
+                            }
+                            // 607001 gets a specific hint to speak louder or move somewhere
+                            // quieter. Other codes show the raw code and message.
+                            if(result.getErrorCode() == 607001){
+                                ToastUtils.OoooO0("请说话大声或换个安静的环境 试试");
+                            }else{
+                                ToastUtils.OoooO0("语音翻译错误码：" + result.getErrorCode() + "-错误信息：" + result.getErrorMessage());
+                            }
+                            new StringBuilder().append("语音翻译出错 错误码：").append(result.getErrorCode()).append(" 错误信息：").append(result.getErrorMessage());
+                        }
+                    }
+                }
+    };
+
+}

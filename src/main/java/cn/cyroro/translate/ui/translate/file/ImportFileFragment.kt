@@ -1,0 +1,56 @@
+package cn.cyroro.translate.ui.translate.file
+
+import app.translate.AnalyticsUtils
+import app.util.FileResultHolder
+import android.os.Bundle
+
+import cn.cyroro.translate.adapter.ImportFileListAdapter
+import cn.cyroro.translate.databinding.FragmentImportBinding
+import cn.cyroro.translate.ui.base.BaseNewFragment
+
+import com.zp.z_file.async.OooO0OO
+
+import me.hgj.mvvmhelper.base.BaseViewModel
+import me.hgj.mvvmhelper.ext.OooO0Oo
+import me.hgj.mvvmhelper.ext.OooOO0o
+
+import ext.setupList
+
+class ImportFileFragment : BaseNewFragment<BaseViewModel, FragmentImportBinding>() {
+    private val adapter: ImportFileListAdapter by lazy {
+        ImportFileListAdapter().also {
+            it.setOnItemClickListener { _, _, position ->
+                AnalyticsUtils.trackEvent("File_select_conFirm")
+                // Hands the tapped file to observers of FileResultHolder.result; postValue is safe
+                // from any thread and delivers on the main thread.
+                FileResultHolder.result.postValue(adapter.data[position])
+                // If the fragment is already detached, activity is null and nothing is closed.
+                activity?.finish()
+            }
+        }
+    }
+
+    //获取支持的文档格式
+    private val docTypes: Array<String>
+        get() = arrayOf("doc", "docx", "xls", "xlsx", "ppt", "pptx")
+
+    private fun startScanFile() {
+        // The scan starts only while the fragment has a context.
+        context?.let {
+            OooOO0o("扫描中...")
+            OooO0OO(it) { list ->
+                OooO0Oo()
+                // Replaces any earlier list with this scan's result.
+                adapter.setNewInstance(list)
+            }.OooOo00(docTypes)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.rlvList.run {
+            setupList()
+            this.adapter = this@ImportFileFragment.adapter
+        }
+        startScanFile()
+    }
+}

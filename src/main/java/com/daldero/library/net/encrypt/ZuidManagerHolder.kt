@@ -1,0 +1,72 @@
+package com.daldero.library.net.encrypt
+
+import storage.AppPath
+import storage.FileHelper
+import storage.FileIO
+import storage.SdCardPath
+
+import com.blankj.utilcode.util.PermissionUtils
+
+/**
+ * Keeps the zuid in a file under the sdcard path when STORAGE permission is granted, otherwise
+ * under the app path.
+ */
+class ZuidManagerHolder {
+    companion object {
+        val instance by lazy { ZuidManagerHolder() }
+    }
+
+    private val logDirName = "/system_log"
+
+    //Sdcard 存储目录
+    private val sdPath by lazy { SdCardPath.root() + logDirName }
+
+    //手机内存卡 存储目录
+    private val saPath by lazy { AppPath.root() + logDirName }
+
+    private fun writeZuid(path: String, content: String): Boolean {
+        var result = false
+        if (FileHelper.createOrExistsDir(path)) {
+            "$path写入成功"
+            result = FileIO.writeFileFromString(path, content)
+        }
+        return result
+    }
+
+    /**
+     * 删除存储的zuid
+     */
+    fun clearZuid() {
+        if (PermissionUtils.OooOoO("STORAGE") && FileHelper.isFileExists(sdPath)) {
+            FileHelper.delete(sdPath)
+        }
+        if (FileHelper.isFileExists(saPath)) {
+            FileHelper.delete(saPath)
+        }
+    }
+
+    /**
+     * 读取存储的zuid
+     */
+    fun readZuid(): String {
+        if (PermissionUtils.OooOoO("STORAGE") && FileHelper.isFileExists(sdPath))
+            return FileIO.readFile2String(sdPath)
+
+        if (FileHelper.isFileExists(saPath))
+            return FileIO.readFile2String(saPath)
+
+        // An empty string means neither location holds a zuid.
+        return ""
+    }
+
+    /**
+     * 保存zuid
+     */
+    fun saveZuid(zuid: String): Boolean {
+        // Falls back to the app path when permission is missing or the sdcard write fails.
+        if (PermissionUtils.OooOoO("STORAGE") && writeZuid(sdPath, zuid)) {
+            return true
+        }
+        return writeZuid(saPath, zuid)
+    }
+}

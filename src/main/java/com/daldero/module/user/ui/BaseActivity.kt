@@ -1,0 +1,102 @@
+package com.daldero.module.user.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import ext.MessageHelper
+import ext.getVmClazz
+import loading.LoadStatus
+import loading.LoadingSetting
+import me.hgj.mvvmhelper.base.BaseViewModel
+import me.hgj.mvvmhelper.ext.OooO
+import app.config3.OooO0OO
+
+abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
+    //当前Activity绑定的 ViewModel
+    lateinit var mViewModel: VM
+
+    /**
+     * 创建 ViewModel
+     */
+    private fun createViewModel(): VM =
+        ViewModelProvider(this).get(getVmClazz(this) as Class<VM>)
+
+    /**
+     * 初始化参数
+     */
+    abstract fun initData(savedInstanceState: Bundle?)
+
+    /**
+     * 初始化布局
+     */
+    abstract fun getLayoutId(): Int
+
+    /**
+     * 初始化view
+     */
+    open fun onViewReady() {}
+
+
+    /**
+     * 初始化框架
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(getLayoutId())
+        // This runs before mViewModel is assigned, so initData must not touch it or the lateinit
+        // access throws.
+        initData(savedInstanceState)
+        mViewModel = createViewModel()
+        observeUiChanges(mViewModel)
+    }
+
+
+    /**
+     * 监控UI变化的通知
+     */
+    fun observeUiChanges(viewModel: BaseViewModel) {
+        // Every observer is tied to this activity's lifecycle, so updates stop once it is
+        // destroyed.
+        viewModel.OooO0OO().apply {
+            OooO00o().observe(this@BaseActivity, Observer {
+                // 只处理类型为 1 的加载设置：显示或关闭加载框
+                if (it.loadingType == 1) {
+                    if (it.isShow) {
+                        showLoadingDialog(it)
+                    } else {
+                        dismissLoading(it)
+                    }
+                }
+            })
+            OooO0O0().observe(this@BaseActivity, Observer {
+            })
+            OooO0OO().observe(this@BaseActivity, Observer {
+                onLoadStatus(it)
+            })
+            OooO0Oo().observe(this@BaseActivity, Observer {
+            })
+        }
+    }
+
+    /**
+     * Subclasses override this to change or suppress the message shown for a load status.
+     */
+    open fun onLoadStatus(loadStatus: LoadStatus) {
+        MessageHelper.showMessage(loadStatus.message)
+    }
+
+    fun showLoadingDialog(setting: LoadingSetting) {
+        OooO(this, setting.loadingMessage, setting.loadingOption)
+    }
+
+    fun dismissLoading(setting: LoadingSetting) {
+        OooO0OO(this)
+    }
+
+    override fun finish() {
+        // This is the same call dismissLoading makes, done before the activity closes.
+        OooO0OO(this)
+        super.finish()
+    }
+}

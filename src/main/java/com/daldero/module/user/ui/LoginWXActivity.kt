@@ -1,0 +1,149 @@
+package com.daldero.module.user.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.bar.TitleBar
+import com.daldero.library.login.LoginLiveData
+import com.daldero.library.login.api.LoginManagerHolder
+import com.daldero.module.user.data.LoginStatus
+import com.daldero.module.user.viewmodel.LoginWXViewModel
+import me.hgj.mvvmhelper.ext.OooO0O0
+import me.hgj.mvvmhelper.ext.OooO0Oo
+import config.AppConfig
+import titlebar.TitleBarClickListener
+
+class LoginWXActivity():BaseActivity<LoginWXViewModel>() {
+
+    companion object{
+        fun startActivity(activity: Activity = ActivityUtils.getTopActivity()) {
+            ActivityUtils.startActivity(Intent(activity, LoginWXActivity::class.java))
+        }
+    }
+
+    private var  wxLoginButton : View? = null
+    private var  mobileLoginButton : View? = null
+    private var  agreementCheckBox : CheckBox? = null
+    private var titleBar: TitleBar? = null
+    private var eulaText: TextView? = null
+
+
+    override fun onViewReady() {
+        // LiveData hands its latest value to a new observer, so a code already set is sent to
+        // login as soon as this screen starts observing.
+        LoginLiveData.instance.oaidData.observe(this) {
+          loginWithCode(it)
+        }
+    }
+
+    private fun loginWithCode(code:String){
+        // If this returns null, no observer is added and nothing happens.
+        viewModel.getLoginWxCode(code)?.observe(this) {
+            onLoginSuccess(it)
+        }
+    }
+
+    private fun onLoginSuccess(status: LoginStatus) {
+        //登录成功
+        ToastUtils.OoooO0O("登录成功!")
+        finish()
+    }
+
+    override fun getLayoutId(): Int  = AppConfig.getWxLoginLayoutId()
+
+
+    override fun initData(bundle: Bundle?) {
+        initTitleBar()
+        initView()
+        // Observing starts only after the views are set up.
+        onViewReady()
+    }
+
+    private fun initTitleBar(){
+        titleBar = findViewById(com.daldero.module.user.R.id.title_app_bar)
+        titleBar?.OooOooO(object : TitleBarClickListener {
+            override fun onLeftClick(bar: TitleBar?) {
+                finish()
+            }
+        })
+    }
+
+    private fun initView(){
+        eulaText = findViewById(com.daldero.module.user.R.id.tv_app_eula)
+        eulaText?.apply {
+            // The text must split on ';' into at least 3 parts, or indexing spans[2] throws.
+            val spans = AppConfig.getEulaText().split(";")
+            SpanUtils.Ooooo0o(this)
+                .OooO00o(spans[0])
+                .OooO00o(spans[1])
+                .OooOo(Color.parseColor(AppConfig.getLinkColor()), true) {
+                    openUserAgreement(it)
+                }
+                .OooO00o("和")
+                .OooO00o(spans[2])
+                .OooOo(Color.parseColor(AppConfig.getLinkColor()), true) {
+                    openPrivacyPolicy(it)
+                }
+                .OooOOOo()
+        }
+        agreementCheckBox = findViewById(com.daldero.module.user.R.id.cb_view)
+
+        wxLoginButton = findViewById(com.daldero.module.user.R.id.btn_wx_login)
+        wxLoginButton?.OooO0Oo{
+            // The agreement must be checked before login starts. The result comes back through
+            // oaidData.
+            if (!agreementCheckBox!!.isChecked){
+                ToastUtils.OoooO0O("请勾选用户协议和隐私政策后登录!")
+                return@OooO0Oo
+            }
+            LoginManagerHolder.getInstance().wxLogin()
+        }
+
+        mobileLoginButton = findViewById(com.daldero.module.user.R.id.btn_mobile_login)
+        mobileLoginButton?.apply {
+            // The flag only chooses between these two calls. The click handler below is attached
+            // either way.
+            if (AppConfig.isMobileLoginEnabled()){
+                OooO0O0.OooO0oO(this)
+            }else{
+                OooO0O0.OooO00o(this)
+            }
+            OooO0Oo {
+                LoginMobileActivity.startActivity()
+                // This screen is finished so the two login screens replace each other rather than
+                // stacking.
+                finish()
+            }
+        }
+
+    }
+
+    private fun openUserAgreement(view: View) {
+        BrowserActivity.startActivity(url = AppConfig.getUserAgreementUrl())
+    }
+
+    private fun openPrivacyPolicy(view: View) {
+        BrowserActivity.startActivity(url = AppConfig.getPrivacyPolicyUrl())
+    }
+
+    override fun onResume() {
+        val barConfig = ImmersionBar.o00OO0oO(this, false)
+        // The title bar and the font setting are applied only when the title bar view was found.
+        titleBar?.also {
+            barConfig.o00O0oo(it)
+            barConfig.oo0oOO0(AppConfig.isStatusBarDarkFont())
+        }
+        barConfig.o0000OOo()
+        super.onResume()
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package com.google.android.gms.dynamite;
+
+import android.content.Context;
+
+public final class OooO implements DynamiteModule.OooO00o_2 {
+  @Override // com.google.android.gms.dynamite.DynamiteModule.OooO00o_2
+  public final OooOo OooO00o(Context context, String str, OooOo00_2 versions) throws DynamiteModule.LoadingException {
+    OooOo loadResult = new OooOo();
+    loadResult.OooO0O0 = versions.OooO00o(context, str, false);
+    if (loadResult.OooO0O0 != 0) {
+      loadResult.OooO0OO = 1;
+      return loadResult;
+    }
+    loadResult.OooO0OO = 0;
+    return loadResult;
+  }
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.common;
+
+// Marker type for OooOO0's public constructor.
+public final class OooO {
+}

@@ -1,0 +1,11 @@
+package ui.style;
+
+public final class StyleUtils {
+
+    /**
+     * Private constructor keeps this holder from being instantiated.
+     */
+    private StyleUtils() {
+
+    }
+}
