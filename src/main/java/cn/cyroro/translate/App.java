@@ -1,0 +1,27 @@
+package cn.cyroro.translate;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+public class App extends Application {
+
+    private static App instance;
+
+    /** The photo screen's state: 0 camera, 1 preview, 2 result. */
+    private final MutableLiveData<Integer> resultLiveData = new MutableLiveData<>(0);
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public MutableLiveData<Integer> getResultLiveData() {
+        return resultLiveData;
+    }
+}
