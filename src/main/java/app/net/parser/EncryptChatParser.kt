@@ -1,16 +1,16 @@
 package app.net.parser
 
-import o0OO0ooo.o000OOo0_2
+import rxhttp.wrapper.parse.TypeParser
 import okhttp3.Response
 import rxhttp.wrapper.annotation.Parser
 import java.io.IOException
 
 @Parser(name = "EncryptChatResponse")
 open class EncryptChatParser(val callback: EncryptChatCallback
-) : o000OOo0_2<String>() {
+) : TypeParser<String>() {
 
     @Throws(IOException::class)
-    override fun OooO00o(response: Response): String {
+    override fun onParse(response: Response): String {
         return ""
     }
 }

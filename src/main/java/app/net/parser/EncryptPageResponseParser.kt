@@ -1,29 +1,28 @@
 package app.net.parser
 
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse
-import o0OO0ooo.o000OOo0_2
+import rxhttp.wrapper.parse.TypeParser
 import okhttp3.Response
 import rxhttp.wrapper.annotation.Parser
 import rxhttp.wrapper.exception.ParseException
-import rxhttp.wrapper.utils.OooO0OO
+import rxhttp.wrapper.utils.convertTo
 import java.io.IOException
 import java.lang.reflect.Array
 import java.lang.reflect.Type
 
 @Parser(name = "EncryptPageResponse")
-open class EncryptPageResponseParser<T> : o000OOo0_2<ApiEncryptPageResponse<T>> {
+open class EncryptPageResponseParser<T> : TypeParser<ApiEncryptPageResponse<T>> {
 
     constructor() : super()
     constructor(type: Type) : super(type)
 
     @Throws(IOException::class)
-    override fun OooO00o(response: Response): ApiEncryptPageResponse<T> {
+    override fun onParse(response: Response): ApiEncryptPageResponse<T> {
         // The body is read straight into the page type, using the first type argument for its
         // items.
-        val apiResponse: ApiEncryptPageResponse<T> = OooO0OO(
-            response,
+        val apiResponse: ApiEncryptPageResponse<T> = response.convertTo(
             ApiEncryptPageResponse::class,
-            OooO00o[0]
+            types[0]
         )
 
 

@@ -2,26 +2,25 @@ package app.net.parser
 
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse
 import com.daldero.library.net.entity.base.ApiEncryptResponse
-import o0OO0ooo.o000OOo0_2
+import rxhttp.wrapper.parse.TypeParser
 import okhttp3.Response
 import rxhttp.wrapper.annotation.Parser
 import rxhttp.wrapper.exception.ParseException
-import rxhttp.wrapper.utils.OooO0O0
-import rxhttp.wrapper.utils.OooO0OO
+import rxhttp.wrapper.utils.GsonUtil
+import rxhttp.wrapper.utils.convertTo
 import java.io.IOException
 import java.lang.reflect.Type
 import java.util.ArrayList
 
 @Parser(name = "EncryptResponse")
-open class EncryptResponseParser<T> : o000OOo0_2<T> {
+open class EncryptResponseParser<T> : TypeParser<T> {
 
     constructor() : super()
     constructor(type: Type) : super(type)
 
     @Throws(IOException::class)
-    override fun OooO00o(response: Response): T {
-        val apiResponse: ApiEncryptResponse = OooO0OO(
-            response,
+    override fun onParse(response: Response): T {
+        val apiResponse: ApiEncryptResponse = response.convertTo(
             ApiEncryptResponse::class,
             String::class.java
         )
@@ -39,13 +38,13 @@ open class EncryptResponseParser<T> : o000OOo0_2<T> {
                 data = apiResponse.encryptData.let {
                 // encryptData is converted to the first type argument, and a failure falls back to
                 // an empty value instead of an error.
-                OooO0O0.OooO(it as String, OooO00o[0])
+                GsonUtil.fromJson(it as String, types[0])
             }
         }
             catch (e:Exception){
                 // A String target gets "", an Array<Any> target gets an empty ArrayList, and
                 // anything else gets a bare Any.
-                data = OooO00o[0].run {
+                data = types[0].run {
                     if (this == String::class.java){
                         "" as T?
                     }else if(this == Array<Any>::class.java){
@@ -59,7 +58,7 @@ open class EncryptResponseParser<T> : o000OOo0_2<T> {
         }
         // A null result is replaced only for a String target; for other targets the !! throws when
         // encryptData was null.
-        return if (data != null || OooO00o[0] != String::class.java) {
+        return if (data != null || types[0] != String::class.java) {
             if (data is ApiEncryptPageResponse<*>) {
                 val apiPagerResponse: ApiEncryptPageResponse<*> = (data as ApiEncryptPageResponse<*>)
             }

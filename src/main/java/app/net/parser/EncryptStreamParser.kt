@@ -1,7 +1,7 @@
 package app.net.parser
 
 import callback.ResultCallback
-import o0OO0ooo.o000OOo0_2
+import rxhttp.wrapper.parse.TypeParser
 import okhttp3.Response
 import rxhttp.wrapper.annotation.Parser
 import rxhttp.wrapper.exception.ParseException
@@ -10,10 +10,10 @@ import java.io.IOException
 
 @Parser(name = "EncryptSteamResponse")
 open class EncryptStreamParser(val callback: ResultCallback
-) : o000OOo0_2<String>() {
+) : TypeParser<String>() {
 
     @Throws(IOException::class)
-    override fun OooO00o(response: Response): String {
+    override fun onParse(response: Response): String {
         // A null body returns an empty result without calling the callback.
         val reader = response.body?.let { BufferedReader(it.charStream()) } ?: return ""
         var read: Int = reader.read()
@@ -25,7 +25,7 @@ open class EncryptStreamParser(val callback: ResultCallback
                 val answer = words.toString()
                 // The end marker is not appended and words is not cleared, so later characters
                 // extend the same text.
-                callback.onResult(answer = answer, isContinue = false)
+                callback.onResult(answer, false)
             } else if (char.toString() == "〢") {
                 // The rest of the line after the error marker is the message, and parsing stops
                 // with code 10005 without calling the callback.
@@ -37,7 +37,7 @@ open class EncryptStreamParser(val callback: ResultCallback
                 val answer = words.toString()
                 // Each character triggers a callback with the whole text so far, e.g. "ab" after
                 // the second character.
-                callback.onResult(answer = answer, isContinue = true)
+                callback.onResult(answer, true)
             }
             read = reader.read()
         }

@@ -2,24 +2,23 @@ package app.net.parser
 
 import com.daldero.library.net.entity.base.ApiPagerResponse
 import entity.ApiResponse
-import o0OO0ooo.o000OOo0_2
+import rxhttp.wrapper.parse.TypeParser
 import okhttp3.Response
 import rxhttp.wrapper.annotation.Parser
 import rxhttp.wrapper.exception.ParseException
-import rxhttp.wrapper.utils.OooO0O0
-import rxhttp.wrapper.utils.OooO0OO
+import rxhttp.wrapper.utils.GsonUtil
+import rxhttp.wrapper.utils.convertTo
 import java.io.IOException
 import java.lang.reflect.Type
 
 @Parser(name = "Response")
-open class ResponseParser<T> : o000OOo0_2<T> {
+open class ResponseParser<T> : TypeParser<T> {
     constructor() : super()
     constructor(type: Type) : super(type)
 
     @Throws(IOException::class)
-    override fun OooO00o(response: Response): T{
-        val apiResponse: ApiResponse = OooO0OO(
-            response,
+    override fun onParse(response: Response): T{
+        val apiResponse: ApiResponse = response.convertTo(
             ApiResponse::class,
             String::class.java
         )
@@ -36,13 +35,13 @@ open class ResponseParser<T> : o000OOo0_2<T> {
             // 解析成功，尝试转换
             try {
                 data = apiResponse.data.let {
-                OooO0O0.OooO(it as String, OooO00o[0])
+                GsonUtil.fromJson(it as String, types[0])
             }
             }
             catch (e:Exception){
                 // Conversion failure falls back to "" for String, an empty ArrayList for
                 // Array<Any>, and a bare Any otherwise.
-                data = OooO00o[0].run {
+                data = types[0].run {
                     if (this == String::class.java){
                         "" as T?
                     }else if(this == Array<Any>::class.java){
@@ -53,7 +52,7 @@ open class ResponseParser<T> : o000OOo0_2<T> {
                     }
                 }
             }
-        } else if (OooO00o[0] != String::class.java) {
+        } else if (types[0] != String::class.java) {
             // A null data for a non-String target stays null, so the final !! throws.
             data = null
         }

@@ -1,12 +1,12 @@
 package app.request.secure
 
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.Utils
 import com.daldero.library.net.encrypt.ZJEncrypt
 import param.BaseFormRequest
 import okhttp3.RequestBody
 import rxhttp.wrapper.annotation.Param
 import rxhttp.wrapper.param.Method
-import rxhttp.wrapper.utils.OooO0O0
+import rxhttp.wrapper.utils.GsonUtil
 
 /**
  * RxHttp builds a postEncryptForm(url) entry point from this annotation.
@@ -31,7 +31,7 @@ class EncryptFormRequest(url: String) : BaseFormRequest(url, Method.POST) {
         bodyParam?.forEach {
             encryptParam[it.key] = it.value as Any
         }
-        val encryptData = ZJEncrypt.ZJ_encode(OooO00o_2.Oooo(), OooO0O0.OooOOo0(encryptParam))
+        val encryptData = ZJEncrypt.ZJ_encode(Utils.getApp(), GsonUtil.toJson(encryptParam))
         encryptParam.clear()
         // These two fields are added only after encoding, so they stay out of the encoded payload.
         addFormField("encryptData", encryptData)

@@ -1,8 +1,7 @@
 package app.request.secure
 
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.Utils
 import com.daldero.library.net.encrypt.ZJEncrypt
-import text.TextCharsets
 import param.BaseJsonArrayRequest
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -10,7 +9,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import rxhttp.wrapper.annotation.Param
 import rxhttp.wrapper.param.Method
-import rxhttp.wrapper.utils.OooO0O0
+import rxhttp.wrapper.utils.GsonUtil
 
 @Param(methodName = "postEncryptJsonArray")
 class EncryptJsonArrayRequest(url: String) : BaseJsonArrayRequest(url, Method.POST) {
@@ -31,10 +30,10 @@ class EncryptJsonArrayRequest(url: String) : BaseJsonArrayRequest(url, Method.PO
         val requestParamMap = HashMap<String, Any>()
         // The encoded string covers just what encryptParam holds at this point. The sent JSON has
         // only encryptData and encryptVersion.
-        requestParamMap["encryptData"] = ZJEncrypt.ZJ_encode(OooO00o_2.Oooo(), OooO0O0.OooOOo0(encryptParam))
+        requestParamMap["encryptData"] = ZJEncrypt.ZJ_encode(Utils.getApp(), GsonUtil.toJson(encryptParam))
         requestParamMap["encryptVersion"] = "AE86_3C8_5"
         encryptParam.clear()
-        return OooO0O0.OooOOo0(requestParamMap).toByteArray(TextCharsets.DEFAULT)
+        return GsonUtil.toJson(requestParamMap).toByteArray(Charsets.UTF_8)
     }
     private fun buildHeaderMap(): HashMap<String, String> {
         val map = HashMap<String, String>()

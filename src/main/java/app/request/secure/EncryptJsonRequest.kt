@@ -1,8 +1,7 @@
 package app.request.secure
 
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.Utils
 import com.daldero.library.net.encrypt.ZJEncrypt
-import text.TextCharsets
 import param.BaseJsonRequest
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -10,7 +9,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import rxhttp.wrapper.annotation.Param
 import rxhttp.wrapper.param.Method
-import rxhttp.wrapper.utils.OooO0O0
+import rxhttp.wrapper.utils.GsonUtil
 
 @Param(methodName = "postEncryptJson")
 class EncryptJsonRequest(url: String) : BaseJsonRequest(url, Method.POST) {
@@ -28,12 +27,12 @@ class EncryptJsonRequest(url: String) : BaseJsonRequest(url, Method.POST) {
         val requestParamMap = HashMap<String, Any>()
         // Headers and body are serialized together and encoded into one string. Only encryptData
         // and encryptVersion are sent.
-        requestParamMap["encryptData"] = ZJEncrypt.ZJ_encode(OooO00o_2.Oooo(), OooO0O0.OooOOo0(encryptParam))
+        requestParamMap["encryptData"] = ZJEncrypt.ZJ_encode(Utils.getApp(), GsonUtil.toJson(encryptParam))
         requestParamMap["encryptVersion"] = "AE86_3C8_5"
         // The working map is cleared once it is encoded. The returned bytes hold only the outer
         // map.
         encryptParam.clear()
-        return OooO0O0.OooOOo0(requestParamMap).toByteArray(TextCharsets.DEFAULT)
+        return GsonUtil.toJson(requestParamMap).toByteArray(Charsets.UTF_8)
     }
     private fun buildHeaderMap(): HashMap<String, String> {
         val map = HashMap<String, String>()

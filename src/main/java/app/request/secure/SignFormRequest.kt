@@ -1,7 +1,7 @@
 package app.request.secure
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.Utils
 import com.daldero.library.net.encrypt.ZJEncrypt
 import param.BaseFormRequest
 import okhttp3.RequestBody
@@ -27,7 +27,7 @@ class SignFormRequest(url: String) : BaseFormRequest(url, Method.POST) {
             }
         }
 
-        val sign = ZJEncrypt.ZJ_sign(OooO00o_2.Oooo(), sb.toString())
+        val sign = ZJEncrypt.ZJ_sign(Utils.getApp(), sb.toString())
         // The sign must be added before super builds the body, so that it is sent as a form field.
         addParam("sign", sign.uppercase())
         return super.getRequestBody()

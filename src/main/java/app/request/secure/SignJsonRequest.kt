@@ -2,7 +2,6 @@ package app.request.secure
 
 import util.SignUtils
 import android.text.TextUtils
-import text.TextCharsets
 import param.BaseJsonRequest
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -10,7 +9,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import rxhttp.wrapper.annotation.Param
 import rxhttp.wrapper.param.Method
-import rxhttp.wrapper.utils.OooO0O0
+import rxhttp.wrapper.utils.GsonUtil
 
 @Deprecated(message = "请不要使用postsignjson")
 @Param(methodName = "postSignJsonParam")
@@ -39,7 +38,7 @@ class SignJsonRequest(url: String) : BaseJsonRequest(url, Method.POST) {
         // stored in bodyParam.
         addParam("sign", SignUtils.createSign(sb.append("&key=").toString()))
         // This is serialized after addParam, so the sign field travels inside the JSON body.
-        return OooO0O0.OooOOo0(bodyParam).toByteArray(TextCharsets.DEFAULT)
+        return GsonUtil.toJson(bodyParam).toByteArray(Charsets.UTF_8)
     }
 
     private fun buildHeaderMap(): HashMap<String, String> {

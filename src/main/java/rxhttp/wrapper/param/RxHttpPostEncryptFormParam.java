@@ -1,12 +1,12 @@
 package rxhttp.wrapper.param;
 
-import o00oOO.o0000_2;
+import app.request.secure.EncryptFormRequest;
 
 /**
  * This adds no behaviour and inherits all request building from RxHttpFormParam.
  */
 public class RxHttpPostEncryptFormParam extends RxHttpFormParam {
-    public RxHttpPostEncryptFormParam(o0000_2 param) {
+    public RxHttpPostEncryptFormParam(EncryptFormRequest param) {
         super(param);
     }
 }

@@ -1,12 +1,12 @@
 package rxhttp.wrapper.param;
 
-import o00oOO.o0000oo_2;
+import app.request.secure.EncryptJsonRequest;
 
 /**
  * This adds no behaviour and inherits all request building from RxHttpJsonParam.
  */
 public class RxHttpPostEncryptJsonParam extends RxHttpJsonParam {
-    public RxHttpPostEncryptJsonParam(o0000oo_2 param) {
+    public RxHttpPostEncryptJsonParam(EncryptJsonRequest param) {
         super(param);
     }
 }

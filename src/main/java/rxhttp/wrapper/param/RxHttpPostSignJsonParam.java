@@ -1,12 +1,12 @@
 package rxhttp.wrapper.param;
 
-import o00oOO.o0000O0O_2;
+import app.request.secure.SignJsonRequest;
 
 /**
  * This adds no behaviour and inherits all request building from RxHttpJsonParam.
  */
 public class RxHttpPostSignJsonParam extends RxHttpJsonParam {
-    public RxHttpPostSignJsonParam(o0000O0O_2 param) {
+    public RxHttpPostSignJsonParam(SignJsonRequest param) {
         super(param);
     }
 }

@@ -1,0 +1,74 @@
+package rxhttp.wrapper.param;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import api.HttpManager;
+import appserver.AppServer;
+import cn.cyroro.translate.entity.GeneralTranslateEntity;
+import cn.cyroro.translate.entity.LoginByUserTokenEntity;
+import rxhttp.wrapper.exception.ParseException;
+
+@RunWith(RobolectricTestRunner.class)
+public class RxHttpServerTest {
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new AppServer();
+        System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
+        HttpManager.INSTANCE.init(RuntimeEnvironment.getApplication(), "key", null, false);
+        HttpManager.INSTANCE.addHeader("sessionid", null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(HttpManager.SERVER_PROPERTY);
+    }
+
+    @Test
+    public void tokenLoginAndTranslationComeBackAsTheAppsEntities() {
+        HttpManager.INSTANCE.addHeader("oaid", "device-1");
+        LoginByUserTokenEntity login = RxHttp.postEncryptJson("api/user/loginByUserToken")
+                .asEncryptResponse(LoginByUserTokenEntity.class).blockingFirst();
+        assertEquals(1, login.getIsLogin());
+        HttpManager.INSTANCE.addHeader("sessionid", login.getSessionid());
+
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("content", "hello");
+        fields.put("target", "zh");
+        GeneralTranslateEntity result = RxHttp.postEncryptJson("api/translate/getGeneralTranslate").addAll(fields)
+                .asEncryptResponse(GeneralTranslateEntity.class).blockingFirst();
+        assertEquals("[zh] olleh", result.getTransResult());
+
+        List<JsonObject> received = server.received();
+        JsonObject headers = received.get(1).getAsJsonObject("headers");
+        assertEquals(login.getSessionid(), headers.get("sessionid").getAsString());
+        assertEquals("device-1", headers.get("oaid").getAsString());
+        assertEquals(1, RxHttp.postEncryptJson("api/translate/getUserHistoryList").add("page", 1)
+                .asEncryptPageResponse(GeneralTranslateEntity.class).blockingFirst().getEncryptData().size());
+    }
+
+    @Test
+    public void anUnknownSessionReachesTheCallerAsCode1010() {
+        HttpManager.INSTANCE.addHeader("sessionid", "expired");
+        Throwable error = RxHttp.postEncryptJson("api/translate/getUserHistoryList").add("page", 1)
+                .asEncryptPageResponse(GeneralTranslateEntity.class).materialize().blockingFirst().getError();
+        assertTrue(error instanceof ParseException);
+        assertEquals("1010", ((ParseException) error).getErrorCode());
+    }
+}
