@@ -11,7 +11,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import cn.cyroro.translate.R;
-import cn.cyroro.translate.utils.StringUtils2;
 import app.helper.ObjectUtils;
 
 /**
@@ -53,9 +52,9 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         confirmView = v.findViewById(R.id.confirm);
         cancelView = v.findViewById(R.id.cancel);
 
-        if (StringUtils2.isNotEmpty(title))
+        if (ObjectUtils.isNotEmpty(title))
             titleView.setText(title);
-        if (StringUtils2.isNotEmpty(describe))
+        if (ObjectUtils.isNotEmpty(describe))
             describeView.setText(describe);
         if (ObjectUtils.isNotEmpty(confirmText))
             confirmView.setText(confirmText);

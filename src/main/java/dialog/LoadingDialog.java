@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import cn.cyroro.translate.R;
-import cn.cyroro.translate.utils.StringUtils2;
+import app.helper.ObjectUtils;
 
 /**
  * Loading dialog that uses its own layout instead of the stock progress view.
@@ -52,7 +52,7 @@ public class LoadingDialog extends ProgressDialog {
         setContentView(R.layout.dialog_loading);
         // The message comes only from the constructors and is applied once. A null or empty
         // message keeps the layout's text.
-        if (StringUtils2.isNotEmpty(message)) {
+        if (ObjectUtils.isNotEmpty(message)) {
             TextView mTv = (TextView) findViewById(R.id.mTv);
             mTv.setText(message);
         }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.cyroro.translate.R;
-import cn.cyroro.translate.utils.StringUtils2;
 
 /**
  * Toast helper built on static state. init must run on the main thread before any show call,
@@ -96,7 +95,7 @@ public class ToastHelper {
      * A call from another thread is re-posted, and all checks run again on the main thread.
      */
     private static void showInternal(int duration, String message, boolean force) {
-        if (StringUtils2.isEmpty(message)) {
+        if (ObjectUtils.isEmpty(message)) {
             return;
         }
 

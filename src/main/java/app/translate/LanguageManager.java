@@ -1,6 +1,6 @@
 package app.translate;
 
-import app.util.JsonHelper;
+import app.json.JsonHelper;
 
 import cn.cyroro.translate.R;
 import cn.cyroro.translate.entity.LanguageEntry;

@@ -23,7 +23,6 @@ import butterknife.ButterKnife;
 import cn.cyroro.translate.R;
 import cn.cyroro.translate.common.UserModeConfig;
 import cn.cyroro.translate.entity.LoginByUserTokenEntity;
-import cn.cyroro.translate.utils.StringUtils2;
 import cn.cyroro.translate.view.ErrorCustomView;
 
 import com.gyf.immersionbar.OooO;
@@ -235,9 +234,9 @@ public abstract class BaseFragment extends Fragment {
      */
     public void showLoading(String msg) {
         // Each call makes a new dialog, and loadingDialog keeps only the latest one, so
-        // dismissLoading closes only that one. When StringUtils2.isNotEmpty rejects msg, the
+        // dismissLoading closes only that one. When ObjectUtils.isNotEmpty rejects msg, the
         // default text is shown.
-        loadingDialog = new LoadingDialog(OooOOO(), R.style.dialog_common_loading, !StringUtils2.isNotEmpty(msg) ? "加载中..." : msg);
+        loadingDialog = new LoadingDialog(OooOOO(), R.style.dialog_common_loading, !ObjectUtils.isNotEmpty(msg) ? "加载中..." : msg);
         loadingDialog.show();
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import cn.cyroro.translate.R;
 import cn.cyroro.translate.ui.base.BaseActivity;
-import cn.cyroro.translate.utils.StringUtils2;
+import app.helper.ObjectUtils;
 import cn.cyroro.translate.view.TitleBarView;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -137,7 +137,7 @@ public class BrowserActivity extends BaseActivity implements TitleBarView.TitleB
                 super.onReceivedTitle(webView, title);
                 // A title from the intent always wins. It is reapplied each time a page reports
                 // its own title.
-                if (StringUtils2.isNotEmpty(pageTitle)) {
+                if (ObjectUtils.isNotEmpty(pageTitle)) {
                     titleBar.setTitle(pageTitle);
 
                 } else {

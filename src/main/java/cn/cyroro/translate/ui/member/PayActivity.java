@@ -17,7 +17,6 @@ import cn.cyroro.translate.common.UserModeConfig;
 import cn.cyroro.translate.entity.OrderEntity;
 import cn.cyroro.translate.entity.PayResultEntity;
 import cn.cyroro.translate.ui.base.BaseActivity;
-import cn.cyroro.translate.utils.StringUtils2;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
@@ -111,7 +110,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         Map<String, String> map = new HashMap<>();
         map.put("payPriceId", payPriceId);
         map.put("payWayId", payWayId);
-        if (StringUtils2.isNotEmpty(couponId)) {
+        if (ObjectUtils.isNotEmpty(couponId)) {
             map.put("couponId", couponId);
         }
         OooO0o.o00000oO("api/pay/createOrder")

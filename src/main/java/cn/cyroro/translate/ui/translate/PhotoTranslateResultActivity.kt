@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
-import common.JsonHelper
+import app.json.JsonHelper
 import common.PathHelper
 import common.TextCopyHelper
 import target.ResourceTarget

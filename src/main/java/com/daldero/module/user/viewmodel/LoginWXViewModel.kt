@@ -2,7 +2,7 @@ package com.daldero.module.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import api.HttpManager
-import bus.EventBus
+import app.event.EventBus
 import com.daldero.module.user.data.LoginEventData
 import com.daldero.module.user.data.LoginStatus
 import com.daldero.module.user.data.LoginUserModel
@@ -38,7 +38,7 @@ class LoginWXViewModel: BaseViewModel() {
                 val config = RxHttp.postEncryptJson("api/app/getConfig")
                     .toAwait(EncryptResponseParser<String>(typeOf<String>().javaType)).await()
                 // Subscribers get the raw user JSON and config strings, not the parsed model.
-                EventBus.with("LoginEventData", LoginEventData::class.java).post(LoginEventData(wechatLogin.value, userJson, config))
+                EventBus.get("LoginEventData", LoginEventData::class.java).post(LoginEventData(wechatLogin.value, userJson, config))
                 this@rxHttpRequestCallBack.OooO00o()?.value = wechatLogin
             }
         }

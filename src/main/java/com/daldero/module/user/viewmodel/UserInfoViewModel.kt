@@ -2,7 +2,7 @@ package com.daldero.module.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import api.HttpManager
-import bus.EventBus
+import app.event.EventBus
 import com.daldero.module.user.data.LoginEventData
 import com.daldero.module.user.data.LoginStatus
 import com.daldero.module.user.data.LoginUserModel
@@ -44,7 +44,7 @@ class UserInfoViewModel: BaseViewModel() {
                 // Requested only after the new session header is in place.
                 val config = RxHttp.postEncryptJson("api/app/getConfig")
                     .toAwait(EncryptResponseParser<String>(typeOf<String>().javaType)).await()
-                EventBus.with("LoginEventData", LoginEventData::class.java).post(LoginEventData(loginStatus.value, userJson, config))
+                EventBus.get("LoginEventData", LoginEventData::class.java).post(LoginEventData(loginStatus.value, userJson, config))
                 // The status is posted 200 ms after the event.
                 delay(200L)
                 this@rxHttpRequestCallBack.OooO00o()?.postValue(loginStatus)

@@ -1,6 +1,6 @@
 package cn.cyroro.translate.entity;
 
-public class MessageEvent {
+public class EventMessage<T> {
 
     /**
      * Event id 2. It is not final, so reassigning it changes the id seen by every later reader.
@@ -15,12 +15,12 @@ public class MessageEvent {
     /**
      * 返回对象
      */
-    private Object msg;
+    private T msg;
 
     /**
      * msg stays null with this constructor.
      */
-    public MessageEvent(int id) {
+    public EventMessage(int id) {
         this.id = id;
     }
 
@@ -32,15 +32,23 @@ public class MessageEvent {
         return msg;
     }
 
+    public int getCode() {
+        return id;
+    }
+
+    public T getData() {
+        return msg;
+    }
+
     public void setId(int id) {
         this.id = id;
     }
 
-    public void setMsg(Object msg) {
+    public void setMsg(T msg) {
         this.msg = msg;
     }
 
-    public MessageEvent(int id, Object msg) {
+    public EventMessage(int id, T msg) {
         this.id = id;
         this.msg = msg;
     }
