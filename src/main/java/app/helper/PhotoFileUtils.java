@@ -1,6 +1,6 @@
 package app.helper;
 
-import util.FileHelper;
+import com.blankj.utilcode.util.FileUtils;
 
 import android.content.Context;
 import android.os.Environment;
@@ -22,7 +22,7 @@ public class PhotoFileUtils {
                 + "translate_photos";
          File file = new File(baseFolder);
          if (file.exists()) {
-             FileHelper.deleteDir(baseFolder);
+             FileUtils.delete(baseFolder);
         }
     }
 

@@ -106,7 +106,7 @@ public class LanguageManager {
         // not seen through this method.
         if (cachedLanguages == null) {
             final Type type = JsonHelper.getListType(LanguageEntry.class);
-            cachedLanguages = (List<LanguageEntry>) JsonHelper.fromJson(MMKVConstant.INSTANCE.getLanguageType2(), type);
+            cachedLanguages = (List<LanguageEntry>) JsonHelper.fromJson(MMKVConstant.INSTANCE.getLanguageType(), type);
         }
         return cachedLanguages;
     }
@@ -115,7 +115,7 @@ public class LanguageManager {
     public List<LanguageEntry> getLanguages(boolean autoDetect) {
         final Type type = JsonHelper.getListType(LanguageEntry.class);
         // Parsed anew on each call instead of reusing cachedLanguages.
-        List<LanguageEntry> languages = (List<LanguageEntry>) JsonHelper.fromJson(MMKVConstant.INSTANCE.getLanguageType2(), type);
+        List<LanguageEntry> languages = (List<LanguageEntry>) JsonHelper.fromJson(MMKVConstant.INSTANCE.getLanguageType(), type);
         // Precondition: the parsed list has at least one entry, because the first one is read
         // unconditionally. An "auto" entry is removed only when it is first.
         if (!autoDetect && languages.get(0).getCode().equals("auto")) {

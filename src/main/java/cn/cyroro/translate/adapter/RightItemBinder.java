@@ -4,7 +4,7 @@ import app.translate.TranslateCallback;
 
 import app.helper.ShareUtils;
 
-import clipboard.ClipboardHelper;
+import cn.cyroro.translate.utils.DeviceUtils;
 
 import app.translate2.Translator;
 
@@ -67,7 +67,7 @@ public class RightItemBinder extends LayoutItemBinder<VoiceTranslateRightEntity>
                     ToastUtils.OoooO0("检测到译文为空!");
                     return;
                 }
-                ClipboardHelper.copyText(data.getTransResult());
+                DeviceUtils.copyToClipboard(data.getTransResult());
                 ToastUtils.OoooO0("译文已复制到剪贴板!");
                 break;
             case R.id.btn_item_more:

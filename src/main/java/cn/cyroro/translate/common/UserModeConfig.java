@@ -728,7 +728,7 @@ public class UserModeConfig {
         boolean couponEnable = false;
         // Coupons are offered only when VIP is shown, the user has no valid VIP, and MMKV holds no
         // pay coupon. Otherwise every coupon type gives false.
-        if (isShowVip() && !isVipIsValid() && (MMKVConstant.INSTANCE.getPayCoupon() == null)) {
+        if (isShowVip() && !isVipIsValid() && (MMKVConstant.INSTANCE.getMPayCoupons() == null)) {
             switch (couponType) {
                 case COUPON3:
                     couponEnable = getEnableCoupon3() && !getIsNewUser();

@@ -8,7 +8,7 @@ import cn.cyroro.translate.databinding.LayoutItemTranslateDocHistoryBinding
 import com.drake.brv.BindingAdapter
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import util.FileHelper
+import com.blankj.utilcode.util.FileUtils
 
 @Parcelize
 data class TranslateDocHistoryModel(
@@ -42,7 +42,7 @@ data class TranslateDocHistoryModel(
 
     private val icon: Int
         get() {
-            return when (FileHelper.getExtension(fileName)) {
+            return when (FileUtils.getFileExtension(fileName)) {
                 "pdf" -> {
                     R.mipmap.ic_translate_doc_pdf
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.viewModelScope
-import cn.cyroro.translate.utils.FilePathResolver
+import app.helper.UriFileResolver
 import cn.cyroro.translate.utils.ShareFileHelper
 import com.blankj.utilcode.util.ToastUtils
 import download.DownloadUriFactory
@@ -14,7 +14,7 @@ import me.hgj.mvvmhelper.base.appContext
 import rxhttp.toDownloadAwait
 import rxhttp.wrapper.entity.Progress
 import rxhttp.wrapper.param.RxHttp
-import util.FileHelper
+import com.blankj.utilcode.util.FileUtils
 
 class DownloadViewModel : BaseViewModel() {
 
@@ -30,7 +30,7 @@ class DownloadViewModel : BaseViewModel() {
     fun openFile(context: Context, fileStr: String) {
         // Existence is checked first so a deleted file gets its own message instead of the generic
         // failure.
-        if (FileHelper.isFileExists(fileStr).not()) {
+        if (FileUtils.isFileExists(fileStr).not()) {
             ToastUtils.OoooOOO("查看的文件已删除")
             return
         }
@@ -70,7 +70,7 @@ class DownloadViewModel : BaseViewModel() {
                 // empty string.
                 observable.subscribe({ success ->
                     downLoadSuccess(
-                        FilePathResolver.getRealPathFromUri(
+                        UriFileResolver.getFilePathFromUri(
                             appContext,
                             success
                         ) ?: ""
@@ -98,7 +98,7 @@ class DownloadViewModel : BaseViewModel() {
      * Same checks as openFile, but hands the file to another app through EXTRA_STREAM.
      */
     fun shareFile(context: Context, fileStr: String) {
-        if (FileHelper.isFileExists(fileStr).not()) {
+        if (FileUtils.isFileExists(fileStr).not()) {
             ToastUtils.OoooOOO("分享的文件已删除")
             return
         }

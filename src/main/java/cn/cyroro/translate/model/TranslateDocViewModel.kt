@@ -7,7 +7,7 @@ import cn.cyroro.translate.entity.TranslateDocHistoryModel
 import cn.cyroro.translate.utils.MMKVConstant
 import com.kunminx.architecture.domain.message.MutableResult
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse
-import files.FileHelper
+import com.blankj.utilcode.util.FileUtils
 import app.translate.LanguageManager
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.OooOOo0
@@ -28,11 +28,11 @@ class TranslateDocViewModel : BaseViewModel() {
 
     fun leftLanguage(): LanguageEntry { //源语言
         // The stored index must be within mAllLanguage, or this call throws.
-        return mAllLanguage[MMKVConstant.docLeftLanguageIndex2]
+        return mAllLanguage[MMKVConstant.docLeftLanguageIndex]
     }
 
     fun rightLanguage(): LanguageEntry {  //目标语言
-        return mAllLanguage[MMKVConstant.docRightLanguageIndex2]
+        return mAllLanguage[MMKVConstant.docRightLanguageIndex]
     }
 
     fun getDocTranslate(file: String) = rxHttpRequest {
@@ -52,17 +52,17 @@ class TranslateDocViewModel : BaseViewModel() {
             val condition: suspend (CommonData) -> Boolean = { it.status == null || it.status != 0 }
             val response = result.repeat(999, 3000, condition)
             val data = response.retry(10, 1000).await()
-            data.fileName = FileHelper.getFileName(file)
+            data.fileName = FileUtils.getFileName(file)
             docTranslateResult.postValue(data)
         }
     }
 
     fun swapLanguages(){ // 交换源语言和目标语言
-        val left = MMKVConstant.docLeftLanguageIndex2
+        val left = MMKVConstant.docLeftLanguageIndex
         // Only the stored indexes are swapped; leftLanguage() and rightLanguage() read them on
         // every call, so the next request uses the new order.
-        MMKVConstant.docLeftLanguageIndex2 = MMKVConstant.docRightLanguageIndex2
-        MMKVConstant.docRightLanguageIndex2 = left
+        MMKVConstant.docLeftLanguageIndex = MMKVConstant.docRightLanguageIndex
+        MMKVConstant.docRightLanguageIndex = left
     }
 
     fun loadDocTranslateList() {

@@ -8,7 +8,7 @@ import com.dylanc.mmkv.mmkvInt
 import com.dylanc.mmkv.mmkvString
 import com.google.gson.JsonSyntaxException
 
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Every property below persists in the MMKV store named "translate".
@@ -50,7 +50,7 @@ object MMKVConstant : MMKVOwner("translate") {
     })
 
     /**
-     * The anonymous TypeHolder subclass keeps T's full generic type, so List<X> keeps its element
+     * The anonymous TypeToken subclass keeps T's full generic type, so List<X> keeps its element
      * type. Malformed JSON returns null, and other exceptions propagate.
      */
     inline fun <reified T : Any> fromJson(json: String): T? {
@@ -58,7 +58,7 @@ object MMKVConstant : MMKVOwner("translate") {
             val gson = com.google.gson.Gson()
             return gson.fromJson<T>(
                 json,
-                object : TypeHolder<T>() {}.type
+                object : TypeToken<T>() {}.type
             )
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()

@@ -43,13 +43,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import app.event.EventBus;
 
 import api.HttpManager;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import rxhttp.wrapper.param.OooO0o;
 
@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             PrefsHelper.put("phone_num", loginByUserTokenEntity.getUser().getMobile());
             PrefsHelper.put("user_create_time", loginByUserTokenEntity.getUser().getUserCreateTime());
             // The user id is stored as its string form here, but as its raw value under "uid".
-            AppConfig.PrivacyConfig.putObject(loginByUserTokenEntity.getUser().getNickName(), String.valueOf(loginByUserTokenEntity.getUser().getId()));
+            AppConfig.SetDefaultCrashConfig(loginByUserTokenEntity.getUser().getNickName(), String.valueOf(loginByUserTokenEntity.getUser().getId()));
         }
     };
     private CountDownTimer countDownTimer;
@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // bad payload does not stop the repeating timer.
         try {
             List<AdLogData> dataList = JsonHelper.fromJson
-                    (adLogURL, new TypeCapture<List<AdLogData>>() {
+                    (adLogURL, new TypeToken<List<AdLogData>>() {
                     }.getType());
             Map<String, Object> param = new HashMap<>();
             param.put("adData", dataList);

@@ -167,7 +167,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
                 showCouponSaleDialog(param)
             }
             else if(param.couponType == CouponType.COUPON3 && !param.couponActive){
-                MMKVConstant.payCoupon = param
+                MMKVConstant.mPayCoupons = param
             }
         }
     }
@@ -237,7 +237,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
                 LoginWXActivity.start()
             } else {
                 val coupon: CouponData.PayCoupon? =
-                    MMKVConstant.payCoupon
+                    MMKVConstant.mPayCoupons
                 // With no cached coupon a COUPON3 load starts. This order still goes out without a
                 // coupon, because coupon stays null here.
                 if (coupon == null) {
@@ -323,7 +323,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
      */
     private fun ensureCouponLoaded() {
         // 直接使用缓存，缓存不存在时重新查询
-        val cached = MMKVConstant.payCoupon
+        val cached = MMKVConstant.mPayCoupons
         // A cache hit shows the coupon at once. A miss loads COUPON4, whose result arrives through
         // PayCouponHolder in initObserver.
         if (cached == null) {
@@ -338,7 +338,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
      */
     private fun refreshCouponSale() {
         val coupon: CouponData.PayCoupon? =
-            MMKVConstant.payCoupon
+            MMKVConstant.mPayCoupons
         if (coupon != null && coupon.couponActive) {
             // 有优惠券，显示相关UI
             OooO0O0.OooO0oO(mBind.rlMemberCouponSale)
@@ -380,7 +380,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             mStoreAdapter.data[selectedProductIndex] as ProductEntity
         // 检查优惠券
         val coupon: CouponData.PayCoupon? =
-            MMKVConstant.payCoupon
+            MMKVConstant.mPayCoupons
         var priceToShow = ""
         if (coupon != null && coupon.couponActive) {
             // Below the coupon minimum the coupon is ignored, which is the same rule as order
@@ -542,7 +542,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
 
     private fun showVipSuccessDialog() {
         // 清除用户优惠券
-        MMKVConstant.payCoupon = null
+        MMKVConstant.mPayCoupons = null
         val successDialog = PaySuccessDialog(
             ActivityUtils.Oooo()
         )
@@ -605,7 +605,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
     override fun onBackPressed() {
         // 有优惠券优先弹出优惠券弹窗
         val coupon: CouponData.PayCoupon? =
-            MMKVConstant.payCoupon
+            MMKVConstant.mPayCoupons
         // 检查用户是否为会员
         if (AppUtils.checkVipPermission(false, "", false)) {
             super.onBackPressed()

@@ -35,7 +35,7 @@ class CouponSaleDialog(
         if (!mPayCoupon.couponActive) {
             mPayCoupon.active = 1
             mPayCoupon.createTime = System.currentTimeMillis()
-            MMKVConstant.setPayCoupon(mPayCoupon)
+            MMKVConstant.mPayCoupons = mPayCoupon
         }
         initView()
     }

@@ -44,7 +44,7 @@ class UserAgreementDialog(
                 mBind.btnConfirm -> {
                     // The flag is stored before the callback runs and before the popup is
                     // dismissed.
-                    MMKVConstant.setFirstApp(false)
+                    MMKVConstant.isFirstApp = false
                     callBack()
                     OooOOOO()
                 }

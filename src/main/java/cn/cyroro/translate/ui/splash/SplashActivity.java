@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity {
      * MainActivity opens after the config arrives.
      */
     private void fetchOaid(boolean launchMain) {
-        if (MMKVConstant.INSTANCE.getAppOaid2().isEmpty()) {
+        if (MMKVConstant.INSTANCE.getAppOaid().isEmpty()) {
             UMConfigure.getOaid(App.getInstance(), new OnGetOaidListener() {
                 @Override
                 public void onGetOaid(String oaid) {

@@ -313,8 +313,8 @@ public class EditTranslateActivity extends BaseActivity implements TextWatcher {
                         // The parameters are not used: the stored left and right indices are
                         // swapped. The temp keeps the old left, since the first set overwrites it.
                         // For example, left 3 and right 7 become left 7 and right 3.
-                        int tempIndex = MMKVConstant.INSTANCE.getTextLeftLanguageIndex2();
-                        MMKVConstant.INSTANCE.setTextLeftLanguageIndex(MMKVConstant.INSTANCE.getTextRightLanguageIndex2());
+                        int tempIndex = MMKVConstant.INSTANCE.getTextLeftLanguageIndex();
+                        MMKVConstant.INSTANCE.setTextLeftLanguageIndex(MMKVConstant.INSTANCE.getTextRightLanguageIndex());
                         MMKVConstant.INSTANCE.setTextRightLanguageIndex(tempIndex);
                         refreshLanguages(EditTranslateActivity.this);
                     }
@@ -341,8 +341,8 @@ public class EditTranslateActivity extends BaseActivity implements TextWatcher {
      * empty cached list, throws IndexOutOfBoundsException.
      */
     private void updateLanguageLabels() {
-        int leftPosition = MMKVConstant.INSTANCE.getTextLeftLanguageIndex2();
-        int rightPosition = MMKVConstant.INSTANCE.getTextRightLanguageIndex2();
+        int leftPosition = MMKVConstant.INSTANCE.getTextLeftLanguageIndex();
+        int rightPosition = MMKVConstant.INSTANCE.getTextRightLanguageIndex();
         fromLanguage = languageList.get(leftPosition);
         toLanguage = languageList.get(rightPosition);
 

@@ -5,7 +5,7 @@ import app.translate.AnalyticsUtils;
 
 import app.util.AppUtils;
 
-import app.helper.ClipboardUtils;
+import cn.cyroro.translate.utils.DeviceUtils;
 import app.helper.TtsHelper;
 import app.helper.ShareUtils;
 
@@ -164,7 +164,7 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
                 break;
             case R.id.btn_copy:
                 AnalyticsUtils.trackEvent("Text_result_copy");
-                ClipboardUtils.copyText(tv_result_content.getText().toString(), this);
+                DeviceUtils.copyToClipboard(tv_result_content.getText().toString());
                 ToastUtils.o000oOoO("翻译结果复制成功");
                 break;
             case R.id.btn_extend:
@@ -421,7 +421,7 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
             public void onMenuClick(int position, String title) {
                 switch (position) {
                     case 0:
-                        ClipboardUtils.copyText(tv_result_content.getText().toString(), GeneralTranslateRelultActivity.this);
+                        DeviceUtils.copyToClipboard(tv_result_content.getText().toString());
                         ToastUtils.o000oOoO("翻译结果复制成功");
                         break;
                     case 1:

@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.hjq.permissions.XXPermissions
-import files.FileHelper
-import files.PathHelper
+import com.blankj.utilcode.util.FileUtils
+import util.PathHelper
 import me.hgj.mvvmhelper.base.BaseViewModel
 import cn.cyroro.translate.ui.translate.TabSelectListener
 import titlebar.TitleBarActionListener
@@ -96,8 +96,8 @@ class ImportFileListActivity :
 
                     // The directory is created first so that the cleanup has a folder to empty;
                     // the list always opens on an empty share directory.
-                    FileHelper.ensureDir(PathHelper.getRootPath() + ShareFileHelper.getShareDir())
-                    FileHelper.cleanDir(PathHelper.getRootPath() + ShareFileHelper.getShareDir())
+                    FileUtils.createOrExistsDir(PathHelper.getBaseDir() + ShareFileHelper.getShareDir())
+                    FileUtils.deleteAllInDir(PathHelper.getBaseDir() + ShareFileHelper.getShareDir())
                     ActivityUtils.startActivity(Intent(aty, ImportFileListActivity::class.java))
                 }
         }

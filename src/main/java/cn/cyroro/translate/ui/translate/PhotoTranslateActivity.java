@@ -312,9 +312,9 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
             @Override
             public void onLanguageChanged(LanguageEntry fromLang, LanguageEntry toLang) {
                 // 交换源语言和目标语言
-                int tempLang = MMKVConstant.INSTANCE.getPhotoLeftLanguageIndex2();
+                int tempLang = MMKVConstant.INSTANCE.getPhotoLeftLanguageIndex();
                 // Swaps the two stored indices, then reloads both labels from them.
-                int rightIndex = MMKVConstant.INSTANCE.getPhotoRightLanguageIndex2();
+                int rightIndex = MMKVConstant.INSTANCE.getPhotoRightLanguageIndex();
                 MMKVConstant.INSTANCE.setPhotoLeftLanguageIndex(rightIndex);
                 MMKVConstant.INSTANCE.setPhotoRightLanguageIndex(tempLang);
 
@@ -358,8 +358,8 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
      * 加载当前选择的源语言和目标语言
      */
     private void loadSelectedLanguages() {
-        int currentPos = MMKVConstant.INSTANCE.getPhotoLeftLanguageIndex2();
-        int targetPos = MMKVConstant.INSTANCE.getPhotoRightLanguageIndex2();
+        int currentPos = MMKVConstant.INSTANCE.getPhotoLeftLanguageIndex();
+        int targetPos = MMKVConstant.INSTANCE.getPhotoRightLanguageIndex();
 
         // Throws IndexOutOfBoundsException if a stored index is outside languageList.
         fromLanguage = languageList.get(currentPos);

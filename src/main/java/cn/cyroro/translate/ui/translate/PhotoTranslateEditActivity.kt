@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
-import helper.ClipboardHelper
+import cn.cyroro.translate.utils.DeviceUtils
 import app.helper.ShareUtils
 import app.helper.TtsHelper
 import app.translate.ConfirmListener
@@ -83,7 +83,7 @@ class PhotoTranslateEditActivity : BaseActivity(), TitleBarView.TitleBarListener
 
                 binding.btnCopy -> {
                     // Unlike the other buttons, copy does not check for empty text.
-                    ClipboardHelper.copyText(binding.etInput.text.toString().trim(), this)
+                    DeviceUtils.copyToClipboard(binding.etInput.text.toString().trim())
                     ToastUtils.OoooOOO("翻译结果复制成功")
                 }
 

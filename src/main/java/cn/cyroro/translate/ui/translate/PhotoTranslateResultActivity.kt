@@ -22,8 +22,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import app.json.JsonHelper
-import common.PathHelper
-import common.TextCopyHelper
+import util.PathHelper
+import cn.cyroro.translate.utils.DeviceUtils
 import target.ResourceTarget
 import transition.ResourceTransition
 
@@ -77,7 +77,7 @@ class PhotoTranslateResultActivity : BaseActivity(), TitleBarView.TitleBarListen
         when (view.getId()) {
             R.id.btn_copy -> {
                 AnalyticsUtils.trackEvent("Photo_result_copy")
-                TextCopyHelper.copy(transResult.sumDst)
+                DeviceUtils.copyToClipboard(transResult.sumDst)
                 ToastUtils.OoooO0O("已复制文本到剪贴板")
             }
             R.id.btn_save -> {
@@ -88,7 +88,7 @@ class PhotoTranslateResultActivity : BaseActivity(), TitleBarView.TitleBarListen
                 AnalyticsUtils.trackEvent("Photo_result_share")
                 // The millisecond timestamp gives each export its own file name, so earlier
                 // exports are not overwritten.
-                var path: String = PathHelper.getExportDir() + "/translate_" + System.currentTimeMillis() + ".jpg"
+                var path: String = PathHelper.getBaseDir() + "/translate_" + System.currentTimeMillis() + ".jpg"
                 // The bitmap loads asynchronously, so saving and sharing happen only in this
                 // callback.
                 Glide.with(currentActivity).asBitmap().load(transResult.pasteImg).into(object : ResourceTarget<Bitmap>() {

@@ -34,7 +34,7 @@ import app.popup.PopupUtils
 import recycler.linear
 import app.translate.AnalyticsUtils
 import support.LanguageSelectListener
-import tools.FileHelper
+import com.blankj.utilcode.util.FileUtils
 import tools.TimeHelper
 import app.util.AppUtils
 import app.util.FileResultHolder
@@ -192,7 +192,7 @@ class TranslateDocActivity :
         // extension. For example, "report.docx" at 14:05:09 becomes "report_14:05:09.docx", so
         // downloads of the same document in different seconds get distinct names.
         downloadViewModel.downLoad(fileSrcUrl,
-            "${FileHelper.getFileNameNoExtension(fileName)}_${time}.${FileHelper.getFileExtension(fileName)}",
+            "${FileUtils.getFileNameNoExtension(fileName)}_${time}.${FileUtils.getFileExtension(fileName)}",
             onStart = {
                 OooOO0O("分享文档中...")
             }, onSuccess = {

@@ -37,8 +37,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.XPopup
 
-import utils.ClipboardHelper
-import utils.FileHelper
+import cn.cyroro.translate.utils.DeviceUtils
+import com.blankj.utilcode.util.FileUtils
 
 import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
 
@@ -83,12 +83,12 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
         }
 
         AudioRecorderHelper.getInstance().getRecordResult().observe(this@TranslateVoiceActivity) {
-            if (FileHelper.isFileExists(it)) {
+            if (FileUtils.isFileExists(it)) {
                 // cancelRecording sets this flag to true before stopping the recorder, so a file
                 // from a cancelled recording is deleted here instead of being translated.
                 // startTranslation clears it first, so its file goes on to translateVoice.
                 if (mViewModel.isRecording()) {
-                    FileHelper.delete(it)
+                    FileUtils.delete(it)
                     return@observe
                 }
                 mViewModel.translateVoice(it)
@@ -126,7 +126,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 val model = getModel<TranslateVoiceModel>()
                 when (it) {
                     R.id.btn_item_copy -> {
-                        ClipboardHelper.copyText(model.transResult)
+                        DeviceUtils.copyToClipboard(model.transResult)
                         ToastUtils.OoooO0O("译文已复制到剪贴板!")
                     }
 
@@ -310,8 +310,8 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                         leftLanguageEntry: LanguageEntry,
                         entry: LanguageEntry
                     ) {
-                        val rightIndex: Int = MMKVConstant.getTextLeftLanguageIndex2()
-                        MMKVConstant.setVoiceLeftLanguageIndex(MMKVConstant.getVoiceRightLanguageIndex2())
+                        val rightIndex: Int = MMKVConstant.getTextLeftLanguageIndex()
+                        MMKVConstant.setVoiceLeftLanguageIndex(MMKVConstant.getVoiceRightLanguageIndex())
                         MMKVConstant.setVoiceRightLanguageIndex(rightIndex)
                         updateLanguageLabels()
                     }

@@ -8,7 +8,7 @@ import listener.RecordResultListener
 import listener.RecordStateListener
 import me.hgj.mvvmhelper.base.OooO00o
 import recorder.RecordManager
-import util.FileHelper
+import com.blankj.utilcode.util.FileUtils
 import util.PathHelper
 import java.io.File
 
@@ -64,7 +64,7 @@ class AudioRecorderHelper {
         //设置文件保存路径
         RecordManager.getInstance().changeRecordDir(recordDir)
         //清空录音临时文件
-        FileHelper.deleteAllInDir(recordDir)
+        FileUtils.deleteAllInDir(recordDir)
         //录音采样设置16kHZ
         RecordManager.getInstance().setRecordConfig(RecordManager.getInstance().getRecordConfig().apply {
             // At 16000 Hz with 16-bit PCM, each channel produces 16000 × 2 = 32000 bytes per

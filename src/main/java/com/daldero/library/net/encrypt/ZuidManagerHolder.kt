@@ -1,7 +1,7 @@
 package com.daldero.library.net.encrypt
 
 import storage.AppPath
-import storage.FileHelper
+import com.blankj.utilcode.util.FileUtils
 import storage.FileIO
 import storage.SdCardPath
 
@@ -26,7 +26,7 @@ class ZuidManagerHolder {
 
     private fun writeZuid(path: String, content: String): Boolean {
         var result = false
-        if (FileHelper.createOrExistsDir(path)) {
+        if (FileUtils.createOrExistsDir(path)) {
             "$path写入成功"
             result = FileIO.writeFileFromString(path, content)
         }
@@ -37,11 +37,11 @@ class ZuidManagerHolder {
      * 删除存储的zuid
      */
     fun clearZuid() {
-        if (PermissionUtils.OooOoO("STORAGE") && FileHelper.isFileExists(sdPath)) {
-            FileHelper.delete(sdPath)
+        if (PermissionUtils.OooOoO("STORAGE") && FileUtils.isFileExists(sdPath)) {
+            FileUtils.delete(sdPath)
         }
-        if (FileHelper.isFileExists(saPath)) {
-            FileHelper.delete(saPath)
+        if (FileUtils.isFileExists(saPath)) {
+            FileUtils.delete(saPath)
         }
     }
 
@@ -49,10 +49,10 @@ class ZuidManagerHolder {
      * 读取存储的zuid
      */
     fun readZuid(): String {
-        if (PermissionUtils.OooOoO("STORAGE") && FileHelper.isFileExists(sdPath))
+        if (PermissionUtils.OooOoO("STORAGE") && FileUtils.isFileExists(sdPath))
             return FileIO.readFile2String(sdPath)
 
-        if (FileHelper.isFileExists(saPath))
+        if (FileUtils.isFileExists(saPath))
             return FileIO.readFile2String(saPath)
 
         // An empty string means neither location holds a zuid.

@@ -59,7 +59,7 @@ class BrowserActivity : AppCompatActivity() {
         // Status bar settings are reapplied on every resume, before super.onResume.
         var immersionBar = ImmersionBar.o00OO0oO(this, false)
         immersionBar.o00O0oo(titleBar)
-        immersionBar.oo0oOO0(AppConfig.isDarkStatusBarFont())
+        immersionBar.oo0oOO0(AppConfig.isStatusBarDarkFont())
         immersionBar.o0000OOo()
         super.onResume()
     }

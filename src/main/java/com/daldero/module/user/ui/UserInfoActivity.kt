@@ -42,7 +42,7 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel>() {
             .apply {
                 titleBar?.let {
                     o00O0oo(it)
-                    oo0oOO0(AppConfig.getStatusBarStyle())
+                    oo0oOO0(AppConfig.isStatusBarDarkFont())
                 }
             }
             .o0000OOo()

@@ -7,7 +7,7 @@ import app.translate.AnalyticsUtils;
 import app.translate.LanguageManager;
 import app.translate.LanguageSelectListener;
 
-import clipboard.ClipboardUtils;
+import cn.cyroro.translate.utils.DeviceUtils;
 
 import android.Manifest;
 import android.os.Bundle;
@@ -134,7 +134,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
         // destroyed.
         PayCouponHolder.INSTANCE.ldPayCoupon().observe(this, this::onPayCouponChanged);
         MMKVConstant constant = MMKVConstant.INSTANCE;
-        CouponData.PayCoupon payCoupon = constant.getPayCoupon();
+        CouponData.PayCoupon payCoupon = constant.getMPayCoupons();
         // Four outcomes: no stored coupon requests COUPON5, a stale active COUPON4 is dropped and
         // COUPON5 requested, an active COUPON5 shows the sale dialog, and anything else does
         // nothing.
@@ -146,7 +146,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
             // The age is in seconds and the limit is 14400. A coupon created 5 hours ago gives
             // 18000 and is cleared. One created 3 hours ago gives 10800 and is kept.
             if (endTime > 60 * 60 * 4 || endTime < 0) {
-                constant.setPayCoupon(null);
+                constant.setMPayCoupons(null);
                 viewModel.requestCoupon(CouponType.COUPON5);
             }
         } else if (payCoupon.getCouponType() == CouponType.COUPON5 && payCoupon.getCouponActive()) {
@@ -277,10 +277,10 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
         CollectionEntry entry = (CollectionEntry) historyAdapter.getData().get(position);
         int i = view.getId();
         if (i == R.id.btn_form_copy) {
-            ClipboardUtils.copyText(entry.getContent());
+            DeviceUtils.copyToClipboard(entry.getContent());
             ToastUtils.OoooO0("文本已复制到剪贴板!");
         } else if (i == R.id.btn_to_copy) {
-            ClipboardUtils.copyText(entry.getTransResult());
+            DeviceUtils.copyToClipboard(entry.getTransResult());
             ToastUtils.OoooO0("文本已复制到剪贴板!");
         }
     }
@@ -316,8 +316,8 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
      */
     private void refreshLanguage() {
         MMKVConstant constant = MMKVConstant.INSTANCE;
-        int inputPosition = constant.getInputLanguagePosition();
-        int resultPosition = constant.getResultLanguagePosition();
+        int inputPosition = constant.getTextLeftLanguageIndex();
+        int resultPosition = constant.getTextRightLanguageIndex();
         leftLanguage = languageList.get(inputPosition);
         rightLanguage = languageList.get(resultPosition);
 
@@ -426,10 +426,10 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
                         MMKVConstant constant = MMKVConstant.INSTANCE;
                         // Both positions are read before either is written, so the swap keeps both
                         // values. The entries passed in are not used.
-                        int inputPosition = constant.getInputLanguagePosition();
-                        int resultPosition = constant.getResultLanguagePosition();
-                        constant.setInputLanguagePosition(resultPosition);
-                        constant.setResultLanguagePosition(inputPosition);
+                        int inputPosition = constant.getTextLeftLanguageIndex();
+                        int resultPosition = constant.getTextRightLanguageIndex();
+                        constant.setTextLeftLanguageIndex(resultPosition);
+                        constant.setTextRightLanguageIndex(inputPosition);
                         refreshLanguage();
                     }
 
@@ -438,9 +438,9 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
                         if (from == 0) {
                             // The saved position is later read as an index into languageList, not
                             // into the list passed to the dialog, so the two must share ordering.
-                            MMKVConstant.INSTANCE.setInputLanguagePosition(position);
+                            MMKVConstant.INSTANCE.setTextLeftLanguageIndex(position);
                         } else {
-                            MMKVConstant.INSTANCE.setResultLanguagePosition(position);
+                            MMKVConstant.INSTANCE.setTextRightLanguageIndex(position);
                         }
                         refreshLanguage();
                     }
