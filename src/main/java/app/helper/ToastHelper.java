@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.AppUtils;
+
 import cn.cyroro.translate.R;
 
 /**
@@ -100,7 +102,7 @@ public class ToastHelper {
         }
 
         if (!force) {
-            if (!AppStateUtils.isAppForeground(appContext)) {
+            if (!AppUtils.isAppForeground()) {
                 return;
             }
         }

@@ -14,6 +14,8 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import org.greenrobot.eventbus.EventBus
 
+object AppUtils {
+
 /**
  * Price arrives in hundredths: "1999" with scale 2 gives "19.99".
  */
@@ -33,6 +35,7 @@ fun isLoggedIn(isLogin: Boolean = true): Boolean {
  * Returns true if VIP features are available. For non-VIP users, [verifyCount] lets a remaining
  * free use pass or else shows the free-count hint, and [jump] opens the VIP page.
  */
+@JvmStatic
 @JvmOverloads
 fun checkVipPermission(jump: Boolean = true, agent: String = "", verifyCount: Boolean = false): Boolean {
     // When the VIP gate is off, or the user is already VIP, this always returns true without
@@ -75,8 +78,8 @@ fun <T> T?.deepCopy(): T? {
 }
 
 
-fun Long.formatDuration(delimiter: String): String {
-    val seconds = this.toInt()
+fun formatDuration(duration: Long, delimiter: String): String {
+    val seconds = duration.toInt()
     val hours = seconds / 3600
     val minutes = (seconds % 3600) / 60
     val remainingSeconds = seconds % 60
@@ -92,4 +95,5 @@ fun <T> T?.gsonCopy(any: Class<T>): T? {
     if (this == null) return null
     val json = Gson().toJson(this)
     return Gson().fromJson(json,any)
+}
 }

@@ -1,6 +1,8 @@
+@file:JvmName("NetErrorHelper")
+
 package app.net.error
 
-import util.StringUtil
+import com.blankj.utilcode.util.StringUtils
 import com.google.gson.JsonSyntaxException
 import com.daldero.library.net.R
 import kotlinx.coroutines.TimeoutCancellationException
@@ -43,20 +45,20 @@ fun Throwable.toErrorMessage(): String {
     return when (this) {
 
         is UnknownHostException -> {
-            StringUtil.getString(R.string.lib_network_not_to_server)
+            StringUtils.getString(R.string.lib_network_not_to_server)
         }
 
         is TimeoutException, is SocketTimeoutException, is TimeoutCancellationException -> {
-            StringUtil.getString(R.string.lib_network_timed_out)
+            StringUtils.getString(R.string.lib_network_timed_out)
         }
         is ConnectException -> {
-            StringUtil.getString(R.string.lib_network_not_good)
+            StringUtils.getString(R.string.lib_network_not_good)
         }
         is HttpStatusCodeException -> {
-            StringUtil.getString(R.string.lib_network_code_failed)
+            StringUtils.getString(R.string.lib_network_code_failed)
         }
         is JsonSyntaxException -> {
-            StringUtil.getString(R.string.lib_network_data_failed)
+            StringUtils.getString(R.string.lib_network_data_failed)
         }
         is ParseException -> {
             // Parse failures show the server's message, or the code string when that message is
@@ -64,7 +66,7 @@ fun Throwable.toErrorMessage(): String {
             this.message ?: this.errorCode
         }
         else -> {
-            StringUtil.getString(R.string.lib_network_request_failed)
+            StringUtils.getString(R.string.lib_network_request_failed)
         }
 
     }

@@ -2,7 +2,7 @@ package cn.cyroro.translate.adapter;
 
 import app.helper.PreciseMath;
 
-import display.DensityUtil;
+import app.countdown.DisplayUtils;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -68,7 +68,7 @@ public class VipTypeAdapter extends RecyclerView.Adapter<VipTypeAdapter.VipTypeV
             //显示价格
             String price = PreciseMath.divideToString(duration.getDiscountPrice(), "100", 0);//显示价格
             holder.priceText.setText(duration.getRemark());
-            holder.priceText.setTextSize(DensityUtil.dpToPx(holder.priceText.getContext(), 7f));
+            holder.priceText.setTextSize(DisplayUtils.dpToPx(holder.priceText.getContext(), 7f));
             holder.originalScriptText.setText("¥" + price.trim() + "元");//备注写在这里了，隐藏原价了
             holder.originalAlterText.setVisibility(View.GONE);
         }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import o0000O0.OooOO0;
 
-import util.TipToast;
+import app.helper.ToastHelper;
 
 // 选择语言弹框
 public class ButtomGeneralLgView extends BottomPopupView {
@@ -88,13 +88,13 @@ public class ButtomGeneralLgView extends BottomPopupView {
                     // called.
                     if (targetLanguage.equals(language)) {
                         // 源语言无需选择与目标语言一致的语言
-                        TipToast.show(getContext(), "源语言与目标语言相同, 无需翻译");
+                        ToastHelper.showShortForced(getContext(), "源语言与目标语言相同, 无需翻译");
                         return;
                     }
                 } else {
                     if (sourceLanguage.equals(language)) {
                         // 目标语言无需选择与源语言一致的语言
-                        TipToast.show(getContext(), "源语言与目标语言相同, 无需翻译");
+                        ToastHelper.showShortForced(getContext(), "源语言与目标语言相同, 无需翻译");
                         return;
                     }
                     // Auto-detect is recognised by its display name, the same text swapLanguages

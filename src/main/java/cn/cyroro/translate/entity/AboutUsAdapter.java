@@ -1,6 +1,6 @@
 package cn.cyroro.translate.entity;
 
-import helper.ValueChecks;
+import app.helper.ObjectUtils;
 
 import android.app.Activity;
 
@@ -31,7 +31,7 @@ public class AboutUsAdapter extends BaseQuickAdapter<AboutUsEntity, BaseViewHold
     @Override
     public void convert(@NotNull BaseViewHolder helper, AboutUsEntity item) {
         helper.setText(R.id.mTvContent,item.getTitle());
-        if (ValueChecks.isNotEmpty(item.getOther())){
+        if (ObjectUtils.isNotEmpty(item.getOther())){
             helper.setText(R.id.tv_number,item.getOther());
         }else {
             helper.setText(R.id.tv_number,"");

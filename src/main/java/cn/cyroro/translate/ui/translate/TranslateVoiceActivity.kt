@@ -194,7 +194,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
      */
 
     private fun showVoiceDialog() {
-        if (AppUtils.canUseFeature(true, "Voice", true)) {
+        if (AppUtils.checkVipPermission(true, "Voice", true)) {
             run {
                 // Any dialog still held from an earlier recording is handled here before
                 // bottomDialog is replaced by the new one.

@@ -5,7 +5,7 @@ import common.EventReporter;
 
 import storage.PreferenceStore;
 
-import dialog.DialogHelper;
+import app.popup.PopupUtils;
 
 import speech.TranslateListener;
 
@@ -496,7 +496,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
             translateType = type;
             // The dialog is kept in a field so translateCallback can dismiss it when a result or
             // an error arrives.
-            DialogHelper.showPopup(this, bottomDialog = new VoiceTranslateBottomDialog(this, source, target, new VoiceTranslateBottomDialog.OnRecordListener() {
+            PopupUtils.showPopup(this, bottomDialog = new VoiceTranslateBottomDialog(this, source, target, new VoiceTranslateBottomDialog.OnRecordListener() {
                 @Override
                 public void onStartRecord() {
                     recognizer.VoiceTranslateManager.getInstance().startRecognize(source,target);

@@ -416,7 +416,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
      */
     private void showLanguageDialog(int from) {
         AnalyticsUtils.trackEvent("Switch");
-        PopupUtils.INSTANCE.showPopup(activity, new ButtomGeneralLgView(activity,
+        PopupUtils.showPopup(activity, new ButtomGeneralLgView(activity,
                 leftLanguage,
                 rightLanguage, from,
                 LanguageManager.getInstance().getLanguagesByType(TranslationType.TEXT),

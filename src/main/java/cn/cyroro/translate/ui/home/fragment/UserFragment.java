@@ -153,7 +153,7 @@ public class UserFragment extends BaseFragment
      * Failures are turned into an error code and passed to onReloginCode rather than shown here.
      */
     private void showErrorMessage(Throwable tr) throws Throwable {
-        String errorcode = NetErrorHelper.toErrorCode(tr);
+        int errorcode = NetErrorHelper.toErrorCode(tr);
         onReloginCode(errorcode);
     }
 
