@@ -3,7 +3,7 @@ package cn.cyroro.translate.dialog
 import android.content.Context
 import cn.cyroro.translate.R
 import cn.cyroro.translate.databinding.DialogTranslateDocShareBinding
-import cn.cyroro.translate.ext.setOnClickNoRepeat
+import cn.cyroro.translate.ext.setOnclickNoRepeat
 import com.lxj.xpopup.core.CenterPopupView
 
 class TranslateDocShareDialog(
@@ -26,7 +26,7 @@ class TranslateDocShareDialog(
             tvTitle.text = title
             tvContent.text = content
 
-            setOnClickNoRepeat(btnShare, btnOpen) {
+            setOnclickNoRepeat(btnShare, btnOpen) {
                 when (it) {
                     btnShare -> {
                         callBack.onShare()

@@ -12,7 +12,7 @@ import android.widget.TextView
 import cn.cyroro.translate.R
 import cn.cyroro.translate.entity.EventMessage
 import cn.cyroro.translate.entity.LanguageEntry
-import cn.cyroro.translate.ext.setOnClickNoRepeatAll
+import cn.cyroro.translate.ext.setOnclickNoRepeat
 import cn.cyroro.translate.ui.base.BaseActivity
 import cn.cyroro.translate.ui.popup.TravelBottomPopupDialog
 import cn.cyroro.translate.view.TitleBarView
@@ -93,7 +93,7 @@ class TravelSettingActivity : BaseActivity() {
 
         tvSelectedName = findViewById(R.id.tv_selected_name)
 
-        setOnClickNoRepeatAll(llRootLanguage, tvLanguageSwitch) {
+        setOnclickNoRepeat(llRootLanguage, tvLanguageSwitch) {
             when (it) {
                 llRootLanguage -> showLanguagePopup()
                 tvLanguageSwitch -> toggleTravelMode()

@@ -28,7 +28,7 @@ import cn.cyroro.translate.ui.browser.BrowserActivity
 import cn.cyroro.translate.ui.popup.CouponBackDialog
 import cn.cyroro.translate.ui.popup.CouponSaleDialog
 import cn.cyroro.translate.utils.MMKVConstant
-import cn.cyroro.translate.utils.setOnClickNoRepeat
+import cn.cyroro.translate.ext.setOnClickNoRepeat
 import cn.cyroro.translate.view.TitleBarView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils

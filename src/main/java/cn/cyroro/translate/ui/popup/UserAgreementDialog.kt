@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import cn.cyroro.translate.R
 import cn.cyroro.translate.databinding.XpopUserAgreementBinding
-import cn.cyroro.translate.ext.setOnClickNoRepeatAll
+import cn.cyroro.translate.ext.setOnclickNoRepeat
 import cn.cyroro.translate.ui.browser.BrowserActivity
 import cn.cyroro.translate.utils.MMKVConstant
 import com.blankj.utilcode.util.OooO00o_2
@@ -38,7 +38,7 @@ class UserAgreementDialog(
             .OooOOOo()
 
         // Only confirming clears the first-launch flag. Exit leaves it unchanged.
-        setOnClickNoRepeatAll(mBind.btnConfirm, mBind.btnExit) {
+        setOnclickNoRepeat(mBind.btnConfirm, mBind.btnExit) {
             when (it) {
                 mBind.btnExit -> OooO00o_2.OooO()
                 mBind.btnConfirm -> {

@@ -37,7 +37,7 @@ class PhotoHistoryActivity : BaseActivity(), TitleBarView.TitleBarListener {
         // A tap opens the result screen for the entry at that position.
         adapter.setOnItemClickListener { adapter, view, position ->
             PhotoTranslateResultActivity.start(
-                mActivity,
+                currentActivity,
                 mAdapter.data[position] as CollectionEntry
             )
         }
@@ -70,7 +70,7 @@ class PhotoHistoryActivity : BaseActivity(), TitleBarView.TitleBarListener {
             .init()
         title_bar.setTitleBarClickListener(this)
 
-        rlvHistory.layoutManager = GridLayoutManager(mActivity, 3)
+        rlvHistory.layoutManager = GridLayoutManager(currentActivity, 3)
         rlvHistory.adapter = mAdapter
     }
 

@@ -10,7 +10,7 @@ import app.helper.TtsHelper
 import app.translate.ConfirmListener
 import app.util.AppUtils
 import cn.cyroro.translate.databinding.ActivityPhotoTranslateEditBinding
-import cn.cyroro.translate.ext.setOnClickNoRepeatAll
+import cn.cyroro.translate.ext.setOnclickNoRepeat
 import cn.cyroro.translate.ui.base.BaseActivity
 import cn.cyroro.translate.view.TitleBarView
 import com.blankj.utilcode.util.ActivityUtils
@@ -52,7 +52,7 @@ class PhotoTranslateEditActivity : BaseActivity(), TitleBarView.TitleBarListener
         binding.etInput.setText(getContent())
         // The four buttons share one handler, which tells them apart by comparing the clicked
         // view.
-        setOnClickNoRepeatAll(binding.btnPlay, binding.btnCopy, binding.btnShare, binding.btnExtend) {
+        setOnclickNoRepeat(binding.btnPlay, binding.btnCopy, binding.btnShare, binding.btnExtend) {
             when (it) {
                 binding.btnPlay -> {
                     // Playback depends on the VIP check; when it fails, nothing further happens on
@@ -64,7 +64,7 @@ class PhotoTranslateEditActivity : BaseActivity(), TitleBarView.TitleBarListener
                         var text = binding.etInput.text.toString().trim()
                         if (text.isEmpty()) {
                             ToastUtils.OoooO0O("译文为空!")
-                            return@setOnClickNoRepeatAll
+                            return@setOnclickNoRepeat
                         }
                         // The dialog is dismissed on both confirm and cancel, so it does not stay
                         // open whichever way speech ends.
@@ -91,7 +91,7 @@ class PhotoTranslateEditActivity : BaseActivity(), TitleBarView.TitleBarListener
                     var text = binding.etInput.text.toString().trim()
                     if (text.isEmpty()) {
                         ToastUtils.OoooO0O("译文为空!")
-                        return@setOnClickNoRepeatAll
+                        return@setOnclickNoRepeat
                     }
                     ShareUtils.shareText(text, this)
                 }
@@ -99,7 +99,7 @@ class PhotoTranslateEditActivity : BaseActivity(), TitleBarView.TitleBarListener
                     var text = binding.etInput.text.toString().trim()
                     if (text.isEmpty()) {
                         ToastUtils.OoooO0O("译文为空!")
-                        return@setOnClickNoRepeatAll
+                        return@setOnclickNoRepeat
                     }
                     TranslateLandActivity.actionStart(this, text)
                 }

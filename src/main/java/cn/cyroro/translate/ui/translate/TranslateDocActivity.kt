@@ -14,7 +14,7 @@ import cn.cyroro.translate.dialog.ButtomGeneralLgView
 import cn.cyroro.translate.dialog.TranslateDocShareDialog
 import cn.cyroro.translate.entity.LanguageEntry
 import cn.cyroro.translate.entity.TranslateDocHistoryModel
-import cn.cyroro.translate.ext.setOnClickNoRepeatAll
+import cn.cyroro.translate.ext.setOnclickNoRepeat
 import cn.cyroro.translate.model.DownloadViewModel
 import cn.cyroro.translate.model.TranslateDocViewModel
 import cn.cyroro.translate.ui.base.BaseNewActivity
@@ -141,7 +141,7 @@ class TranslateDocActivity :
     }
 
     override fun bindViewClick() {
-        setOnClickNoRepeatAll(binding.btnUpdateFile, binding.btnLanguageSource, binding.btnLanguageTarget, binding.btnLanguageSwitch, binding.btnClose, binding.btnDocImportTutorial) {
+        setOnclickNoRepeat(binding.btnUpdateFile, binding.btnLanguageSource, binding.btnLanguageTarget, binding.btnLanguageSwitch, binding.btnClose, binding.btnDocImportTutorial) {
             when (it) {
                 binding.btnClose -> {
                     finish()

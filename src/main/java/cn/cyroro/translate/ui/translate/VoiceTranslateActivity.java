@@ -195,7 +195,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
         Collections.reverse(listSize);
         // The adapter is only touched on the UI thread, because network callbacks may arrive on
         // another thread.
-        mActivity.runOnUiThread(new Runnable() {
+        currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // A fresh copy is built, so the diff compares the adapter's current list against a
@@ -274,7 +274,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
                 showTranslateDialog(1, rightLanguage.getCode(), leftLanguage.getCode());
                 break;
             case R.id.iv_delete:
-                DialogHelper.showConfirm(mActivity, "删除", "确认要删除当前翻译记录？", new popup.ConfirmListener() {
+                DialogHelper.showConfirm(currentActivity, "删除", "确认要删除当前翻译记录？", new popup.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         deleteUserVoice();
@@ -342,7 +342,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
         }
         Collections.reverse(listSize);
         new StringBuilder().append("current listSize:").append(listSize.size());
-        mActivity.runOnUiThread(new Runnable() {
+        currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The first load uses setList on an empty adapter. Later page-1 reloads, after a
@@ -417,7 +417,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
         adapter.addItemBinder(VoiceTranslateRightEntity.class, rightItemBinder, new RightItemBinder.Differ());
 
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(currentActivity);
         rl_voice_list.setLayoutManager(layoutManager);
         rl_voice_list.setAdapter(adapter);
 
@@ -436,13 +436,13 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
                         currentPage++;
                         getChats(currentPage);
                     } else {
-                        ToastMyUtils.showShortToast(mActivity, "没有更多记录");
+                        ToastMyUtils.showShortToast(currentActivity, "没有更多记录");
                     }
                 }
             }
         });
 
-        recognizer.VoiceTranslateManager.getInstance().init(mActivity, translateCallback);
+        recognizer.VoiceTranslateManager.getInstance().init(currentActivity, translateCallback);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import cn.cyroro.translate.databinding.FragmentListImportBinding
 import cn.cyroro.translate.ui.base.BaseNewFragment
-import cn.cyroro.translate.utils.click
+import cn.cyroro.translate.utils.clickNoRepeat
 
 import com.blankj.utilcode.util.SpanUtils
 import com.zp.z_file.content.Oooo00o
@@ -51,7 +51,7 @@ class ImportListFragment : BaseNewFragment<BaseViewModel, FragmentListImportBind
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.run {
-            btnFileList.click {
+            btnFileList.clickNoRepeat {
                 openAppAllFile()
             }
 
