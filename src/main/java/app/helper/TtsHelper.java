@@ -123,7 +123,7 @@ public class TtsHelper {
         // toast and never starts synthesis.
         TtsHelper.callback = callback;
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.o000oOoO("请稍后重试,没有识别到内容");
+            ToastUtils.showShort("请稍后重试,没有识别到内容");
             getCallback().onCancel();
             return;
         }

@@ -9,11 +9,11 @@ import android.graphics.Paint;
 
 import java.security.MessageDigest;
 
-import o00Ooo.o00Oo0_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import o0ooOOo.OooOOO0;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class CircleCropTransformation extends OooOOO0 {
+public class CircleCropTransformation extends BitmapTransformation {
     private Paint mBorderPaint;
     private float mBorderWidth;
     public CircleCropTransformation(Context context) {
@@ -29,7 +29,7 @@ public class CircleCropTransformation extends OooOOO0 {
         mBorderPaint.setStyle(Paint.Style.STROKE);
         mBorderPaint.setStrokeWidth(mBorderWidth);
     }
-    private Bitmap circleCrop(o00Oo0_2 pool, Bitmap source) {
+    private Bitmap circleCrop(BitmapPool pool, Bitmap source) {
         if (source == null)
             return null;
 
@@ -40,7 +40,7 @@ public class CircleCropTransformation extends OooOOO0 {
 
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
-        Bitmap result = pool.OooO0o0(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
@@ -64,7 +64,7 @@ public class CircleCropTransformation extends OooOOO0 {
     }
 
     @Override
-    public Bitmap transform(o00Oo0_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return circleCrop(pool, toTransform);
     }
 

@@ -11,23 +11,23 @@ import cn.cyroro.translate.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import o000000O.OooO;
+import com.bumptech.glide.request.RequestOptions;
 
-import o00Oo0.OooOO0O;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import o0ooOOo.o0OoOo0_2;
-import o0ooOOo.oo000o_2;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class ImageLoader {
     public static void loadRoundedImage(Context context, String url, int cornerRadius, int placeHoleDrawable, ImageView imageView) {
         if (context == null) {
             return;
         }
-        OooO target = new OooO()
-                .OooOoO0(placeHoleDrawable)
-                .OooOoOO(placeHoleDrawable);
-        target = target.o0000O0(new o0OoOo0_2(cornerRadius, cornerRadius, 0, 0))
-                .o0OOO0o(placeHoleDrawable);
+        RequestOptions target = new RequestOptions()
+                .error(placeHoleDrawable)
+                .fallback(placeHoleDrawable);
+        target = target.transform(new GranularRoundedCorners(cornerRadius, cornerRadius, 0, 0))
+                .placeholder(placeHoleDrawable);
         Glide.with(context)
                 .load(url)
                 .apply(target)
@@ -38,10 +38,10 @@ public class ImageLoader {
         return Glide
                 .with(context)
                 .load(url)
-                .apply(new OooO()
-                        .o0OOO0o(placeHoleDrawable)
-                        .OooOo00()
-                        .o00000Oo(new RoundedCornersTransformation(8)));
+                .apply(new RequestOptions()
+                        .placeholder(placeHoleDrawable)
+                        .dontAnimate()
+                        .transform(new RoundedCornersTransformation(8)));
 
     }
 
@@ -49,9 +49,9 @@ public class ImageLoader {
         if (context == null) {
             return;
         }
-        OooO requestOptions = OooO.o0000O()
-                .OooOOoo(OooOO0O.OooO0O0)
-                .o00000O0(true);
+        RequestOptions requestOptions = RequestOptions.circleCropTransform()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
         Glide.with(context)
                 .load(resId)
                 .apply(requestOptions)
@@ -63,11 +63,11 @@ public class ImageLoader {
         if (context == null) {
             return;
         }
-        OooO target = new OooO()
-                .OooOoO0(R.drawable.shape_corner_white)
-                .OooOoOO(R.drawable.shape_corner_white);
-        target = target.o0000O0(new oo000o_2(cornerRadius))
-                .o0OOO0o(R.drawable.shape_corner_white);
+        RequestOptions target = new RequestOptions()
+                .error(R.drawable.shape_corner_white)
+                .fallback(R.drawable.shape_corner_white);
+        target = target.transform(new RoundedCorners(cornerRadius))
+                .placeholder(R.drawable.shape_corner_white);
         Glide.with(context)
                 .load(bitmap)
                 .apply(target)
@@ -78,11 +78,11 @@ public class ImageLoader {
         if (context == null) {
             return;
         }
-        OooO requestOptions = new OooO()
-                .OooOoO0(placeholderResId)
-                .OooOoOO(placeholderResId);
-        requestOptions = requestOptions.o0000O0(new oo000o_2(cornerRadius))
-                .o0OOO0o(placeholderResId);
+        RequestOptions requestOptions = new RequestOptions()
+                .error(placeholderResId)
+                .fallback(placeholderResId);
+        requestOptions = requestOptions.transform(new RoundedCorners(cornerRadius))
+                .placeholder(placeholderResId);
         Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
@@ -93,11 +93,11 @@ public class ImageLoader {
         if (context == null) {
             return;
         }
-        OooO requestOptions = OooO.o0000O()
-                .OooOOoo(OooOO0O.OooO0O0)
-                .OooOoO(context.getResources().getDrawable(R.mipmap.ic_head_default))
-                .o0Oo0oo(context.getResources().getDrawable(R.mipmap.ic_head_default))
-                .o00000O0(true);
+        RequestOptions requestOptions = RequestOptions.circleCropTransform()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .error(context.getResources().getDrawable(R.mipmap.ic_head_default))
+                .placeholder(context.getResources().getDrawable(R.mipmap.ic_head_default))
+                .skipMemoryCache(true);
         Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
@@ -108,11 +108,11 @@ public class ImageLoader {
         if (context == null) {
             return;
         }
-        OooO requestOptions = new OooO()
-                .OooOoO0(R.drawable.shape_corner_white)
-                .OooOoOO(R.drawable.shape_corner_white);
-        requestOptions = requestOptions.o0000O0(new oo000o_2(cornerRadius))
-                .o0OOO0o(R.drawable.shape_corner_white);
+        RequestOptions requestOptions = new RequestOptions()
+                .error(R.drawable.shape_corner_white)
+                .fallback(R.drawable.shape_corner_white);
+        requestOptions = requestOptions.transform(new RoundedCorners(cornerRadius))
+                .placeholder(R.drawable.shape_corner_white);
         Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
@@ -123,8 +123,8 @@ public class ImageLoader {
         if (context == null) {
             return;
         }
-        OooO requestOptions = new OooO()
-                .o00000Oo(new CircleCropTransformation(context, 2, Color.parseColor("#ccffffff")));
+        RequestOptions requestOptions = new RequestOptions()
+                .transform(new CircleCropTransformation(context, 2, Color.parseColor("#ccffffff")));
         Glide.with(context)
                 .load(drawable)
                 .apply(requestOptions)
@@ -136,12 +136,12 @@ public class ImageLoader {
         if (context == null) {
             return;
         }
-        OooO requestOptions = new OooO()
-                .OooOoO(context.getResources().getDrawable(R.drawable.shape_corner_white))
-                .o0OOO0o(R.drawable.shape_corner_white)
-                .OooOOO0()
-                .OooOOoo(OooOO0O.OooO00o)
-                .o00000Oo(new CircleCropTransformation(context, 2, Color.parseColor("#ccffffff")));
+        RequestOptions requestOptions = new RequestOptions()
+                .error(context.getResources().getDrawable(R.drawable.shape_corner_white))
+                .placeholder(R.drawable.shape_corner_white)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CircleCropTransformation(context, 2, Color.parseColor("#ccffffff")));
         Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
@@ -152,9 +152,9 @@ public class ImageLoader {
         if (context == null) {
             return;
         }
-        OooO requestOptions = new OooO()
-                .OooOo00()
-                .OooOOoo(OooOO0O.OooO0Oo);
+        RequestOptions requestOptions = new RequestOptions()
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
@@ -165,9 +165,9 @@ public class ImageLoader {
         if (context == null) {
             return;
         }
-        OooO requestOptions = new OooO()
-                .OooOoO0(placeholderResId)
-                .o0OOO0o(placeholderResId);
+        RequestOptions requestOptions = new RequestOptions()
+                .error(placeholderResId)
+                .placeholder(placeholderResId);
         Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
@@ -178,11 +178,11 @@ public class ImageLoader {
         if (context == null) {
             return;
         }
-        OooO target = new OooO()
-                .OooOoO0(R.mipmap.ic_empty)
-                .OooOoOO(R.mipmap.ic_empty);
-        target = target.o0000O0(new oo000o_2(cornerRadius))
-                .o0OOO0o(R.mipmap.ic_empty);
+        RequestOptions target = new RequestOptions()
+                .error(R.mipmap.ic_empty)
+                .fallback(R.mipmap.ic_empty);
+        target = target.transform(new RoundedCorners(cornerRadius))
+                .placeholder(R.mipmap.ic_empty);
         Glide.with(context)
                 .load(resId)
                 .apply(target)

@@ -14,11 +14,11 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
-import o00Ooo.o00Oo0_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import o0ooOOo.OooOOO0;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class RoundedCornersTransformation extends OooOOO0 {
+public class RoundedCornersTransformation extends BitmapTransformation {
 
     private static float radius;
 
@@ -31,11 +31,11 @@ public class RoundedCornersTransformation extends OooOOO0 {
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
-    private static Bitmap roundedCrop(o00Oo0_2 pool, Bitmap source) {
+    private static Bitmap roundedCrop(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
-        Bitmap result = pool.OooO0o0(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -54,8 +54,8 @@ public class RoundedCornersTransformation extends OooOOO0 {
     }
 
     @Override
-    public Bitmap transform(@NonNull o00Oo0_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return roundedCrop(pool, TransformationUtils.OooO0O0(pool, toTransform, outWidth, outHeight));
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        return roundedCrop(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
     @Override

@@ -43,13 +43,13 @@ fun checkVipPermission(jump: Boolean = true, agent: String = "", verifyCount: Bo
         // A free use is granted only if the caller asked for it, free counts are enabled and the
         // stored count is above zero. It posts event 23001 and skips the VIP page.
         if (verifyCount && UserModeConfig.getInstance().isEnableFreeCount && MMKVConstant.getFreeCount2() > 0) {
-            EventBus.getDefault().OooOOo0(EventMessage<Any>(23001))
+            EventBus.getDefault().post(EventMessage<Any>(23001))
             return true
         }
 
         // The hint shows only after the free-use check above has failed.
         if (verifyCount) {
-            ToastUtils.OoooO0O(UserModeConfig.getInstance().getFreeCountHint())
+            ToastUtils.showShort(UserModeConfig.getInstance().getFreeCountHint())
         }
 
         if (jump) {

@@ -3,7 +3,7 @@ package app.ad.nativeexpress
 import android.view.View
 import android.widget.FrameLayout
 
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.sdk.openadsdk.FilterWord
 import com.bytedance.sdk.openadsdk.PersonalizationPrompt
 import com.bytedance.sdk.openadsdk.TTAdDislike
@@ -57,7 +57,7 @@ class NativeExpressAdBinder(private val frameLayout: FrameLayout, private val po
             val dislikeInfo = ad.dislikeInfo
             // With null dislike info or no filter words, no dialog is set.
             if (dislikeInfo != null && dislikeInfo.filterWords != null && !dislikeInfo.filterWords.isEmpty()) {
-                val mDislikeDialog = DislikeDialog(OooO00o_2.Oooo(), dislikeInfo)
+                val mDislikeDialog = DislikeDialog(ActivityUtils.getTopActivity(), dislikeInfo)
                 mDislikeDialog.setOnFilterWordSelected { s -> onFilterWordSelected(s) }
                 mDislikeDialog.setOnPersonalizationPromptClick { personalizationPrompt -> onPersonalizationPrompt(personalizationPrompt) }
                 ad.setDislikeDialog(mDislikeDialog)
@@ -69,7 +69,7 @@ class NativeExpressAdBinder(private val frameLayout: FrameLayout, private val po
         // Choosing a reason clears the whole container, removing the ad view and anything else it
         // holds.
         ad.setDislikeCallback(
-            OooO00o_2.Oooo(),
+            ActivityUtils.getTopActivity(),
             object : TTAdDislike.DislikeInteractionCallback {
 
                 override fun onSelected(

@@ -18,7 +18,7 @@ import cn.cyroro.translate.R;
 import cn.cyroro.translate.entity.VoiceTranslateRightEntity;
 import cn.cyroro.translate.ui.translate.TranslateLandActivity;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.XPopup;
@@ -64,11 +64,11 @@ public class RightItemBinder extends LayoutItemBinder<VoiceTranslateRightEntity>
                 // The translation must be non-null here. An empty one returns before anything
                 // reaches the clipboard.
                 if (data.getTransResult().isEmpty()) {
-                    ToastUtils.OoooO0("检测到译文为空!");
+                    ToastUtils.showShort("检测到译文为空!");
                     return;
                 }
                 ClipboardHelper.copyText(data.getTransResult());
-                ToastUtils.OoooO0("译文已复制到剪贴板!");
+                ToastUtils.showShort("译文已复制到剪贴板!");
                 break;
             case R.id.btn_item_more:
                 // Labels and icons are matched by index, and onSelect's position follows the same
@@ -85,17 +85,17 @@ public class RightItemBinder extends LayoutItemBinder<VoiceTranslateRightEntity>
                                         switch (position) {
                                             case 0:
                                                 if (data.getTransResult().isEmpty()) {
-                                                    ToastUtils.OoooO0("检测到译文为空!");
+                                                    ToastUtils.showShort("检测到译文为空!");
                                                     return;
                                                 }
-                                                ShareUtils.shareText(data.getTransResult(), OooO00o_2.Oooo());
+                                                ShareUtils.shareText(data.getTransResult(), ActivityUtils.getTopActivity());
                                                 break;
                                             case 1:
                                                 if (data.getTransResult().isEmpty()) {
-                                                    ToastUtils.OoooO0("检测到译文为空!");
+                                                    ToastUtils.showShort("检测到译文为空!");
                                                     return;
                                                 }
-                                                TranslateLandActivity.actionStart(OooO00o_2.Oooo(), data.getTransResult());
+                                                TranslateLandActivity.actionStart(ActivityUtils.getTopActivity(), data.getTransResult());
                                                 break;
                                             case 2:
                                                 // Collecting passes type 1 with the source text and

@@ -101,7 +101,7 @@ public class ButtomGeneralLgView extends BottomPopupView {
                     // checks.
                     if (language.getName().equals("自动检测")) {
                         // 目标语言不能切换成自动检测
-                        ToastUtils.OoooO0("目标语言不能切换成自动检测!");
+                        ToastUtils.showShort("目标语言不能切换成自动检测!");
                         return;
                     }
                 }
@@ -125,7 +125,7 @@ public class ButtomGeneralLgView extends BottomPopupView {
         // The check uses the label text, not the entries; swapping is refused while either side
         // shows auto-detect, since auto-detect cannot be a target.
         if (tv_from.getText().toString().equals("自动检测") || tv_to.getText().toString().equals("自动检测")) {
-            ToastUtils.OoooO0("自动检测无法切换!");
+            ToastUtils.showShort("自动检测无法切换!");
             return;
         }
         // Only this popup's fields and labels are swapped; the highlight stays on the same side,

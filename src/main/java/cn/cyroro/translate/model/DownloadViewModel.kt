@@ -31,12 +31,12 @@ class DownloadViewModel : BaseViewModel() {
         // Existence is checked first so a deleted file gets its own message instead of the generic
         // failure.
         if (FileHelper.isFileExists(fileStr).not()) {
-            ToastUtils.OoooOOO("查看的文件已删除")
+            ToastUtils.showLong("查看的文件已删除")
             return
         }
         val uri = ShareFileHelper.getShareUri(context, fileStr)
         if (uri == null) {
-            ToastUtils.OoooO0O("查看文件失败")
+            ToastUtils.showShort("查看文件失败")
             return
         }
         val intent = Intent(Intent.ACTION_VIEW)
@@ -99,14 +99,14 @@ class DownloadViewModel : BaseViewModel() {
      */
     fun shareFile(context: Context, fileStr: String) {
         if (FileHelper.isFileExists(fileStr).not()) {
-            ToastUtils.OoooOOO("分享的文件已删除")
+            ToastUtils.showLong("分享的文件已删除")
             return
         }
 
 
         val uri = ShareFileHelper.getShareUri(context, fileStr);
         if (uri == null) {
-            ToastUtils.OoooO0O("分享文件失败")
+            ToastUtils.showShort("分享文件失败")
             return
         }
         val intent = Intent(Intent.ACTION_SEND)

@@ -10,7 +10,7 @@ import cn.cyroro.translate.entity.TranslateVoiceModel
 import cn.cyroro.translate.entity.VoiceTranslateData
 import cn.cyroro.translate.utils.MMKVConstant
 import cn.cyroro.translate.utils.PlayAudioHelper
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.kunminx.architecture.domain.message.MutableResult
 import com.microsoft.cognitiveservices.speech.ResultReason
@@ -116,7 +116,7 @@ class TranslateVoiceViewModel : BaseViewModel() {
             loadingType = 1
             onRequest = {
                 TranslateApi.addUserCollect(source, target, content, transResult, userHistoryId).await()
-                ToastUtils.OoooO0O("收藏成功!")
+                ToastUtils.showShort("收藏成功!")
             }
         }
     }
@@ -214,8 +214,8 @@ class TranslateVoiceViewModel : BaseViewModel() {
         if (!speaking) {
             speaking = true
             // The low-volume warning is only a toast; playback still starts.
-            if (TtsHelper.isVolumeLow(OooO00o_2.Oooo())) {
-                ToastUtils.OoooO0O("当前音量过低，请打开手机音量!")
+            if (TtsHelper.isVolumeLow(ActivityUtils.getTopActivity())) {
+                ToastUtils.showShort("当前音量过低，请打开手机音量!")
             }
             viewModelScope.launch(o000OOo0_2.OooO0OO()) {
                 PlayAudioHelper.speakText(text, target) {
@@ -238,7 +238,7 @@ class TranslateVoiceViewModel : BaseViewModel() {
                 }
             }
         } else {
-            ToastUtils.OoooO0O("上一句还在播放中!")
+            ToastUtils.showShort("上一句还在播放中!")
         }
     }
 

@@ -9,14 +9,14 @@ import android.graphics.Paint;
 
 import java.security.MessageDigest;
 
-import o00Ooo.o00Oo0_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import o0ooOOo.OooOOO0;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Crops a bitmap to a centred circle and, when a border paint exists, strokes a ring around it.
  */
-public class GlideCircleWithBorder extends OooOOO0 {
+public class GlideCircleWithBorder extends BitmapTransformation {
     private Paint mBorderPaint;
     private float mBorderWidth;
 
@@ -40,13 +40,13 @@ public class GlideCircleWithBorder extends OooOOO0 {
     }
 
     @Override
-    public Bitmap transform(o00Oo0_2 pool, Bitmap toTransform,
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform,
                                int outWidth, int outHeight) {
         // outWidth and outHeight are unused; the size comes from the source alone.
         return circleCrop(pool, toTransform);
     }
 
-    private Bitmap circleCrop(o00Oo0_2 pool, Bitmap source) {
+    private Bitmap circleCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // The shorter edge minus half the border, e.g. 300x200 with a 6 px border gives 197.
@@ -58,7 +58,7 @@ public class GlideCircleWithBorder extends OooOOO0 {
 
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
-        Bitmap result = pool.OooO0o0(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         // Falls back to a new bitmap when the pool call gives null.
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

@@ -12,9 +12,9 @@ import com.melretia.onlinelibrary.R;
 import java.io.IOException;
 import java.util.HashMap;
 
-import o000000O.OooO;
+import com.bumptech.glide.request.RequestOptions;
 
-import o00Oo0.OooOO0O;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Image-loading helpers; most return quietly on a null context.
@@ -43,8 +43,8 @@ public class GlideUtil {
             return;
         }
 
-        OooO target = (OooO) ((OooO) OooO.o0000O().OooOOoo(OooOO0O.OooO0O0))
-                .o00000O0(true);
+        RequestOptions target = (RequestOptions) ((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.NONE))
+                .skipMemoryCache(true);
         Glide.with(context).load(id).apply(target).into(imageView);
     }
 
@@ -53,10 +53,10 @@ public class GlideUtil {
             return;
         }
         // The border is 2 dp of white at alpha 0xCC (204/255, about 80%).
-        OooO target = (OooO) ((OooO) ((OooO) new OooO()
-                .OooOOO0()
-                .OooOOoo(OooOO0O.OooO00o))
-        .o00000Oo(new GlideCircleWithBorder(context, 2, Color.parseColor("#ccffffff"))));
+        RequestOptions target = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+        .transform(new GlideCircleWithBorder(context, 2, Color.parseColor("#ccffffff"))));
         Glide.with(context)
                 .load(url)
                 .apply(target)
@@ -74,8 +74,8 @@ public class GlideUtil {
         if (context == null) {
             return;
         }
-        OooO target = new OooO().OooOOoo(OooOO0O.OooO00o).o00000O0(false);
-        Glide.with(context).OooOOO0().load(url).apply(target).into(imageView);
+        RequestOptions target = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false);
+        Glide.with(context).asBitmap().load(url).apply(target).into(imageView);
     }
 
     public static void loadLocalImage(Context context, int res, ImageView imageView) {
@@ -89,13 +89,13 @@ public class GlideUtil {
      * This has no early return, so context must be non-null here.
      */
     public static void loadThum(Context context, String url, ImageView imageView) {//加载视频或者图片的缩略图
-        OooO target = new OooO()
-                .o0ooOoO(260, 260)
-                .OooOOoo(OooOO0O.OooO00o)
-                .OooOOO0()
-                .o0OOO0o(R.drawable.picture_image_placeholder);
+        RequestOptions target = new RequestOptions()
+                .override(260, 260)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .placeholder(R.drawable.picture_image_placeholder);
         Glide.with(context)
-                .OooOOO0()
+                .asBitmap()
                 .load(url)
                 .apply(target)
                 .into(imageView);
@@ -105,13 +105,13 @@ public class GlideUtil {
      * Built the same way as loadThum, and context must be non-null here too.
      */
     public static void loadVideo(Context context, String url, ImageView imageView) {//加载视频或者图片的缩略图
-        OooO target = new OooO()
-                .o0ooOoO(260, 260)
-                .OooOOoo(OooOO0O.OooO00o)
-                .OooOOO0()
-                .o0OOO0o(R.drawable.picture_image_placeholder);
+        RequestOptions target = new RequestOptions()
+                .override(260, 260)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .placeholder(R.drawable.picture_image_placeholder);
         Glide.with(context)
-                .OooOOO0()
+                .asBitmap()
                 .load(url)
                 .apply(target)
                 .into(imageView);
@@ -132,10 +132,10 @@ public class GlideUtil {
             return;
         }
 
-        OooO target = (OooO) ((OooO) ((OooO) OooO.o0000O().OooOOoo(OooOO0O.OooO00o))
-                .o00000O0(false))
-                .o0OOO0o(R.mipmap.user_icon_default)
-                .OooOoO0(R.mipmap.user_icon_default);
+        RequestOptions target = (RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .skipMemoryCache(false))
+                .placeholder(R.mipmap.user_icon_default)
+                .error(R.mipmap.user_icon_default);
         Glide.with(context).load(url).apply(target).into(imageView);
     }
 
@@ -146,7 +146,7 @@ public class GlideUtil {
         // Same border as the URL overload: 2 dp of white at alpha 0xCC.
         Glide.with(context)
                 .load(id)
-                .apply(new OooO().o00000Oo(new GlideCircleWithBorder(context, 2, Color.parseColor("#ccffffff"))))
+                .apply(new RequestOptions().transform(new GlideCircleWithBorder(context, 2, Color.parseColor("#ccffffff"))))
                 .into(imageView);
     }
 

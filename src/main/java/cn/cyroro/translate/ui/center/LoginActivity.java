@@ -108,13 +108,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     @Override
                     public void accept(LoginEntity entity) throws Throwable {
                         new StringBuilder().append("current wxLogin:").append(entity);
-                        ToastUtils.o000oOoO("login:" + entity);
+                        ToastUtils.showShort("login:" + entity);
                         handleLogin(entity);
                     }
                 }, new o00O00o0_2<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Throwable {
-                        ToastUtils.o000oOoO(e.toString());
+                        ToastUtils.showShort(e.toString());
                     }
                 });
     }

@@ -156,7 +156,7 @@ class TravelSettingActivity : BaseActivity() {
         travelModeEnabled = !travelModeEnabled
         PrefsHelper.put("is_start_travel_model", travelModeEnabled)
         updateTravelButton()
-        EventBus.getDefault().OooOOo0(EventMessage(320500, travelModeEnabled))
+        EventBus.getDefault().post(EventMessage(320500, travelModeEnabled))
     }
 
     @SuppressLint("SetTextI18n")
@@ -176,7 +176,7 @@ class TravelSettingActivity : BaseActivity() {
                         // posts the event. When it is already on, the event is re-sent directly.
                         // Either way, exactly one event goes out per selection.
                         if(travelModeEnabled){
-                            EventBus.getDefault().OooOOo0(EventMessage(320500, travelModeEnabled))
+                            EventBus.getDefault().post(EventMessage(320500, travelModeEnabled))
                         }else toggleTravelMode()
                     }
                 }), this

@@ -350,10 +350,10 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             mCountDownTimer.start()
             val couponPrice: String = AppUtils.formatPrice(coupon.money, 0)
             SpanUtils.with(mBind.tvCouponPrice)
-                .OooO00o("￥")
-                .OooO00o(couponPrice)
+                .append("￥")
+                .append(couponPrice)
                 .setFontSize(41, true)
-                .OooOOOo()
+                .create()
         } else {
             // 无优惠券或无效，隐藏优惠券UI
             OooO0O0.OooO00o(mBind.rlMemberCouponSale)
@@ -398,17 +398,17 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
                 // For example, "已减5元".
                 mBind.tvBottomCouponPrice.text = String.format("已减%s元", AppUtils.formatPrice(coupon.money, 0))
                 SpanUtils.with(mBind.tvBottomOriginalPrice)
-                    .OooO00o("原价：")
-                    .OoooO0O()
-                    .OooO00o(AppUtils.formatPrice(selectedProduct.discountPrice, 0))
-                    .OoooO0O()
-                    .OooOOOo()
+                    .append("原价：")
+                    .setStrikethrough()
+                    .append(AppUtils.formatPrice(selectedProduct.discountPrice, 0))
+                    .setStrikethrough()
+                    .create()
             }
             SpanUtils.with(mBind.tvBottomAllPrice)
-                .OooO00o("¥")
-                .OooO00o(AppUtils.formatPrice(priceToShow, 0))
+                .append("¥")
+                .append(AppUtils.formatPrice(priceToShow, 0))
                 .setFontSize(40, true)
-                .OooOOOo()
+                .create()
         } else {
             // 无优惠券，使用折扣价格
             priceToShow = selectedProduct.discountPrice
@@ -416,10 +416,10 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             OooO0O0.OooO00o(mBind.tvBottomOriginalPrice)
 
             SpanUtils.with(mBind.tvBottomAllPrice)
-                .OooO00o("¥")
-                .OooO00o(AppUtils.formatPrice(priceToShow, 0))
+                .append("¥")
+                .append(AppUtils.formatPrice(priceToShow, 0))
                 .setFontSize(40, true)
-                .OooOOOo()
+                .create()
         }
     }
 
@@ -497,7 +497,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             })
 
         } catch (e: Exception) {
-            ToastUtils.OoooO0O("会员信息异常，请稍后重试!");
+            ToastUtils.showShort("会员信息异常，请稍后重试!");
         }
     }
 
@@ -544,7 +544,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
         // 清除用户优惠券
         MMKVConstant.payCoupon = null
         val successDialog = PaySuccessDialog(
-            ActivityUtils.Oooo()
+            ActivityUtils.getTopActivity()
         )
         successDialog.setListener {
             successDialog.dismiss()

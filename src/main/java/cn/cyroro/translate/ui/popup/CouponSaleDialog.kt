@@ -49,10 +49,10 @@ class CouponSaleDialog(
         mBind.tvTitle.text = popupConfig.intro
         mBind.tvCouponRemark.text = popupConfig.remark
         SpanUtils.with(mBind.tvCouponPrice)
-            .OooO00o("￥")
-            .OooO00o(AppUtils.formatPrice(mPayCoupon.money, 0))
-            .OooOooo(40, true)
-            .OooOOOo()
+            .append("￥")
+            .append(AppUtils.formatPrice(mPayCoupon.money, 0))
+            .setFontSize(40, true)
+            .create()
 
         // The remaining time comes from the coupon itself rather than a fixed length, and it
         // drives the timer.

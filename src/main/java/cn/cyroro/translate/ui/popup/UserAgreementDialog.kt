@@ -8,7 +8,8 @@ import cn.cyroro.translate.databinding.XpopUserAgreementBinding
 import cn.cyroro.translate.ext.setOnClickNoRepeatAll
 import cn.cyroro.translate.ui.browser.BrowserActivity
 import cn.cyroro.translate.utils.MMKVConstant
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.lxj.xpopup.core.BottomPopupView
 import res.ResourceStrings
@@ -28,19 +29,19 @@ class UserAgreementDialog(
 
     override fun OooOooo() {
         SpanUtils.with(mBind.tvContent)
-            .OooO00o("在使用${ResourceStrings.getString(R.string.app_name)}之前，请您阅读本产品相关的")
-            .OooO00o("《用户协议》")
-            .OooOo(Color.parseColor("#0F0B20"), true) { openUserAgreement(it) }
-            .OooO00o("和")
-            .OooO00o("《隐私政策》")
-            .OooOo(Color.parseColor("#0F0B20"), true) { openPrivacyPolicy(it) }
-            .OooO00o("，点击“同意并进入“表示您已经完全清楚并接受各条款。")
-            .OooOOOo()
+            .append("在使用${ResourceStrings.getString(R.string.app_name)}之前，请您阅读本产品相关的")
+            .append("《用户协议》")
+            .setClickSpan(Color.parseColor("#0F0B20"), true) { openUserAgreement(it) }
+            .append("和")
+            .append("《隐私政策》")
+            .setClickSpan(Color.parseColor("#0F0B20"), true) { openPrivacyPolicy(it) }
+            .append("，点击“同意并进入“表示您已经完全清楚并接受各条款。")
+            .create()
 
         // Only confirming clears the first-launch flag. Exit leaves it unchanged.
         setOnClickNoRepeatAll(mBind.btnConfirm, mBind.btnExit) {
             when (it) {
-                mBind.btnExit -> OooO00o_2.OooO()
+                mBind.btnExit -> AppUtils.exitApp()
                 mBind.btnConfirm -> {
                     // The flag is stored before the callback runs and before the popup is
                     // dismissed.
@@ -54,13 +55,13 @@ class UserAgreementDialog(
 
     /**
      * These handlers hold no reference to the dialog. The browser is started with the context from
-     * OooO00o_2.Oooo() instead.
+     * ActivityUtils.getTopActivity() instead.
      */
     companion object {
 
         private fun openUserAgreement(it: View?) {
             BrowserActivity.actionStart(
-                OooO00o_2.Oooo(),
+                ActivityUtils.getTopActivity(),
                 "http://www.app.example/html/eula_translate.html",
                 "用户协议",
             )
@@ -68,7 +69,7 @@ class UserAgreementDialog(
 
         private fun openPrivacyPolicy(it: View?) {
             BrowserActivity.actionStart(
-                OooO00o_2.Oooo(),
+                ActivityUtils.getTopActivity(),
                 "http://www.app.example/html/privacy_translate.html",
                 "隐私政策",
             )

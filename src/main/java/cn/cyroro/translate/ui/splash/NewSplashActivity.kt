@@ -207,11 +207,11 @@ class NewSplashActivity : BaseActivity() {
      * Only a toast is shown here; no navigation follows, so the splash screen stays open.
      */
     private fun onConfigError(throwable: Throwable) {
-        ToastUtils.OoooO0O("请求服务器超时!")
+        ToastUtils.showShort("请求服务器超时!")
     }
 
     private fun onLoginError(throwable: Throwable) {
-        ToastUtils.OoooO0O("请求服务器超时!")
+        ToastUtils.showShort("请求服务器超时!")
     }
 
     /**

@@ -124,7 +124,7 @@ public class CollectionActivity extends BaseActivity implements RefreshLoadMoreH
                 .OooO0o0(new Consumer<String>() {
                     @Override
                     public void accept(String data) throws Throwable {
-                        ToastUtils.o000oOoO( "已删除");
+                        ToastUtils.showShort( "已删除");
 
                     }
                 }, new Consumer<Throwable>() {

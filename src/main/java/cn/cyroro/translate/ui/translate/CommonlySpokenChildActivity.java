@@ -65,7 +65,7 @@ public class CommonlySpokenChildActivity extends BaseActivity {
         child = getIntent().getParcelableExtra("data");
         // With no extra, it shows a toast and closes before touching the header or the network.
         if (child == null) {
-            ToastUtils.o000oOoO("数据错误！请刷新后重试！");
+            ToastUtils.showShort("数据错误！请刷新后重试！");
             finish();
             return;
         }
@@ -161,7 +161,7 @@ public class CommonlySpokenChildActivity extends BaseActivity {
         // A value of 1 marks a phrase already collected. A repeat tap only shows a toast and sends
         // no request.
         if (entity.isCollect() == 1) {
-            ToastUtils.o000oOoO("已经收藏成功！请去收藏列表查询");
+            ToastUtils.showShort("已经收藏成功！请去收藏列表查询");
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -179,12 +179,12 @@ public class CommonlySpokenChildActivity extends BaseActivity {
                     // phrase uncollected and it can be tried again.
                     entity.setCollect(1);
                     listAdapter.notifyDataSetChanged();
-                    ToastUtils.o000oOoO("收藏成功");
+                    ToastUtils.showShort("收藏成功");
                 }, CommonlySpokenChildActivity::onCollectError);
     }
 
     private static void onCollectError(Throwable throwable) throws Throwable {
-        ToastUtils.o000oOoO("收藏失败");
+        ToastUtils.showShort("收藏失败");
     }
 
     /**

@@ -105,7 +105,7 @@ public class EditTranslateActivity extends BaseActivity implements TextWatcher {
     @Override
     public void initView() {
         // The matching call in onDestroy is made on the same EventBus instance.
-        EventBus.OooO0o().OooOo0O(this);
+        EventBus.getDefault().register(this);
         ImmersionBar.o00OO0OO(this)
                 .oo0oOO0(true)
                 .o00O0oO(pllTop)
@@ -136,7 +136,7 @@ public class EditTranslateActivity extends BaseActivity implements TextWatcher {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -206,7 +206,7 @@ public class EditTranslateActivity extends BaseActivity implements TextWatcher {
                 // The check is on the untrimmed text. When checkVipPermission returns false,
                 // nothing more happens here.
                 if (TextUtils.isEmpty(source)) {
-                    ToastUtils.o000oOoO("请输入翻译内容");
+                    ToastUtils.showShort("请输入翻译内容");
                     return;
                 }
 
@@ -330,7 +330,7 @@ public class EditTranslateActivity extends BaseActivity implements TextWatcher {
                         // Labels and both language fields are updated before event 15000 is
                         // posted.
                         refreshLanguages(EditTranslateActivity.this);
-                        EventBus.OooO0o().OooOOo0(new EventMessage<>(15000));
+                        EventBus.getDefault().post(new EventMessage<>(15000));
                     }
                 }
         ));

@@ -148,7 +148,7 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
             case R.id.btn_again:
                 AnalyticsUtils.trackEvent("Text_result_again");
                 // The event is posted before finish(), while this activity is still alive.
-                EventBus.getDefault().OooOOo0(new EventMessage(15001, 0));
+                EventBus.getDefault().post(new EventMessage(15001, 0));
                 finish();
                 break;
             case R.id.btn_close:
@@ -157,7 +157,7 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
             case R.id.btn_collect:
                 AnalyticsUtils.trackEvent("Text_result_collection");
                 if (collected) {
-                    ToastUtils.OoooO0("已收藏成功!");
+                    ToastUtils.showShort("已收藏成功!");
                     return;
                 }
                 collectTranslation();
@@ -165,7 +165,7 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
             case R.id.btn_copy:
                 AnalyticsUtils.trackEvent("Text_result_copy");
                 ClipboardUtils.copyText(tv_result_content.getText().toString(), this);
-                ToastUtils.o000oOoO("翻译结果复制成功");
+                ToastUtils.showShort("翻译结果复制成功");
                 break;
             case R.id.btn_extend:
                 AnalyticsUtils.trackEvent("Text_result_expand");
@@ -329,11 +329,11 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
         // The response body is ignored, and any successful reply marks the entry as collected.
         collected = true;
         btnCollect.setImageResource(R.mipmap.ic_translate_collect);
-        ToastUtils.o000oOoO("收藏成功");
+        ToastUtils.showShort("收藏成功");
     }
 
     private static void onCollectFailure(Throwable throwable) throws Throwable {
-        ToastUtils.o000oOoO("收藏失败");
+        ToastUtils.showShort("收藏失败");
     }
 
     private void showResult(String text, String result) {
@@ -345,19 +345,19 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
         // The VIP check gates everything below it. When it fails, playing is left untouched.
         if (AppUtils.checkVipPermission(true, "Text")) {
             if (playing) {
-                ToastUtils.OoooO0("请等待上一句播放完成后操作!");
+                ToastUtils.showShort("请等待上一句播放完成后操作!");
                 return;
             }
 
             // An empty code from the helper means this language cannot be spoken.
             if (PlayAudioHelper.INSTANCE.getLanguageCode(language).isEmpty()) {
-                ToastUtils.OoooO0("当前的语言类型不支持播报，请等待更新!");
+                ToastUtils.showShort("当前的语言类型不支持播报，请等待更新!");
                 return;
             }
             new StringBuilder().append("音量==").append(VolumeUtils.getVolume(3));
             // A low volume only warns the user, and playback still proceeds.
             if (TtsHelper.isVolumeLow(GeneralTranslateRelultActivity.this)) {
-                ToastUtils.OoooO0("当前音量过低，请打开手机音量!");
+                ToastUtils.showShort("当前音量过低，请打开手机音量!");
             }
             // Set on the calling thread before the task starts, so a tap made during playback is
             // refused.
@@ -370,7 +370,7 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
                 iv_translate_other_play.setVisibility(View.INVISIBLE);
             }
 
-            ThreadUtils.OoooOO0(new ThreadUtils.SimpleTask<String>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
 
                 @Override
                 public String doInBackground() throws Throwable {
@@ -422,7 +422,7 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
                 switch (position) {
                     case 0:
                         ClipboardUtils.copyText(tv_result_content.getText().toString(), GeneralTranslateRelultActivity.this);
-                        ToastUtils.o000oOoO("翻译结果复制成功");
+                        ToastUtils.showShort("翻译结果复制成功");
                         break;
                     case 1:
                         ShareUtils.shareText(tv_result_content.getText().toString(), GeneralTranslateRelultActivity.this);
@@ -500,7 +500,7 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
         // Posted only when a language label closed the screen. Closing by any other route sends
         // nothing.
         if (closeResult != -1) {
-            EventBus.getDefault().OooOOo0(new EventMessage<Integer>(15002, closeResult));
+            EventBus.getDefault().post(new EventMessage<Integer>(15002, closeResult));
         }
     }
 }

@@ -203,7 +203,7 @@ public class HistoryActivity extends BaseActivity implements OnRefreshLoadMoreLi
                 .OooO0o0(new Consumer<String>() {
                              @Override
                              public void accept(String string) throws Throwable {
-                                 ToastUtils.o000oOoO("\u5df2\u5220\u9664");
+                                 ToastUtils.showShort("\u5df2\u5220\u9664");
                              }
                          },
                         new Consumer<Throwable>() {

@@ -225,7 +225,7 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
 
-                        ToastUtils.OoooO0("识别图片失败!请稍后重试!");
+                        ToastUtils.showShort("识别图片失败!请稍后重试!");
                         App.getInstance().getResultLiveData().setValue(0);
 
                     }
@@ -261,7 +261,7 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
      */
     private static void showRecognitionError(Throwable throwable) throws Throwable {
         App.getInstance().getResultLiveData().setValue(0);
-        ToastUtils.o000oOoO(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     private void uploadPhotoForTranslation(String filePath) {

@@ -63,7 +63,7 @@ class PhotoTranslateEditActivity : BaseActivity(), TitleBarView.TitleBarListener
                         // after trimming.
                         var text = binding.etInput.text.toString().trim()
                         if (text.isEmpty()) {
-                            ToastUtils.OoooO0O("译文为空!")
+                            ToastUtils.showShort("译文为空!")
                             return@setOnClickNoRepeatAll
                         }
                         // The dialog is dismissed on both confirm and cancel, so it does not stay
@@ -84,13 +84,13 @@ class PhotoTranslateEditActivity : BaseActivity(), TitleBarView.TitleBarListener
                 binding.btnCopy -> {
                     // Unlike the other buttons, copy does not check for empty text.
                     ClipboardHelper.copyText(binding.etInput.text.toString().trim(), this)
-                    ToastUtils.OoooOOO("翻译结果复制成功")
+                    ToastUtils.showLong("翻译结果复制成功")
                 }
 
                 binding.btnShare -> {
                     var text = binding.etInput.text.toString().trim()
                     if (text.isEmpty()) {
-                        ToastUtils.OoooO0O("译文为空!")
+                        ToastUtils.showShort("译文为空!")
                         return@setOnClickNoRepeatAll
                     }
                     ShareUtils.shareText(text, this)
@@ -98,7 +98,7 @@ class PhotoTranslateEditActivity : BaseActivity(), TitleBarView.TitleBarListener
                 binding.btnExtend -> {
                     var text = binding.etInput.text.toString().trim()
                     if (text.isEmpty()) {
-                        ToastUtils.OoooO0O("译文为空!")
+                        ToastUtils.showShort("译文为空!")
                         return@setOnClickNoRepeatAll
                     }
                     TranslateLandActivity.actionStart(this, text)

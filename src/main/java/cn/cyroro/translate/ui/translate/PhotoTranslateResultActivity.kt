@@ -24,8 +24,8 @@ import com.gyf.immersionbar.ImmersionBar
 import common.JsonHelper
 import common.PathHelper
 import common.TextCopyHelper
-import target.ResourceTarget
-import transition.ResourceTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 // 拍照翻译结果
 class PhotoTranslateResultActivity : BaseActivity(), TitleBarView.TitleBarListener {
@@ -78,7 +78,7 @@ class PhotoTranslateResultActivity : BaseActivity(), TitleBarView.TitleBarListen
             R.id.btn_copy -> {
                 AnalyticsUtils.trackEvent("Photo_result_copy")
                 TextCopyHelper.copy(transResult.sumDst)
-                ToastUtils.OoooO0O("已复制文本到剪贴板")
+                ToastUtils.showShort("已复制文本到剪贴板")
             }
             R.id.btn_save -> {
                 AnalyticsUtils.trackEvent("Photo_result_save")
@@ -91,8 +91,8 @@ class PhotoTranslateResultActivity : BaseActivity(), TitleBarView.TitleBarListen
                 var path: String = PathHelper.getExportDir() + "/translate_" + System.currentTimeMillis() + ".jpg"
                 // The bitmap loads asynchronously, so saving and sharing happen only in this
                 // callback.
-                Glide.with(currentActivity).asBitmap().load(transResult.pasteImg).into(object : ResourceTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: ResourceTransition<in Bitmap>?) {
+                Glide.with(currentActivity).asBitmap().load(transResult.pasteImg).into(object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val result: Boolean = ImageUtils.save(resource, path, Bitmap.CompressFormat.JPEG)
                         var uri = ShareFileHelper.getShareUri(currentActivity, path)
                         // The chooser opens only when the JPEG was written; otherwise a toast is
@@ -105,7 +105,7 @@ class PhotoTranslateResultActivity : BaseActivity(), TitleBarView.TitleBarListen
                             intentShareImage.type = "image/*"
                             ActivityUtils.startActivity(Intent.createChooser(intentShareImage, "选择分享应用"))
                         } else {
-                            ToastUtils.OoooO0O("分享图片失败,请检测SD卡权限!")
+                            ToastUtils.showShort("分享图片失败,请检测SD卡权限!")
                         }
                     }
                 })

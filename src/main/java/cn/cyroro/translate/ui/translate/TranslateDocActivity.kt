@@ -77,7 +77,7 @@ class TranslateDocActivity :
                 // The limit is 50 * 1024 * 1024 = 52,428,800 bytes, the same 50MB shown in the
                 // hint text. A larger file is rejected here and never sent to the view model.
                 if (fileModel.originaSize > 50 * 1024 * 1024) {
-                    ToastUtils.OoooO0O("最大支持50MB的文档!")
+                    ToastUtils.showShort("最大支持50MB的文档!")
                     return@observe
                 }
                 // A path that passes isValidUri is parsed as a Uri and resolved to a file path,
@@ -114,7 +114,7 @@ class TranslateDocActivity :
                     .Oooo0OO()
                 binding.layoutRefresh.o000Oo0()
             } else {
-                ToastUtils.OoooO0O("翻译文档失败!错误码:${it.status} ,请稍后重试!")
+                ToastUtils.showShort("翻译文档失败!错误码:${it.status} ,请稍后重试!")
             }
         }
         mViewModel.historyListResult.observe(this) {
@@ -128,11 +128,11 @@ class TranslateDocActivity :
         binding.apply {
             refreshLanguageButtons()
             SpanUtils.with(tvDocHint)
-                .OooOO0O("文档格式支持doc/ppt/excel")
-                .OooO00o("（50MB）")
-                .Oooo00O(Color.parseColor("#17BAE3"))
-                .OooO00o("以内")
-                .OooOOOo()
+                .appendLine("文档格式支持doc/ppt/excel")
+                .append("（50MB）")
+                .setForegroundColor(Color.parseColor("#17BAE3"))
+                .append("以内")
+                .create()
             setupHistoryList()
             // The first page of history loads when the view is created. Later pages come from
             // pull-to-refresh and load-more.
@@ -203,7 +203,7 @@ class TranslateDocActivity :
                     downloadViewModel.openFile(this, it)
                 }
             }, onError = {
-                ToastUtils.OoooO0O("分享文档中...")
+                ToastUtils.showShort("分享文档中...")
                 OooO0OO()
             })
     }

@@ -94,7 +94,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 mViewModel.translateVoice(it)
             } else {
                 // A missing file shows a toast and is never sent for translation.
-                ToastUtils.OoooO0O("录音文件路径错误")
+                ToastUtils.showShort("录音文件路径错误")
             }
         }
     }
@@ -127,7 +127,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 when (it) {
                     R.id.btn_item_copy -> {
                         ClipboardHelper.copyText(model.transResult)
-                        ToastUtils.OoooO0O("译文已复制到剪贴板!")
+                        ToastUtils.showShort("译文已复制到剪贴板!")
                     }
 
                     R.id.btn_item_more -> {
@@ -140,7 +140,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                                 )
                             ) { position: Int, text: String ->
                                 if (model.transResult.isEmpty()) {
-                                    ToastUtils.OoooO0O("检测到译文为空!")
+                                    ToastUtils.showShort("检测到译文为空!")
                                     return@asAttachList
                                 }
 
@@ -344,7 +344,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 permissions: List<String>,
                 never: Boolean
             ) {
-                ToastUtils.OoooOOO("语音翻译需要录音和存储卡权限，用于翻译语音!")
+                ToastUtils.showLong("语音翻译需要录音和存储卡权限，用于翻译语音!")
             }
         })
     }
@@ -357,7 +357,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 if (bottomDialog != null) {
                     bottomDialog!!.OooOOOO()
                 }
-                ToastUtils.OoooO0O(loadStatus.errorMessage)
+                ToastUtils.showShort(loadStatus.errorMessage)
             }
         }
     }

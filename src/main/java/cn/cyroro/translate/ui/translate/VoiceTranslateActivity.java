@@ -286,12 +286,12 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
 
     private static void onCollectSuccess(String result) throws
             Throwable {
-        ToastUtils.o000oOoO("收藏成功");
+        ToastUtils.showShort("收藏成功");
     }
 
     private static void onCollectError(Throwable error) throws
             Throwable {
-        ToastUtils.o000oOoO("收藏失败");
+        ToastUtils.showShort("收藏失败");
     }
 
     private boolean startTravelMode = PreferenceStore.getBoolean("is_start_travel_model");
@@ -303,7 +303,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
 
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean allGranted) {
-                        ToastUtils.o000oOoO("获取权限失败");
+                        ToastUtils.showShort("获取权限失败");
                     }
 
                     @Override
@@ -315,7 +315,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
                             EventReporter.report("Voice_page");
                             ActivityUtils.startActivity(new Intent(activity, VoiceTranslateActivity.class));
                         } else {
-                            ToastUtils.o000oOoO("获取权限失败");
+                            ToastUtils.showShort("获取权限失败");
                         }
                     }
                 });
@@ -376,7 +376,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
                 }, new ValueConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) throws Throwable {
-                        ToastUtils.o000oOoO("删除失败，请稍后再试");
+                        ToastUtils.showShort("删除失败，请稍后再试");
                         new StringBuilder().append("current listerror:").append(error.getMessage());
                     }
                 });
@@ -390,7 +390,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
             collectTranslation(type, content, transResult);
             return;
         }
-        ToastUtils.OoooO0("原文或译文为空，无法收藏!");
+        ToastUtils.showShort("原文或译文为空，无法收藏!");
     }
 
     @Override
@@ -580,9 +580,9 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
                             // 607001 gets a specific hint to speak louder or move somewhere
                             // quieter. Other codes show the raw code and message.
                             if(result.getErrorCode() == 607001){
-                                ToastUtils.OoooO0("请说话大声或换个安静的环境 试试");
+                                ToastUtils.showShort("请说话大声或换个安静的环境 试试");
                             }else{
-                                ToastUtils.OoooO0("语音翻译错误码：" + result.getErrorCode() + "-错误信息：" + result.getErrorMessage());
+                                ToastUtils.showShort("语音翻译错误码：" + result.getErrorCode() + "-错误信息：" + result.getErrorMessage());
                             }
                             new StringBuilder().append("语音翻译出错 错误码：").append(result.getErrorCode()).append(" 错误信息：").append(result.getErrorMessage());
                         }

@@ -183,7 +183,7 @@ class AdManagerHolder {
             }
 
 
-            LogUtils.OooOoO0().Oooo(isDebug)
+            LogUtils.getConfig().setLogSwitch(isDebug)
 
             //打印日志
             ("\n                广点通SDK              =${if (gdtAppid.isEmpty()) " 没有初始化" else "初始化成功 appid=$gdtAppid"}\n" +

@@ -50,7 +50,7 @@ class LoginManagerHolder private constructor() {
             UmManagerHolder.instance.init(context!!, umAppkey!!, umChannel!!, umExtra, debug, umCallback)
             reportString("initUmSDK初始化完成")
         } else {
-            ToastUtils.OoooO0O("初始化失败！")
+            ToastUtils.showShort("初始化失败！")
             reportString("initUmSDK初始化失败,请检测context,umAppkey,umChannel")
         }
     }
@@ -107,7 +107,7 @@ class LoginManagerHolder private constructor() {
      * 预先初始化各种SDK
      */
     fun preInit() {
-        LogUtils.OooOoO0().Oooo(debug)
+        LogUtils.getConfig().setLogSwitch(debug)
         preInitUmSdk()
     }
 

@@ -37,7 +37,7 @@ class ZuidManagerHolder {
      * 删除存储的zuid
      */
     fun clearZuid() {
-        if (PermissionUtils.OooOoO("STORAGE") && FileHelper.isFileExists(sdPath)) {
+        if (PermissionUtils.isGranted("STORAGE") && FileHelper.isFileExists(sdPath)) {
             FileHelper.delete(sdPath)
         }
         if (FileHelper.isFileExists(saPath)) {
@@ -49,7 +49,7 @@ class ZuidManagerHolder {
      * 读取存储的zuid
      */
     fun readZuid(): String {
-        if (PermissionUtils.OooOoO("STORAGE") && FileHelper.isFileExists(sdPath))
+        if (PermissionUtils.isGranted("STORAGE") && FileHelper.isFileExists(sdPath))
             return FileIO.readFile2String(sdPath)
 
         if (FileHelper.isFileExists(saPath))
@@ -64,7 +64,7 @@ class ZuidManagerHolder {
      */
     fun saveZuid(zuid: String): Boolean {
         // Falls back to the app path when permission is missing or the sdcard write fails.
-        if (PermissionUtils.OooOoO("STORAGE") && writeZuid(sdPath, zuid)) {
+        if (PermissionUtils.isGranted("STORAGE") && writeZuid(sdPath, zuid)) {
             return true
         }
         return writeZuid(saPath, zuid)

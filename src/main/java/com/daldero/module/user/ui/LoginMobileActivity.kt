@@ -104,34 +104,34 @@ class LoginMobileActivity():BaseActivity<LoginMobileViewModel>() {
                 val phone = phoneInput!!.text.toString().trim()
                 // After trimming, only input of exactly 11 characters passes.
                 if (phone.isEmpty() || phone.length != 11){
-                    ToastUtils.OoooO0O("请输入手机号后登录或者注册")
+                    ToastUtils.showShort("请输入手机号后登录或者注册")
                     return@OooOO0O
                 }
                 // If this returns null, no observer is added. The countdown starts only when the
                 // LiveData emits.
                 viewModel.requestSmsCode(phone)?.observe(this){
-                    ToastUtils.OoooO0O("验证码已发送!")
+                    ToastUtils.showShort("验证码已发送!")
                     countDownTimerSupport.start()
                 }
             }else if(it == mobileLoginButton){
                 // The agreement is required for login, but not for requesting a code.
                 if (!agreementCheckBox!!.isChecked){
-                    ToastUtils.OoooO0O("请勾选用户协议和隐私政策后登录!")
+                    ToastUtils.showShort("请勾选用户协议和隐私政策后登录!")
                     return@OooOO0O
                 }
                 val phone = phoneInput!!.text.toString().trim()
                 if (phone.isEmpty() || phone.length != 11){
-                    ToastUtils.OoooO0O("请输入手机号后登录或者注册")
+                    ToastUtils.showShort("请输入手机号后登录或者注册")
                     return@OooOO0O
                 }
                 val code = codeInput!!.text.toString().trim()
                 // Codes shorter than 3 characters are rejected.
                 if (code.isEmpty() || code.length < 3){
-                    ToastUtils.OoooO0O("请输入验证码后登录或者注册")
+                    ToastUtils.showShort("请输入验证码后登录或者注册")
                     return@OooOO0O
                 }
                 viewModel.loginByMobileCode(phone,code)?.observe(this){
-                    ToastUtils.OoooO0O("登录成功!")
+                    ToastUtils.showShort("登录成功!")
                     finish()
                 }
             }
@@ -155,18 +155,18 @@ class LoginMobileActivity():BaseActivity<LoginMobileViewModel>() {
             // The text must split on ';' into at least 3 parts, or indexing spans[2] throws.
             // spans[0] is plain text, while spans[1] and spans[2] become the two links.
             val spans = AppConfig.getEulaText().split(";")
-            SpanUtils.Ooooo0o(this)
-                .OooO00o(spans[0])
-                .OooO00o(spans[1])
-                .OooOo(Color.parseColor(AppConfig.getLinkColor()), true) {
+            SpanUtils.with(this)
+                .append(spans[0])
+                .append(spans[1])
+                .setClickSpan(Color.parseColor(AppConfig.getLinkColor()), true) {
                     openUserAgreement(it)
                 }
-                .OooO00o("和")
-                .OooO00o(spans[2])
-                .OooOo(Color.parseColor(AppConfig.getLinkColor()), true) {
+                .append("和")
+                .append(spans[2])
+                .setClickSpan(Color.parseColor(AppConfig.getLinkColor()), true) {
                     openPrivacyPolicy(it)
                 }
-                .OooOOOo()
+                .create()
         }
         agreementCheckBox = findViewById(com.daldero.module.user.R.id.cb_view)
         wxLoginButton = findViewById(com.daldero.module.user.R.id.btn_wx_login)

@@ -53,7 +53,7 @@ class LoginWXActivity():BaseActivity<LoginWXViewModel>() {
 
     private fun onLoginSuccess(status: LoginStatus) {
         //登录成功
-        ToastUtils.OoooO0O("登录成功!")
+        ToastUtils.showShort("登录成功!")
         finish()
     }
 
@@ -81,18 +81,18 @@ class LoginWXActivity():BaseActivity<LoginWXViewModel>() {
         eulaText?.apply {
             // The text must split on ';' into at least 3 parts, or indexing spans[2] throws.
             val spans = AppConfig.getEulaText().split(";")
-            SpanUtils.Ooooo0o(this)
-                .OooO00o(spans[0])
-                .OooO00o(spans[1])
-                .OooOo(Color.parseColor(AppConfig.getLinkColor()), true) {
+            SpanUtils.with(this)
+                .append(spans[0])
+                .append(spans[1])
+                .setClickSpan(Color.parseColor(AppConfig.getLinkColor()), true) {
                     openUserAgreement(it)
                 }
-                .OooO00o("和")
-                .OooO00o(spans[2])
-                .OooOo(Color.parseColor(AppConfig.getLinkColor()), true) {
+                .append("和")
+                .append(spans[2])
+                .setClickSpan(Color.parseColor(AppConfig.getLinkColor()), true) {
                     openPrivacyPolicy(it)
                 }
-                .OooOOOo()
+                .create()
         }
         agreementCheckBox = findViewById(com.daldero.module.user.R.id.cb_view)
 
@@ -101,7 +101,7 @@ class LoginWXActivity():BaseActivity<LoginWXViewModel>() {
             // The agreement must be checked before login starts. The result comes back through
             // oaidData.
             if (!agreementCheckBox!!.isChecked){
-                ToastUtils.OoooO0O("请勾选用户协议和隐私政策后登录!")
+                ToastUtils.showShort("请勾选用户协议和隐私政策后登录!")
                 return@OooO0Oo
             }
             LoginManagerHolder.getInstance().wxLogin()

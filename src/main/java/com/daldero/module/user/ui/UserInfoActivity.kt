@@ -100,10 +100,10 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel>() {
     private fun onLoginStatusChanged(status: LoginStatus){
         // Every status other than USER_LOGOUT, including USER_LOGOFF, takes the else branch.
         if(status==LoginStatus.USER_LOGOUT){
-            ToastUtils.OoooO0O("已退出当前账号,默认为游客账号")
+            ToastUtils.showShort("已退出当前账号,默认为游客账号")
             finish()
         }else{
-            ActivityUtils.OooO()
+            ActivityUtils.finishAllActivities()
         }
     }
 

@@ -123,7 +123,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle bundle) {
         super.onCreate(bundle);
-        EventBus.OooO0o().OooOo0O(this);
+        EventBus.getDefault().register(this);
         // Scoped to the host activity, so this fragment shares one CouponViewModel with anything
         // else in that activity.
         viewModel = new ViewModelProvider(activity).get(CouponViewModel.class);
@@ -278,17 +278,17 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
         int i = view.getId();
         if (i == R.id.btn_form_copy) {
             ClipboardUtils.copyText(entry.getContent());
-            ToastUtils.OoooO0("文本已复制到剪贴板!");
+            ToastUtils.showShort("文本已复制到剪贴板!");
         } else if (i == R.id.btn_to_copy) {
             ClipboardUtils.copyText(entry.getTransResult());
-            ToastUtils.OoooO0("文本已复制到剪贴板!");
+            ToastUtils.showShort("文本已复制到剪贴板!");
         }
     }
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         CollectionEntry entry = (CollectionEntry) historyAdapter.getData().get(position);
-        GeneralTranslateRelultActivity.startFromCollection(ActivityUtils.Oooo(), entry);
+        GeneralTranslateRelultActivity.startFromCollection(ActivityUtils.getTopActivity(), entry);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -344,7 +344,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
         super.onDestroyView();
         // Stops events once the view is gone. refreshLanguage writes to views that are null after
         // unbinding.
-        EventBus.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.btn_translate_doc,

@@ -330,7 +330,7 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        ToastUtils.o000oOoO("删除失败，请稍后再试");
+                        ToastUtils.showShort("删除失败，请稍后再试");
                     }
                 });
     }
@@ -341,7 +341,7 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Unregistered in onDestroyView.
-        EventBus.OooO0o().OooOo0O(this);
+        EventBus.getDefault().register(this);
         languageList = LanguageManager.getInstance().getLanguagesByType(TranslationType.VOICE);
     }
 
@@ -422,7 +422,7 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -495,13 +495,13 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                                     recognizerStarted = true;
                                 }
                             } else {
-                                ToastUtils.o000oOoO("获取权限失败");
+                                ToastUtils.showShort("获取权限失败");
                             }
                         }
 
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
-                            ToastUtils.o000oOoO("获取权限失败");
+                            ToastUtils.showShort("获取权限失败");
                         }
                     });
         } else {
@@ -626,7 +626,7 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                 }
 
             } else {
-                ToastUtils.OoooO0("请授权SD卡和麦克风权限进行翻译");
+                ToastUtils.showShort("请授权SD卡和麦克风权限进行翻译");
             }
             return true;
         }

@@ -45,7 +45,7 @@ class KsFullVideoHolder(private val activity: Activity, private val contentData:
     fun showAd(config:KsVideoPlayConfig?) {
         if (ksAd == null) {
             // Without a loaded ad this returns early, and callbacks get nothing.
-            ToastUtils.OoooO0O("暂无可用全屏视频广告，请等待缓存加载或者重新刷新")
+            ToastUtils.showShort("暂无可用全屏视频广告，请等待缓存加载或者重新刷新")
             return
         }
         // Set again on every showAd call, replacing the earlier listener.

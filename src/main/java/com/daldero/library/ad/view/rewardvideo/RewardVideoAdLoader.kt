@@ -48,7 +48,7 @@ class RewardVideoAdLoader(
     fun showAd(config: KsVideoPlayConfig?) {
         // Calling this before a load succeeds only shows a toast and never reaches adCallbacks.
         if (rewardVideoAd == null) {
-            ToastUtils.OoooO0O("暂无可用全屏视频广告，请等待缓存加载或者重新刷新")
+            ToastUtils.showShort("暂无可用全屏视频广告，请等待缓存加载或者重新刷新")
             return
         }
         rewardVideoAd?.let {
