@@ -3,8 +3,9 @@ package app.helper;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.gson.OooO00o_2;
-import com.google.gson.OooO0o;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,8 +74,8 @@ public class PrefsHelper {
      */
     public static <T> T getObject(String key, Class<T> clazz) {
         String gson = getString(key);
-        OooO00o_2 converter = new OooO00o_2();
-        return converter.OooOO0o(gson, clazz);
+        Gson converter = new Gson();
+        return converter.fromJson(gson, clazz);
 
     }
 
@@ -93,10 +94,10 @@ public class PrefsHelper {
     public static <T> List<T> getList(String key, Class<T> clazz) {
         String gson = getString(key);
         if (gson == null) return null;
-        OooO00o_2 converter = new OooO00o_2();
+        Gson converter = new Gson();
         List<T> result = new ArrayList<>();
-        for (o00O0o00.o0ooOOo_2 element : new OooO0o().OooO0OO(gson).OooOO0()) {
-            result.add(new OooO00o_2().OooOOO(element,
+        for (JsonElement element : new JsonParser().parse(gson).getAsJsonArray()) {
+            result.add(new Gson().fromJson(element,
                     clazz));
         }
         return result;
@@ -138,8 +139,8 @@ public class PrefsHelper {
      * Serialized and committed at once as a String under key.
      */
     public static void putObject(String key, Object value) {
-        OooO00o_2 converter = new OooO00o_2();
-        String gson = converter.OooOoO0(value);
+        Gson converter = new Gson();
+        String gson = converter.toJson(value);
         editor.putString(key, gson).commit();
     }
 }

@@ -16,10 +16,10 @@ import com.kunminx.architecture.domain.message.MutableResult
 import com.microsoft.cognitiveservices.speech.ResultReason
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse
 import java.io.File
-import kotlin.collections.Ooooooo
-import kotlin.collections.o0000ooO
+import kotlin.collections.mapOf
+import kotlin.collections.reverse
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o000OOo0_2
+import kotlinx.coroutines.Dispatchers
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.OooOOo0
 import me.hgj.mvvmhelper.ext.rxHttpRequest
@@ -162,12 +162,12 @@ class TranslateVoiceViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val json = OooOOo0(
-                    Ooooooo(
+                    mapOf(
                         "page" to page, "source" to source, "target" to target
                     )
                 )
                 val data = TranslateApi.getUserVoiceListByPage(json).await()
-                data.encryptData.o0000ooO()
+                data.encryptData.reverse()
                 voiceListData.postValue(data)
             }
         }
@@ -217,7 +217,7 @@ class TranslateVoiceViewModel : BaseViewModel() {
             if (TtsHelper.isVolumeLow(ActivityUtils.getTopActivity())) {
                 ToastUtils.showShort("当前音量过低，请打开手机音量!")
             }
-            viewModelScope.launch(o000OOo0_2.OooO0OO()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 PlayAudioHelper.speakText(text, target) {
                     // Cleared for every result reason, including Canceled, so a failed synthesis
                     // does not block later calls.

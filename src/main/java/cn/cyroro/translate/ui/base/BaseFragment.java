@@ -236,7 +236,7 @@ public abstract class BaseFragment extends Fragment {
         // Each call makes a new dialog, and loadingDialog keeps only the latest one, so
         // dismissLoading closes only that one. When ObjectUtils.isNotEmpty rejects msg, the
         // default text is shown.
-        loadingDialog = new LoadingDialog(OooOOO(), R.style.dialog_common_loading, !ObjectUtils.isNotEmpty(msg) ? "加载中..." : msg);
+        loadingDialog = new LoadingDialog(requireActivity(), R.style.dialog_common_loading, !ObjectUtils.isNotEmpty(msg) ? "加载中..." : msg);
         loadingDialog.show();
     }
 

@@ -235,7 +235,7 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
 
     private void saveTranslationResult(String content, PhotoLanguageEntry photoLanguageEntry) throws Throwable {
         CollectionEntry entry = new CollectionEntry();
-        entry.setTransResult(new Gson().OooOoO0(photoLanguageEntry));
+        entry.setTransResult(new Gson().toJson(photoLanguageEntry));
         entry.setContent(content);
         // The result screen is started before the state is reset to camera.
         PhotoTranslateResultActivity.Companion.start(currentActivity,entry);

@@ -44,7 +44,7 @@ public final class OooO extends OooO0O0.OooO00o_2 {
 	@Override
 	@RecentlyNonNull
 	public final OooO0OO OooO00o() {
-		return OooO0o.Oooo0O0(this.Ooooooo.OooOOO());
+		return OooO0o.Oooo0O0(this.Ooooooo.getActivity());
 	}
 
 	@Override
