@@ -15,9 +15,9 @@ import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.AttachListPopupView;
 
-import o00Oo.OooO;
-import o00Oo.OooO0OO;
-import o00Oo.OooOOO;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import support.AppValues;
 
@@ -25,60 +25,60 @@ public class PopupUtils {
     private static String otherLabel = "";
 
     public static BasePopupView showPopup(Context context, BasePopupView contentView) {
-        XPopup.Builder builder = new XPopup.Builder(context).OoooO0O(true).Oooo0oo(true);
-        return builder.asCustom(contentView).Oooo0OO();
+        XPopup.Builder builder = new XPopup.Builder(context).hasShadowBg(true).isDestroyOnDismiss(true);
+        return builder.asCustom(contentView).show();
     }
 
     /**
      * The background color is set on the built popup, after the builder options are applied.
      */
     public static BasePopupView showDimmedPopup(Context context, BasePopupView contentView) {
-        XPopup.Builder builder = new XPopup.Builder(context).OoooO0O(false).Oooo0o(false).Oooo0oO(false).Ooooooo(false);
+        XPopup.Builder builder = new XPopup.Builder(context).hasShadowBg(false).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false);
 
-        BasePopupView pw = builder.asCustom(contentView).Oooo0OO();
+        BasePopupView pw = builder.asCustom(contentView).show();
         pw.setBackgroundColor(ContextCompat.getColor(context, R.color.color_c7000000));
         return pw;
     }
 
     public static BasePopupView showBasicPopup(Context context, BasePopupView contentView) {
-        XPopup.Builder builder = new XPopup.Builder(context).OoooO0O(true).Oooo0o(false).Oooo0oO(false);
-        return builder.asCustom(contentView).Oooo0OO();
+        XPopup.Builder builder = new XPopup.Builder(context).hasShadowBg(true).dismissOnBackPressed(false).dismissOnTouchOutside(false);
+        return builder.asCustom(contentView).show();
     }
 
     /**
      * The dimmed flag drives three builder options at once, so they always switch together.
      */
     public static BasePopupView showPopupOptions(Context context, BasePopupView contentView, boolean dimmed) {
-        XPopup.Builder builder = new XPopup.Builder(context).OoooO0O(true).Oooo0oo(dimmed).Oooo0o(dimmed).Oooo0oO(dimmed);
-        return builder.asCustom(contentView).Oooo0OO();
+        XPopup.Builder builder = new XPopup.Builder(context).hasShadowBg(true).isDestroyOnDismiss(dimmed).dismissOnBackPressed(dimmed).dismissOnTouchOutside(dimmed);
+        return builder.asCustom(contentView).show();
     }
 
     /**
      * Labels and icons are paired by index. Keep both arrays the same length and in the same
      * order.
      */
-    public static AttachPopupView showAttachMenu(Context context, View attachView, OooOOO selectListener) {
+    public static AttachPopupView showAttachMenu(Context context, View attachView, OnSelectListener selectListener) {
         AttachListPopupView pw = new XPopup.Builder(context)
-                .OoooO0O(false)
-                .OoooOOO(false)
-                .OoooOoO(true)
-                .Oooo000(attachView).asAttachList(new String[]{"拷贝", "共享", "扩展", "收藏"},
+                .hasShadowBg(false)
+                .isTouchThrough(false)
+                .isCenterHorizontal(true)
+                .atView(attachView).asAttachList(new String[]{"拷贝", "共享", "扩展", "收藏"},
                         new int[]{R.mipmap.copy_icon, R.mipmap.share_icon, R.mipmap.extend_icon, R.mipmap.collection_icon}, selectListener, 0, 0);
-        pw.Oooo0OO();
+        pw.show();
         return pw;
     }
 
     /**
      * The cancel callback is empty, so cancelling runs no code of its own.
      */
-    public static void showConfirmDialog(Context context, String title, String content, final OooO onConfirmListener) {
-        new XPopup.Builder(context).OoooO0O(true).Oooo0o(false).Oooo0oO(false).
+    public static void showConfirmDialog(Context context, String title, String content, final OnConfirmListener onConfirmListener) {
+        new XPopup.Builder(context).hasShadowBg(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).
                 asConfirm(title,
-                        content, "取消", "确认", onConfirmListener, new OooO0OO() {
+                        content, "取消", "确认", onConfirmListener, new OnCancelListener() {
                             @Override
                             public void onCancel() {
                             }
-                        }, false).Oooo0OO();
+                        }, false).show();
     }
 
     /**

@@ -6,7 +6,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
 fun BasePopupView.showPopup(context: Context) {
-    XPopup.Builder(context).Oooo0o(false).Oooo0oO(false).asCustom(this).Oooo0OO()
+    XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(this).show()
 }
 
 /**
@@ -14,8 +14,8 @@ fun BasePopupView.showPopup(context: Context) {
  */
 fun BasePopupView.showPopupWithColor(context: Context, color: String) {
     XPopup.Builder(context)
-        .Oooo0o(false)
-        .Oooo0oO(false)
-        .o0ooOO0(Color.parseColor(color))
-        .asCustom(this).Oooo0OO()
+        .dismissOnBackPressed(false)
+        .dismissOnTouchOutside(false)
+        .shadowBgColor(Color.parseColor(color))
+        .asCustom(this).show()
 }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.tencent.mmkv.MMKV;
+
 public class App extends Application {
 
     private static App instance;
@@ -19,6 +21,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        MMKV.initialize(this);
     }
 
     public MutableLiveData<Integer> getResultLiveData() {

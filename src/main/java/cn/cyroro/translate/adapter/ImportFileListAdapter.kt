@@ -4,7 +4,7 @@ import cn.cyroro.translate.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zp.z_file.content.ZFileBean
-import com.zp.z_file.util.OooO0O0
+import com.zp.z_file.util.ZFileUtil
 
 class ImportFileListAdapter : BaseQuickAdapter<ZFileBean, BaseViewHolder>(
     R.layout.item_import_file_list, null
@@ -15,7 +15,7 @@ class ImportFileListAdapter : BaseQuickAdapter<ZFileBean, BaseViewHolder>(
      */
     override fun convert(holder: BaseViewHolder, item: ZFileBean) {
         // Pick the icon by the file's extension
-        val fileType: Int = when (OooO0O0.OooO0OO(item.filePath)) {
+        val fileType: Int = when (ZFileUtil.getFileType(item.filePath)) {
             "doc" -> {
                 R.mipmap.ic_translate_doc_word
             }

@@ -23,9 +23,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.XPopup;
 
-import binder.LayoutItemBinder;
+import com.chad.library.adapter.base.binder.QuickItemBinder;
 
-import popup.AttachSelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds one VoiceTranslateRightEntity row: source text, translation, and a play button that is
  * hidden when the row has no voice id. callback may be null, and "collect" then does nothing.
  */
-public class RightItemBinder extends LayoutItemBinder<VoiceTranslateRightEntity> {
+public class RightItemBinder extends QuickItemBinder<VoiceTranslateRightEntity> {
 
     private TranslateCallback callback;
 
@@ -78,7 +78,7 @@ public class RightItemBinder extends LayoutItemBinder<VoiceTranslateRightEntity>
                                 new int[]{R.mipmap.ic_item_video_share,
                                         R.mipmap.ic_item_video_extend,
                                         R.mipmap.ic_item_video_collect},
-                                new AttachSelectListener() {
+                                new OnSelectListener() {
                                     @Override
                                     public void onSelect(int position, String text) {
                                         // 0: share, 1: enlarge, 2: collect

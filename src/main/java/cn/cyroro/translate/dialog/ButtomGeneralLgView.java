@@ -21,11 +21,11 @@ import cn.cyroro.translate.entity.LanguageEntry;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.OooO;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
-import o0000O0.OooOO0;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import util.TipToast;
 
@@ -61,8 +61,8 @@ public class ButtomGeneralLgView extends BottomPopupView {
     }
 
     @Override
-    public void OooOooo() {
-        super.OooOooo();
+    public void onCreate() {
+        super.onCreate();
         // Views are bound here rather than in the constructor, so the @BindView fields are only
         // usable from this point on.
         ButterKnife.bind(this);
@@ -76,9 +76,9 @@ public class ButtomGeneralLgView extends BottomPopupView {
         adapter = new GeneralLgAdapter(R.layout.item_general_lg_layout);
         rv_language.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rv_language.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OooOO0() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void OooOo(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The outer adapter field is named explicitly because the click parameter shadows
                 // it; the entry comes from the adapter's current data.
                 final LanguageEntry language = ButtomGeneralLgView.this.adapter.getData().get(position);
@@ -105,10 +105,10 @@ public class ButtomGeneralLgView extends BottomPopupView {
                         return;
                     }
                 }
-                // Only when a listener is set does a valid pick run OooOOOO() and report both
+                // Only when a listener is set does a valid pick run dismiss() and report both
                 // position and entry; otherwise the click has no effect.
                 if (confirmListener != null) {
-                    OooOOOO();
+                    dismiss();
                     confirmListener.onItemSelected(position, language);
                 }
             }
@@ -139,8 +139,8 @@ public class ButtomGeneralLgView extends BottomPopupView {
     }
 
     @Override
-    public void Oooo000() {
-        super.Oooo000();
+    public void onShow() {
+        super.onShow();
     }
 
     /**
@@ -150,9 +150,9 @@ public class ButtomGeneralLgView extends BottomPopupView {
      */
     @Override
     public int getMaxHeight() {
-        // The value is capped at 80% of OooO.OooOoOO(getContext()). For example, 2000 gives 1600,
+        // The value is capped at 80% of XPopupUtils.getScreenHeight(getContext()). For example, 2000 gives 1600,
         // and the cast truncates any fraction.
-        return (int) (OooO.OooOoOO(getContext()) * 0.80f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.80f);
     }
 
     /**

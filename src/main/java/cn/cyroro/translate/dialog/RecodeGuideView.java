@@ -48,16 +48,16 @@ public class RecodeGuideView extends CenterPopupView {
     }
 
     @Override
-    public void OooOooo() {
-        super.OooOooo();
+    public void onCreate() {
+        super.onCreate();
         // The setters below guard against null because the view fields are filled only here;
         // setImage and the show methods have no guard and need binding first.
         ButterKnife.bind(this);
     }
 
     @Override
-    public void Oooo000() {
-        super.Oooo000();
+    public void onShow() {
+        super.onShow();
         // This restores the defaults, replacing any prompt or title set earlier through setAlter
         // or setTitle.
         pb_loading.setVisibility(View.GONE);

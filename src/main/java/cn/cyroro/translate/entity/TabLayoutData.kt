@@ -1,8 +1,8 @@
 package cn.cyroro.translate.entity
 
-import o0000oOo.o0ooOOo_2
+import com.flyco.tablayout.listener.CustomTabEntity
 
-class TabLayoutData(val title: String) : o0ooOOo_2 {
+class TabLayoutData(val title: String) : CustomTabEntity {
     override fun getTabTitle(): String {
         return title
     }

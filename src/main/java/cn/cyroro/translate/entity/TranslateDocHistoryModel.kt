@@ -1,6 +1,6 @@
 package cn.cyroro.translate.entity
 
-import adapter.BindItem
+import com.drake.brv.item.ItemBind
 import android.os.Parcelable
 import android.view.View
 import cn.cyroro.translate.R
@@ -38,7 +38,7 @@ data class TranslateDocHistoryModel(
         val userId: Int,
         var sourceName: String,
         var targetName: String,
-) : Parcelable, BindItem {
+) : Parcelable, ItemBind {
 
     private val icon: Int
         get() {

@@ -6,8 +6,8 @@ import cn.cyroro.translate.databinding.VoiceRightLayoutBinding
 import com.drake.brv.BindingAdapter
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import me.hgj.mvvmhelper.ext.OooO0oO
-import o0000Oo0.OooO0OO
+import me.hgj.mvvmhelper.ext.visible
+import com.drake.brv.item.ItemBind
 
 /**
  * The SerializedName keys fix the JSON field names, so Kotlin properties can be renamed without
@@ -39,36 +39,36 @@ data class TranslateVoiceModel(
     val userId: Int,
     @SerializedName("voiceId")
     val voiceId: String
-) : OooO0OO, Parcelable {
+) : ItemBind, Parcelable {
     override fun onBind(holder: BindingAdapter.BindingViewHolder) {
-        val item = holder.OooOOo0<TranslateVoiceModel>()
+        val item = holder.getModel<TranslateVoiceModel>()
         // type 1 uses the left-side layout, every other type the right-side one
         if (item.type == 1) {
             // With no binding on the holder, the item view is bound to the left layout and passed
             // to the holder; otherwise the returned binding is cast, which throws if it belongs to
             // the right layout.
-            val voiceLeftBinding = if (holder.OooOo00() == null) {
+            val voiceLeftBinding = if (holder.viewBinding == null) {
                 val binding = VoiceLeftLayoutBinding.bind(holder.itemView)
-                holder.OooOo(binding)
+                holder.viewBinding = binding
                 binding
             } else {
-                holder.OooOo00() as VoiceLeftLayoutBinding
+                holder.viewBinding as VoiceLeftLayoutBinding
             }
             voiceLeftBinding.tvSrcContent.text = item.content
             voiceLeftBinding.tvUserChatContent.text = item.transResult
-            voiceLeftBinding.ivPlayBtn.OooO0oO()
+            voiceLeftBinding.ivPlayBtn.visible()
         } else {
             // Mirrors the left branch; a left-layout binding here would fail the cast.
-            val voiceRightBinding = if (holder.OooOo00() == null) {
+            val voiceRightBinding = if (holder.viewBinding == null) {
                 val binding = VoiceRightLayoutBinding.bind(holder.itemView)
-                holder.OooOo(binding)
+                holder.viewBinding = binding
                 binding
             } else {
-                holder.OooOo00() as VoiceRightLayoutBinding
+                holder.viewBinding as VoiceRightLayoutBinding
             }
             voiceRightBinding.tvSrcContent.text = item.content
             voiceRightBinding.tvTranslateContent.text = item.transResult
-            voiceRightBinding.ivPlayBtn.OooO0oO()
+            voiceRightBinding.ivPlayBtn.visible()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.daldero.library.net.entity.base.ApiEncryptPageResponse
 import files.FileHelper
 import app.translate.LanguageManager
 import me.hgj.mvvmhelper.base.BaseViewModel
-import me.hgj.mvvmhelper.ext.OooOOo0
+import me.hgj.mvvmhelper.ext.toJsonStr
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import rxhttp.repeat
 import rxhttp.retry
@@ -46,7 +46,7 @@ class TranslateDocViewModel : BaseViewModel() {
             val target = rightLanguage().code
             val docTranslateInfo = TranslateApi.getDocTranslate(file, source, target).await()
             val result = TranslateApi.queryDocTranslateResult(
-                OooOOo0(mapOf("requestId" to docTranslateInfo.requestId))
+                mapOf("requestId" to docTranslateInfo.requestId).toJsonStr()
             )
             // 轮询直到状态为空或不为 0
             val condition: suspend (CommonData) -> Boolean = { it.status == null || it.status != 0 }
@@ -68,7 +68,7 @@ class TranslateDocViewModel : BaseViewModel() {
     fun loadDocTranslateList() {
         rxHttpRequest {
             onRequest = {
-               val response = TranslateApi.getDocTranslateList(OooOOo0(mapOf("page" to pageIndex))).await()
+               val response = TranslateApi.getDocTranslateList(mapOf("page" to pageIndex).toJsonStr()).await()
                 if (!response.encryptData.isEmpty()) {
                     // Language codes are mapped to display names from the same list the pickers
                     // use.

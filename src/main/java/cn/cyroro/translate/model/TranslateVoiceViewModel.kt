@@ -16,12 +16,11 @@ import com.kunminx.architecture.domain.message.MutableResult
 import com.microsoft.cognitiveservices.speech.ResultReason
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse
 import java.io.File
-import kotlin.collections.Ooooooo
 import kotlin.collections.o0000ooO
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.o000OOo0_2
 import me.hgj.mvvmhelper.base.BaseViewModel
-import me.hgj.mvvmhelper.ext.OooOOo0
+import me.hgj.mvvmhelper.ext.toJsonStr
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 
 /**
@@ -161,11 +160,9 @@ class TranslateVoiceViewModel : BaseViewModel() {
     fun getVoiceList(page: Int, source: String, target: String) {
         rxHttpRequest {
             onRequest = {
-                val json = OooOOo0(
-                    Ooooooo(
+                val json = mapOf(
                         "page" to page, "source" to source, "target" to target
-                    )
-                )
+                    ).toJsonStr()
                 val data = TranslateApi.getUserVoiceListByPage(json).await()
                 data.encryptData.o0000ooO()
                 voiceListData.postValue(data)

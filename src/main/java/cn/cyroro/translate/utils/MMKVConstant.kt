@@ -3,6 +3,7 @@ package cn.cyroro.translate.utils
 import cn.cyroro.translate.entity.CouponData
 
 import com.dylanc.mmkv.MMKVOwner
+import com.dylanc.mmkv.MMKVProperty
 import com.dylanc.mmkv.mmkvBool
 import com.dylanc.mmkv.mmkvInt
 import com.dylanc.mmkv.mmkvString
@@ -37,7 +38,7 @@ object MMKVConstant : MMKVOwner("translate") {
     /**
      * The encoder receives a pair whose first is the key and second the value.
      */
-    var mPayCoupons: CouponData.PayCoupon? by kvdelegate.KvDelegate(decodeValue = {
+    var mPayCoupons: CouponData.PayCoupon? by MMKVProperty(decodeValue = {
         kv.decodeParcelable(
             it,
             CouponData.PayCoupon::class.java

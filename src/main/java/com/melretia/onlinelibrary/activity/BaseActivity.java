@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.gyf.immersionbar.OooO;
+import com.gyf.immersionbar.ImmersionBar;
 import com.melretia.onlinelibrary.R;
 import com.melretia.onlinelibrary.Utils.StringUtils;
 import com.melretia.onlinelibrary.dialog.CommonProgressDialog;
@@ -78,11 +78,11 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     public void initImmersionBar() {
-        OooO.o00OO0OO(this)
-                .OoooO(true)
-                .o00O00oO(R.color.white)
-                .oo0oOO0(true)
-                .o0000OOo();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     public void showCommonSubmitDialog(String tips) {

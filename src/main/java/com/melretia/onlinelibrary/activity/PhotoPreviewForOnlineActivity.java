@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.gyf.immersionbar.OooO;
+import com.gyf.immersionbar.ImmersionBar;
 import com.melretia.onlinelibrary.Entities.PhotoEntity;
 import com.melretia.onlinelibrary.PhotoPagerAdapter;
 import com.melretia.onlinelibrary.R;
@@ -58,11 +58,11 @@ public class PhotoPreviewForOnlineActivity extends BaseActivity implements ViewP
 
     @Override
     public void initView() {
-        OooO.o00OO0OO(this)
-                .OoooO(true)
-                .o00O00oO(R.color.color_00)
-                .oo0oOO0(true)
-                .o0000OOo();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_00)
+                .statusBarDarkFont(true)
+                .init();
         tvSum = (TextView) findViewById(R.id.sum_pager);
         symbol = (TextView) findViewById(R.id.symbol);
         viewPager = (HackyForOnlineViewPager) findViewById(R.id.viewpager);

@@ -11,14 +11,14 @@ import com.melretia.onlinelibrary.Entities.UserRequestEntity;
 import com.melretia.onlinelibrary.R;
 import com.melretia.onlinelibrary.glide.GlideUtil;
 
-import o00000oo.OooOo;
+import com.chad.library.adapter.base.binder.QuickItemBinder;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds a user's text request row: the content text plus a circular avatar.
  */
-public class UserItemBinder extends OooOo<UserRequestEntity> {
+public class UserItemBinder extends QuickItemBinder<UserRequestEntity> {
 
     @Override
     public int getLayoutId() {

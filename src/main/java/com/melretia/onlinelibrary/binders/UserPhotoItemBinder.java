@@ -18,14 +18,14 @@ import com.melretia.onlinelibrary.glide.GlideUtil;
 
 import java.util.ArrayList;
 
-import o00000oo.OooOo;
+import com.chad.library.adapter.base.binder.QuickItemBinder;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds a photo the user sent; a tap opens the preview for that single photo.
  */
-public class UserPhotoItemBinder extends OooOo<UserChatPhotoEntity> {
+public class UserPhotoItemBinder extends QuickItemBinder<UserChatPhotoEntity> {
 
     private Activity activity;
 

@@ -18,7 +18,7 @@ import com.melretia.onlinelibrary.Utils.TimeUtils;
 import com.melretia.onlinelibrary.activity.PlayVideoActivity;
 import com.melretia.onlinelibrary.glide.GlideUtil;
 
-import o00000oo.OooOo;
+import com.chad.library.adapter.base.binder.QuickItemBinder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds a video the user sent: thumbnail, avatar, duration label and sending spinner; a tap plays
  * the video.
  */
-public class UserVideoItemBinder extends OooOo<UserChatVideoEntity> {
+public class UserVideoItemBinder extends QuickItemBinder<UserChatVideoEntity> {
 
     private Activity activity;
 

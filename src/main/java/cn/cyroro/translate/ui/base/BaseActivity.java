@@ -20,8 +20,8 @@ import cn.cyroro.translate.R;
 import cn.cyroro.translate.common.UserModeConfig;
 import cn.cyroro.translate.entity.LoginByUserTokenEntity;
 
-import com.gyf.immersionbar.OooO;
-import com.lxj.xpopup.OooO00o_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.rxjava.rxlife.OooOo00_2;
 
@@ -80,11 +80,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 子类方法可以重写该方法以实现自己的逻辑
      */
     public void initImmersionBar() {
-        OooO.o00OO0OO(this)
-                .OoooO(true)
-                .o00O00oO(R.color.color_08)
-                .oo0oOO0(true)
-                .o0000OOo();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_08)
+                .statusBarDarkFont(true)
+                .init();
     }
 
 
@@ -131,9 +131,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Any earlier popup is dismissed first, so loadingPopup only ever tracks the latest one.
         // msg must not be null; an empty msg shows the default text.
         dismissCommonSubmiDialog();
-        loadingPopup = new OooO00o_2.OooO0O0(this)
-                .OooOoo0(msg.isEmpty() ? "加载中..." : msg)
-                .Oooo0OO();
+        loadingPopup = new XPopup.Builder(this)
+                .asLoading(msg.isEmpty() ? "加载中..." : msg)
+                .show();
     }
 
     /**
@@ -143,8 +143,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Can be called from any thread because the check and the dismiss run on the UI thread.
         // Nothing happens if no popup was shown.
         runOnUiThread(() -> {
-            if (loadingPopup != null && loadingPopup.OooOoo()) {
-                loadingPopup.OooOOOO();
+            if (loadingPopup != null && loadingPopup.isShow()) {
+                loadingPopup.dismiss();
             }
         });
     }

@@ -26,7 +26,7 @@ import cn.cyroro.translate.entity.LoginByUserTokenEntity;
 import cn.cyroro.translate.utils.StringUtils2;
 import cn.cyroro.translate.view.ErrorCustomView;
 
-import com.gyf.immersionbar.OooO;
+import com.gyf.immersionbar.ImmersionBar;
 import com.rxjava.rxlife.OooOo00_2;
 
 import api.HttpManager;
@@ -147,10 +147,10 @@ public abstract class BaseFragment extends Fragment {
             return rootView;
         }
 
-        OooO.o0o0Oo(this)
-                .o000O0o(false)
-                .oo0oOO0(true)
-                .o0000OOo();
+        ImmersionBar.with(this)
+                .keyboardEnable(false)
+                .statusBarDarkFont(true)
+                .init();
 
         rootView = inflater.inflate(R.layout.fragment_base, container, false);
         initContentView();

@@ -61,7 +61,7 @@ public class BrowserActivity extends BaseActivity implements TitleBarView.TitleB
 
     @Override
     public void initView() {
-        ImmersionBar.with(this).oo0oOO0(true).o0000OOo();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         titleBar = findViewById(R.id.title_bar);
         webView = findViewById(R.id.mWebView);
 

@@ -23,7 +23,7 @@ import cn.cyroro.translate.ui.browser.BrowserActivity;
 import cn.cyroro.translate.utils.OooO0OO;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.immersionbar.OooO0o;
+import com.gyf.immersionbar.ImmersionBar;
 import com.rxjava.rxlife.OooOo00;
 import com.daldero.library.login.api.LoginManagerHolder;
 import com.daldero.library.net.api.NetManagerHolder;
@@ -161,7 +161,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void initView() {
         ((App) getApplication()).OooO0oO().OooO00o(this);
 
-        OooO0o.o00O0o00(this).o00000oo();
+        ImmersionBar.with(this).init();
         rlWx = findViewById(R.id.rl_wx);
         ivBack = findViewById(R.id.iv_back);
         mCheckBox = findViewById(R.id.mCheckBox);

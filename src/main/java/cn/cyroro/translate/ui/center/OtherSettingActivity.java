@@ -73,7 +73,7 @@ public class OtherSettingActivity extends BaseActivity implements OnItemClickLis
 
     @Override
     public void initView() {
-        ImmersionBar.with(this).oo0oOO0(false).o0000OOo();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CenterContentAdapter(R.layout.item_center_content, categories, this);
         mRecyclerView.setAdapter(adapter);

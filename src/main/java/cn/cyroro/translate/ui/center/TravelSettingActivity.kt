@@ -70,9 +70,9 @@ class TravelSettingActivity : BaseActivity() {
 
     override fun initView() {
         ImmersionBar.with(this)
-            .OoooO(false)
-            .oo0oOO0(true)
-            .o0000OOo()
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .init()
 
 
         findViewById<TitleBarView>(R.id.title_bar).setTitleBarClickListener(object :

@@ -1,7 +1,8 @@
 package cn.cyroro.translate.ui.member
 
 import android.os.CountDownTimer
-import me.hgj.mvvmhelper.ext.OooO0O0
+import me.hgj.mvvmhelper.ext.gone
+import me.hgj.mvvmhelper.ext.visible
 import app.util.AppUtils
 
 /**
@@ -37,6 +38,6 @@ class CouponCountDownTimer(
 
     override fun onFinish() {
         // 倒计时结束，隐藏优惠券UI
-        OooO0O0.OooO00o(activity.mBind.rlMemberCouponSale)
+        activity.mBind.rlMemberCouponSale.gone()
     }
 }

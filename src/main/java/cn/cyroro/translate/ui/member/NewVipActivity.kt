@@ -50,7 +50,8 @@ import app.helper.ObjectUtils
 import app.helper.PreciseMath
 import app.helper.PrefsHelper
 import app.helper.QueryResultDialog
-import me.hgj.mvvmhelper.ext.OooO0O0
+import me.hgj.mvvmhelper.ext.gone
+import me.hgj.mvvmhelper.ext.visible
 import app.coupon.PayCouponHolder
 import app.util.AppUtils
 
@@ -192,9 +193,9 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
         }
         // 设置状态栏和标题栏
         ImmersionBar.with(this)
-            .oo0oOO0(true)
-            .o00O0oO(mBind.titleBar)
-            .o0000OOo()
+            .statusBarDarkFont(true)
+            .titleBar(mBind.titleBar)
+            .init()
 
         // The banner is looked up by id, not through mBind.
         val banner: Banner<Int, BannerImageAdapter<Int>> = findViewById(R.id.banner)
@@ -341,7 +342,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             MMKVConstant.payCoupon
         if (coupon != null && coupon.couponActive) {
             // 有优惠券，显示相关UI
-            OooO0O0.OooO0oO(mBind.rlMemberCouponSale)
+            mBind.rlMemberCouponSale.visible()
             mBind.tvCouponRemark.text = coupon.configJson.remark
             // This must be set before mCountDownTimer is first touched, because the lazy timer
             // reads countdownMillis only once, when created.
@@ -356,7 +357,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
                 .OooOOOo()
         } else {
             // 无优惠券或无效，隐藏优惠券UI
-            OooO0O0.OooO00o(mBind.rlMemberCouponSale)
+            mBind.rlMemberCouponSale.gone()
         }
         // 刷新价格显示
         updatePriceDisplay()
@@ -369,12 +370,12 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
         // This guards the index lookups below. Until prices arrive, all three bottom price views
         // get the same call.
         if (mStoreAdapter.data.isEmpty() || mPayAdapter.data.isEmpty()) {
-            OooO0O0.OooO00o(mBind.tvBottomCouponPrice)
-            OooO0O0.OooO00o(mBind.tvBottomOriginalPrice)
-            OooO0O0.OooO00o(mBind.tvBottomAllPrice)
+            mBind.tvBottomCouponPrice.gone()
+            mBind.tvBottomOriginalPrice.gone()
+            mBind.tvBottomAllPrice.gone()
             return
         }
-        OooO0O0.OooO0oO(mBind.tvBottomAllPrice)
+        mBind.tvBottomAllPrice.visible()
         // 获取当前选中的商品
         val selectedProduct =
             mStoreAdapter.data[selectedProductIndex] as ProductEntity
@@ -388,13 +389,13 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             if (selectedProduct.discountPrice.toInt() < coupon.configJson.minPrice.toInt()) {
                 // 优惠券最小金额不满足，使用折扣价
                 priceToShow = selectedProduct.discountPrice
-                OooO0O0.OooO00o(mBind.tvBottomCouponPrice)
-                OooO0O0.OooO00o(mBind.tvBottomOriginalPrice)
+                mBind.tvBottomCouponPrice.gone()
+                mBind.tvBottomOriginalPrice.gone()
             } else {
                 // A discount price of "30" and coupon money of "5" give "25".
                 priceToShow = PreciseMath.sub(selectedProduct.discountPrice,coupon.money,0)
-                OooO0O0.OooO0oO(mBind.tvBottomCouponPrice)
-                OooO0O0.OooO0oO(mBind.tvBottomOriginalPrice)
+                mBind.tvBottomCouponPrice.visible()
+                mBind.tvBottomOriginalPrice.visible()
                 // For example, "已减5元".
                 mBind.tvBottomCouponPrice.text = String.format("已减%s元", AppUtils.formatPrice(coupon.money, 0))
                 SpanUtils.with(mBind.tvBottomOriginalPrice)
@@ -412,8 +413,8 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
         } else {
             // 无优惠券，使用折扣价格
             priceToShow = selectedProduct.discountPrice
-            OooO0O0.OooO00o(mBind.tvBottomCouponPrice)
-            OooO0O0.OooO00o(mBind.tvBottomOriginalPrice)
+            mBind.tvBottomCouponPrice.gone()
+            mBind.tvBottomOriginalPrice.gone()
 
             SpanUtils.with(mBind.tvBottomAllPrice)
                 .OooO00o("¥")
@@ -428,8 +429,8 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
      */
     private fun showCouponSaleDialog(coupon: CouponData.PayCoupon) {
         XPopup.Builder(this)
-            .Oooo0o(false)
-            .Oooo0oO(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(CouponSaleDialog(
                 this,
                 coupon,
@@ -456,7 +457,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
                         refreshCouponSale()
                     }
                 }
-            )).Oooo0OO()
+            )).show()
     }
 
     // 倒计时
@@ -663,7 +664,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
                     finish()
                 }
             })
-            ).Oooo0OO()
+            ).show()
         mViewModel.isLoading = true
     }
 

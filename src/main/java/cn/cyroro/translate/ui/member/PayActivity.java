@@ -29,7 +29,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.HashMap;
 import java.util.Map;
 
-import popup.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import functions.ThrowingConsumer;
 
@@ -67,9 +67,9 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initView() {
-        ImmersionBar.o00OO0OO(this)
-                .oo0oOO0(true)
-                .o0000OOo();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     //开始请求接口创建订单并发起支付
@@ -224,7 +224,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             } else if (1 == payStatus) {
                 if (!isFinishing()) {
                     new XPopup.Builder(this)
-                            .asConfirm("查询结果", "查询无付费成功记录，有疑问请到我的页面联系客服!", new ConfirmListener() {
+                            .asConfirm("查询结果", "查询无付费成功记录，有疑问请到我的页面联系客服!", new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     finish();

@@ -14,7 +14,7 @@ import cn.cyroro.translate.entity.CouponData
 import com.blankj.utilcode.util.SpanUtils
 import com.lxj.xpopup.core.CenterPopupView
 
-import me.hgj.mvvmhelper.ext.OooOO0O
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 @SuppressLint("ViewConstructor")
@@ -39,8 +39,8 @@ class CouponBackDialog(context: Context, val mPayCoupon: CouponData.PayCoupon, v
     }
 
 
-    override fun OooOooo() {
-        super.OooOooo()
+    override fun onCreate() {
+        super.onCreate()
         initView()
     }
 
@@ -54,7 +54,7 @@ class CouponBackDialog(context: Context, val mPayCoupon: CouponData.PayCoupon, v
         startCountdown(mPayCoupon.downMillis())
 
         // Each button dismisses first; its callback runs only after the dismissal completes.
-        OooOO0O(mBind.btnCouponClose, mBind.btnCouponConfirm) {
+        setOnclickNoRepeat(mBind.btnCouponClose, mBind.btnCouponConfirm) {
             when (it) {
                 mBind.btnCouponClose -> {
                     dismissWith {

@@ -8,7 +8,7 @@ import cn.cyroro.translate.entity.CouponData
 import cn.cyroro.translate.utils.MMKVConstant
 import com.blankj.utilcode.util.SpanUtils
 import com.lxj.xpopup.core.CenterPopupView
-import me.hgj.mvvmhelper.ext.OooOO0O
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.util.AppUtils
 
@@ -29,7 +29,7 @@ class CouponSaleDialog(
 
     override fun getImplLayoutId() = R.layout.layout_popup_coupon
 
-    override fun OooOooo() {
+    override fun onCreate() {
         // Only an inactive coupon is marked active, stamped with the current time and saved. An
         // already active coupon keeps its earlier createTime, so the stamp is set once.
         if (!mPayCoupon.couponActive) {
@@ -59,19 +59,19 @@ class CouponSaleDialog(
         val length = mPayCoupon.downMillis()
         startCountDown(length)
 
-        OooOO0O(
+        setOnclickNoRepeat(
             mBind.btnCouponClose,
             mBind.btnCouponConfirm,
         ) {
             when (it) {
                 mBind.btnCouponClose -> {
-                    OooOOo0 {
+                    dismissWith {
                         callback.onFinish()
                     }
                 }
 
                 mBind.btnCouponConfirm -> {
-                    OooOOo0 {
+                    dismissWith {
                         callback.onConfirm()
                     }
                 }

@@ -41,7 +41,7 @@ class TravelBottomPopupDialog(
                 // The listener gets the position within baiduLanguages, not any of the stored
                 // indices.
                 callbark.onLanguageSelected(language, position)
-                this@TravelBottomPopupDialog.OooOOOO()
+                this@TravelBottomPopupDialog.dismiss()
             }
         }
     }
@@ -50,14 +50,14 @@ class TravelBottomPopupDialog(
         return R.layout.layout_popup_travel_bottom
     }
 
-    override fun OooOooo() {
-        super.OooOooo()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<RecyclerView>(R.id.rl_list).apply {
             // Languages are laid out two per row.
             layoutManager = GridLayoutManager(context, 2)
             adapter = mAdapter
         }
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener { OooOOOO() }
+        findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
     }
 
     interface LanguageSelectListener {

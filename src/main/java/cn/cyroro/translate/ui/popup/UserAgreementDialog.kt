@@ -26,7 +26,7 @@ class UserAgreementDialog(
         return R.layout.xpop_user_agreement
     }
 
-    override fun OooOooo() {
+    override fun onCreate() {
         SpanUtils.with(mBind.tvContent)
             .OooO00o("在使用${ResourceStrings.getString(R.string.app_name)}之前，请您阅读本产品相关的")
             .OooO00o("《用户协议》")
@@ -46,7 +46,7 @@ class UserAgreementDialog(
                     // dismissed.
                     MMKVConstant.setFirstApp(false)
                     callBack()
-                    OooOOOO()
+                    dismiss()
                 }
             }
         }

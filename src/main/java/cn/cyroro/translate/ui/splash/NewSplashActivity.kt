@@ -38,8 +38,8 @@ class NewSplashActivity : BaseActivity() {
         // starts at once.
         if (MMKVConstant.isFirstApp) {
             XPopup.Builder(this)
-                .Oooo0o(false)
-                .Oooo0oO(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(UserAgreementDialog(this) {
                     initLogin()
                     AnalyticsUtils.trackEvent("Privacy_agree")

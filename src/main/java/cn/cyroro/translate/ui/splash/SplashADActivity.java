@@ -128,8 +128,8 @@ public class SplashADActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ImmersionBar.o00OO0OO(this)
-                .o0000OOo();
+        ImmersionBar.with(this)
+                .init();
     }
 
     @Override

@@ -173,8 +173,8 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ImmersionBar.o00OO0OO(this)
-                .o0000OOo();
+        ImmersionBar.with(this)
+                .init();
     }
 
     @Override

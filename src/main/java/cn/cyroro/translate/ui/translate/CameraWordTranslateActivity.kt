@@ -3,7 +3,7 @@ package cn.cyroro.translate.ui.translate
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import camera.CameraFrame
+import com.otaliastudios.cameraview.frame.Frame
 import cn.cyroro.translate.databinding.ActivityCameraWordTranslateBinding
 import cn.cyroro.translate.ui.base.BaseNewActivity
 import com.blankj.utilcode.util.ActivityUtils
@@ -24,13 +24,13 @@ class CameraWordTranslateActivity :
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
-        binding.cameraView.apply {
+        mBind.cameraView.apply {
             setLifecycleOwner(this@CameraWordTranslateActivity)
-            OooOOO0 { handleFrame(it) }
+            addFrameProcessor { handleFrame(it) }
         }
     }
 
-    private fun handleFrame(it: CameraFrame) {
+    private fun handleFrame(it: Frame) {
         // Only frames that carry a byte array are read; frames with any other data class are
         // ignored.
         if (it.getDataClass() == ByteArray::class.java){

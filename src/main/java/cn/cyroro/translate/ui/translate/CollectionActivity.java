@@ -30,11 +30,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.ChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import refreshlayout.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadMoreHandler;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import rxfunctions.Consumer;
 
@@ -43,7 +43,7 @@ import rxhttp.wrapper.param.RxHttp;
 /**
  * 收藏
  */
-public class CollectionActivity extends BaseActivity implements RefreshLoadMoreHandler {
+public class CollectionActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     @BindView(R.id.title_bar)
     public TitleBarView title_bar;
@@ -101,8 +101,8 @@ public class CollectionActivity extends BaseActivity implements RefreshLoadMoreH
      * to.
      */
     private void updateList(ArrayList<CollectionEntry> list) {
-        srl_refresh.OoooOo0();
-        srl_refresh.OooOo();
+        srl_refresh.finishLoadMore();
+        srl_refresh.finishRefresh();
         if(currentPage == 1){
             adapter.setList(list);
         }else {
@@ -137,7 +137,7 @@ public class CollectionActivity extends BaseActivity implements RefreshLoadMoreH
 
 
     @Override
-    public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next response replace the whole list.
         currentPage = 1;
         loadCollections(currentPage,"");
@@ -151,19 +151,19 @@ public class CollectionActivity extends BaseActivity implements RefreshLoadMoreH
 
     @Override
     public void initView() {
-        ImmersionBar.o00OO0OO(this)
-                .oo0oOO0(true)
-                .o0000OOo();
-        srl_refresh.o0OoOo0(this);
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
+        srl_refresh.setOnRefreshLoadMoreListener(this);
         // Child clicks fire only for the ids registered in addChildClickViewIds below.
         adapter = new HistoryAdapter(R.layout.activity_collection_item);
         rl_collection.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rl_collection.setAdapter(adapter);
         adapter.setEmptyView(R.layout.empty_content);
         adapter.addChildClickViewIds(R.id.tv_delete, R.id.rl_layout);
-        adapter.setOnItemChildClickListener(new ChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.rl_layout) {
                     CollectionEntry item = (CollectionEntry) adapter.getData().get(position);
                     GeneralTranslateRelultActivity.startFromCollection(CollectionActivity.this,item);
@@ -195,13 +195,13 @@ public class CollectionActivity extends BaseActivity implements RefreshLoadMoreH
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // When hasMore is false, the page is not advanced and no request is sent.
         if (hasMore) {
             currentPage++;
             loadCollections(currentPage, "");
         } else {
-            srl_refresh.OoooOo0();
+            srl_refresh.finishLoadMore();
         }
     }
 

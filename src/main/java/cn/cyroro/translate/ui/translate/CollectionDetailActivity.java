@@ -81,9 +81,9 @@ public class CollectionDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ImmersionBar.o00OO0OO(this)
-                .oo0oOO0(true)
-                .o0000OOo();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
         title_bar.setLeftDrawable(R.mipmap.ic_back_black_chat);
         title_bar.setTitleBarClickListener(new TitleBarView.TitleBarListener() {
             @Override

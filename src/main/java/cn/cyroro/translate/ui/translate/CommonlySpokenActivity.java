@@ -76,8 +76,8 @@ public class CommonlySpokenActivity extends BaseActivity {
     @Override
     public void initView() {
         ImmersionBar.with(this)
-                .OoooO(false)
-                .oo0oOO0(true)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true)
                 .init();
         // Only title_bar comes from the binding class. It must be bound before this runs, or
         // setTitleBarClickListener fails.

@@ -97,8 +97,8 @@ public class CommonlySpokenChildActivity extends BaseActivity {
     @Override
     public void initView() {
         ImmersionBar.with(this)
-                .OoooO(false)
-                .oo0oOO0(true)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true)
                 .init();
         recyclerView = findViewById(R.id.rl_list);
         headerBgView = (ImageView) findViewById(R.id.iv_header_bg);

@@ -106,10 +106,10 @@ public class EditTranslateActivity extends BaseActivity implements TextWatcher {
     public void initView() {
         // The matching call in onDestroy is made on the same EventBus instance.
         EventBus.OooO0o().OooOo0O(this);
-        ImmersionBar.o00OO0OO(this)
-                .oo0oOO0(true)
-                .o00O0oO(pllTop)
-                .o0000OOo();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(pllTop)
+                .init();
         // Labels are filled first because this also sets fromLanguage and toLanguage, which the
         // picker and the translate button read.
         refreshLanguages(EditTranslateActivity.this);

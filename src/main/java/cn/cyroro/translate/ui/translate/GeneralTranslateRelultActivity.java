@@ -55,7 +55,7 @@ import unsigned.UnitValue;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import app.listener.AttachMenuListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -216,10 +216,10 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ImmersionBar.o00OO0OO(this)
-                .oo0oOO0(true)
-                .o00O0oO(pllTop)
-                .o0000OOo();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(pllTop)
+                .init();
         if (getIntent().getSerializableExtra("data") != null) {
             // INVISIBLE keeps the label row's space in the layout, so the content does not shift
             // up.
@@ -416,9 +416,9 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
     }
 
     private void showMoreMenu() {
-        PopupUtils.showAttachMenu(this, iv_more, new AttachMenuListener() {
+        PopupUtils.showAttachMenu(this, iv_more, new OnSelectListener() {
             @Override
-            public void onMenuClick(int position, String title) {
+            public void onSelect(int position, String title) {
                 switch (position) {
                     case 0:
                         ClipboardUtils.copyText(tv_result_content.getText().toString(), GeneralTranslateRelultActivity.this);

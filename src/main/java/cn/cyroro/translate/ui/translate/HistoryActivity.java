@@ -31,15 +31,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import paging.TimedItem;
 
 import functions.Consumer;
 
-import itemclick.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -100,13 +100,13 @@ public class HistoryActivity extends BaseActivity implements OnRefreshLoadMoreLi
     public void initView() {
         ImmersionBar
                 .with(this)
-                .oo0oOO0(true)
-                .o0000OOo();
+                .statusBarDarkFont(true)
+                .init();
 
 
         // This activity implements OnRefreshLoadMoreListener, so it receives onRefresh and
         // onLoadMore.
-        srl_refresh.o0OoOo0(this);
+        srl_refresh.setOnRefreshLoadMoreListener(this);
         adapter = new HistoryAdapter(R.layout.activity_history_item);
         rl_collection.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rl_collection.setAdapter(adapter);
@@ -182,8 +182,8 @@ public class HistoryActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     private void showList(ArrayList<CollectionEntry> list) {
-        srl_refresh.OoooOo0();
-        srl_refresh.OooOo();
+        srl_refresh.finishLoadMore();
+        srl_refresh.finishRefresh();
         // Page 1 replaces all rows so a refresh drops stale entries. Later pages append, so page 3
         // lands after pages 1 and 2.
         if (page == 1) {
@@ -229,7 +229,7 @@ public class HistoryActivity extends BaseActivity implements OnRefreshLoadMoreLi
             page++;
             loadHistory(page, "");
         } else {
-            srl_refresh.OoooOo0();
+            srl_refresh.finishLoadMore();
         }
     }
 }

@@ -18,8 +18,8 @@ import com.hjq.permissions.XXPermissions
 import files.FileHelper
 import files.PathHelper
 import me.hgj.mvvmhelper.base.BaseViewModel
-import cn.cyroro.translate.ui.translate.TabSelectListener
-import titlebar.TitleBarActionListener
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.hjq.bar.OnTitleBarListener
 
 /**
  * 描述 : 导入列表
@@ -33,8 +33,8 @@ class ImportFileListActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         AnalyticsUtils.trackEvent("File_select")
-        binding.apply {
-            titleBar.OooOooO(object : TitleBarActionListener {
+        mBind.apply {
+            titleBar.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(titleBar: TitleBar) {
                     finish()
                 }
@@ -45,7 +45,7 @@ class ImportFileListActivity :
                     TabLayoutData("系统文件导入")
                 )
             )
-            tablayout.setOnTabSelectListener(object : TabSelectListener {
+            tablayout.setOnTabSelectListener(object : OnTabSelectListener {
                 override fun onTabSelect(position: Int) {
                     vpImport.setCurrentItem(position, true)
                 }
@@ -72,9 +72,9 @@ class ImportFileListActivity :
     override fun isImmersionBarEnabled(): Boolean = false
 
     override fun onResume() {
-        ImmersionBar.o00OO0oO(this, false)
-            .o00O0oo(binding.titleBar)
-            .o00O00oO(R.color.white)
+        ImmersionBar.with(this, false)
+            .titleBar(mBind.titleBar)
+            .statusBarColor(R.color.white)
             .statusBarDarkFont(true)
             .init()
         super.onResume()
@@ -85,13 +85,13 @@ class ImportFileListActivity :
             // The current top activity both receives the permission request and starts the import
             // list.
             val aty = ActivityUtils.getTopActivity()
-            XXPermissions.OoooOoo(aty)
-                .OooOOo0(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .OooOOoo { permissions, allGranted ->
+            XXPermissions.with(aty)
+                .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                .request { permissions, allGranted ->
                     if (!allGranted) {
                         // If any permission is refused, the list is not opened and the share
                         // directory is left untouched.
-                        return@OooOOoo
+                        return@request
                     }
 
                     // The directory is created first so that the cleanup has a folder to empty;

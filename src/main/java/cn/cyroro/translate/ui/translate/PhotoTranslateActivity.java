@@ -57,14 +57,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import image.BitmapSaver;
 
-import camera.BitmapCallback;
-import camera.CameraListener;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraListener;
 
-import picker.PhotoPickerConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import functions.Consumer;
 
@@ -128,20 +128,20 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
     public void initView() {
 
         // 沉浸式状态栏
-        ImmersionBar.o00OO0OO(this)
-                .oo0oOO0(false)
-                .o00O0oO(title_bar)
-                .o0000OOo();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .titleBar(title_bar)
+                .init();
 
         title_bar.setTitleBarClickListener(this);
 
-        cameraView.OooOO0o(new CameraListener() {
+        cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(@NonNull PictureResult result) {
                 super.onPictureTaken(result);
-                result.OooO0oo(cameraView.getWidth(), cameraView.getHeight(), new BitmapCallback() {
+                result.toBitmap(cameraView.getWidth(), cameraView.getHeight(), new BitmapCallback() {
                     @Override
-                    public void onCaptured(@Nullable Bitmap bitmap) {
+                    public void onBitmapReady(@Nullable Bitmap bitmap) {
                         // A null bitmap is dropped and the state stays in camera mode.
                         if (null != bitmap) {
                             // Kept in photoPath so a later language change can resend the same
@@ -154,8 +154,8 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
                 });
             }
         });
-        // Opens only when OooOoo0() is false, the same guard onResume uses.
-        if (!cameraView.OooOoo0()) {
+        // Opens only when isOpened() is false, the same guard onResume uses.
+        if (!cameraView.isOpened()) {
             cameraView.open();
         }
 
@@ -247,13 +247,13 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
         AnalyticsUtils.trackEvent("Photo_take_picture");
 
         // Request code 188 must match the check in onActivityResult.
-        PictureSelector.OooO00o(this)
-                .OooOO0O(PhotoPickerConfig.imageMimeType())
-                .OooOoOO(false)
-                .o000oOoO(GlideEngine.createGlideEngine())
-                .o00o0O(1)
-                .OooOOO(false)
-                .OooOOo0(188);
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .isCamera(false)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .maxSelectNum(1)
+                .isCompress(false)
+                .forResult(188);
     }
 
     /**
@@ -403,13 +403,13 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
         if (id == R.id.iv_flash) { // 闪光灯
             toggleFlash();
         } else if (id == R.id.iv_album) { // 图库
-            new XPopup.Builder(this).OooOOOo("提示",
-                    "图库功能可能需要申请相存储权限，是否允许?", new ConfirmListener() {
+            new XPopup.Builder(this).asConfirm("提示",
+                    "图库功能可能需要申请相存储权限，是否允许?", new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             PhotoTranslateActivity.this.openAlbumPicker();
                         }
-                    }).Oooo0OO();
+                    }).show();
         } else if (id == R.id.tv_from || id == R.id.iv_change) { // 源语言
             // The swap icon opens the same picker as the source label.
             PhotoTranslateActivity.this.showLanguagePicker(0);
@@ -426,7 +426,7 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
                     App.getInstance().getResultLiveData().setValue(0);
                 } else if (App.getInstance().getResultLiveData().getValue() == 0) {
                     // In state 1, while an upload is running, the tap does nothing.
-                    cameraView.Oooo();
+                    cameraView.takePicture();
                 }
             }
         } else if (id == R.id.iv_close_send) { // 取消发送
@@ -451,7 +451,7 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
     @Override
     public void onResume() {
         super.onResume();
-        if (!cameraView.OooOoo0()) {
+        if (!cameraView.isOpened()) {
             cameraView.open();
         }
     }
@@ -459,8 +459,8 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
     @Override
     public void onPause() {
         super.onPause();
-        // Closes only when OooOoo0() is true, so a camera that never opened is not closed.
-        if (cameraView.OooOoo0()) {
+        // Closes only when isOpened() is true, so a camera that never opened is not closed.
+        if (cameraView.isOpened()) {
             cameraView.close();
         }
     }
@@ -493,13 +493,13 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
             if (requestCode == 188) {
                 // Membership is checked again for album images.
                 if (AppUtils.checkVipPermission(true, "Photo", true)) {
-                    List<LocalMedia> selectList = PictureSelector.OooO0oo(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // An empty selection leaves the state unchanged.
                     if (selectList.size() > 0) {
-                        String path = selectList.get(0).OooO00o();
+                        String path = selectList.get(0).getRealPath();
                         // Falls back to the second path accessor when the first is empty.
                         if (TextUtils.isEmpty(path)) {
-                            path = selectList.get(0).OooOOOo();
+                            path = selectList.get(0).getPath();
                         }
                         photoPath = path;
                         // 显示图片并上传翻译

@@ -43,9 +43,9 @@ class PhotoTranslateEditActivity : BaseActivity(), TitleBarView.TitleBarListener
         getBinding().titleBar
             .apply {
                 ImmersionBar.with(this@PhotoTranslateEditActivity)
-                    .oo0oOO0(false)
-                    .o00O0oO(this)
-                    .o0000OOo()
+                    .statusBarDarkFont(false)
+                    .titleBar(this)
+                    .init()
                 setTitleBarClickListener(this@PhotoTranslateEditActivity)
             }
         val binding: ActivityPhotoTranslateEditBinding = getBinding()

@@ -131,9 +131,9 @@ class PhotoTranslateResultActivity : BaseActivity(), TitleBarView.TitleBarListen
 
     override fun initView() {
         ImmersionBar.with(this)
-            .oo0oOO0(false)
-            .o00O0oO(title_bar)
-            .o0000OOo()
+            .statusBarDarkFont(false)
+            .titleBar(title_bar)
+            .init()
         title_bar.setTitleBarClickListener(this)
     }
 

@@ -25,13 +25,13 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.setup
-import com.gyf.immersionbar.OooO
+import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import app.helper.UriFileResolver
-import me.hgj.mvvmhelper.ext.OooO0OO
-import me.hgj.mvvmhelper.ext.OooOO0O
+import me.hgj.mvvmhelper.ext.dismissLoadingExt
+import me.hgj.mvvmhelper.ext.showLoadingExt
 import app.popup.PopupUtils
-import recycler.linear
+import com.drake.brv.utils.linear
 import app.translate.AnalyticsUtils
 import support.LanguageSelectListener
 import tools.FileHelper
@@ -68,7 +68,7 @@ class TranslateDocActivity :
         ViewModelProvider(this)[DownloadViewModel::class.java]
     }
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         FileResultHolder.result.observe(this) { fileModel ->
             AnalyticsUtils.trackEvent("File_translation_loading")
             // If this check returns false, the picked file is dropped silently: no size check and
@@ -110,22 +110,22 @@ class TranslateDocActivity :
                     }
                 })
                 XPopup.Builder(this)
-                    .OooOOo(dialog)
-                    .Oooo0OO()
-                binding.layoutRefresh.o000Oo0()
+                    .asCustom(dialog)
+                    .show()
+                mBind.layoutRefresh.autoRefresh()
             } else {
                 ToastUtils.OoooO0O("翻译文档失败!错误码:${it.status} ,请稍后重试!")
             }
         }
         mViewModel.historyListResult.observe(this) {
             // 总页数大于当前页时还有更多
-            binding.layoutRefresh.addData(it.encryptData, hasMore = { it.pageInfo.totalPage > it.pageInfo.currentPage })
+            mBind.layoutRefresh.addData(it.encryptData, hasMore = { it.pageInfo.totalPage > it.pageInfo.currentPage })
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         AnalyticsUtils.trackEvent("File_upload")
-        binding.apply {
+        mBind.apply {
             refreshLanguageButtons()
             SpanUtils.with(tvDocHint)
                 .OooOO0O("文档格式支持doc/ppt/excel")
@@ -140,30 +140,30 @@ class TranslateDocActivity :
         }
     }
 
-    override fun bindViewClick() {
-        setOnClickNoRepeatAll(binding.btnUpdateFile, binding.btnLanguageSource, binding.btnLanguageTarget, binding.btnLanguageSwitch, binding.btnClose, binding.btnDocImportTutorial) {
+    override fun onBindViewClick() {
+        setOnClickNoRepeatAll(mBind.btnUpdateFile, mBind.btnLanguageSource, mBind.btnLanguageTarget, mBind.btnLanguageSwitch, mBind.btnClose, mBind.btnDocImportTutorial) {
             when (it) {
-                binding.btnClose -> {
+                mBind.btnClose -> {
                     finish()
                 }
 
-                binding.btnUpdateFile -> {
+                mBind.btnUpdateFile -> {
                     AnalyticsUtils.trackEvent("File_upload_button")
                     // When MANAGE_EXTERNAL_STORAGE is already granted, the file list opens
                     // directly. Otherwise a prompt explains the storage use first, and the list
                     // opens only after the user confirms.
-                    if (com.hjq.permissions.OooOO0O.OooOO0(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                    if (com.hjq.permissions.XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                         ImportFileListActivity.launch()
                     } else {
                         XPopup.Builder(this)
-                            .OooOOOo("提示", "文档翻译功能需要申请存储权限用于翻译选中的文档，是否允许?", {
+                            .asConfirm("提示", "文档翻译功能需要申请存储权限用于翻译选中的文档，是否允许?", {
                                 ImportFileListActivity.launch()
                             })
-                            .Oooo0OO()
+                            .show()
                     }
                 }
 
-                binding.btnLanguageSwitch -> {
+                mBind.btnLanguageSwitch -> {
                     // Refresh the labels after swapping so the buttons show the view model's new
                     // left/right pair.
                     mViewModel.swapLanguages()
@@ -171,15 +171,15 @@ class TranslateDocActivity :
                     refreshLanguageButtons()
                 }
 
-                binding.btnLanguageSource -> {
+                mBind.btnLanguageSource -> {
                     showLanguageDialog(0)
                 }
 
-                binding.btnLanguageTarget -> {
+                mBind.btnLanguageTarget -> {
                     showLanguageDialog(1)
                 }
 
-                binding.btnDocImportTutorial -> {
+                mBind.btnDocImportTutorial -> {
                     ImportTutorialActivity.launch()
                 }
             }
@@ -194,9 +194,9 @@ class TranslateDocActivity :
         downloadViewModel.downLoad(fileSrcUrl,
             "${FileHelper.getFileNameNoExtension(fileName)}_${time}.${FileHelper.getFileExtension(fileName)}",
             onStart = {
-                OooOO0O("分享文档中...")
+                showLoadingExt("分享文档中...")
             }, onSuccess = {
-                OooO0OO()
+                dismissLoadingExt()
                 if (share) {
                     downloadViewModel.shareFile(this, it)
                 } else {
@@ -204,7 +204,7 @@ class TranslateDocActivity :
                 }
             }, onError = {
                 ToastUtils.OoooO0O("分享文档中...")
-                OooO0OO()
+                dismissLoadingExt()
             })
     }
 
@@ -219,16 +219,16 @@ class TranslateDocActivity :
         super.onResume()
         // This runs on every resume, so the title bar and white status bar styling come back after
         // returning from another screen.
-        OooO.o00OO0oO(this, false).apply {
-            o00O0oo(binding.rlTitleBar)
-            o00O00oO(cn.cyroro.translate.R.color.white)
-            oo0oOO0(true)
-            o0000OOo()
+        ImmersionBar.with(this, false).apply {
+            titleBar(mBind.rlTitleBar)
+            statusBarColor(cn.cyroro.translate.R.color.white)
+            statusBarDarkFont(true)
+            init()
         }
     }
 
     private fun refreshLanguageButtons() {
-        binding.apply {
+        mBind.apply {
             val model = mViewModel
             btnLanguageSource.text = model.leftLanguage.name
             btnLanguageTarget.text = model.rightLanguage.name
@@ -236,20 +236,20 @@ class TranslateDocActivity :
     }
 
     private fun setupHistoryList() {
-        binding.apply {
+        mBind.apply {
             layoutRefresh
                 .onRefresh { mViewModel.refreshDocTranslateList() }
                 .onLoadMore { mViewModel.loadNextPage() }
-                .o00ooo()
+                .refresh()
             rlvList.linear().divider {
                 setDivider(15, true)
-                OooOo00(true)
+                includeVisible = true
             }.setup {
                 addType<TranslateDocHistoryModel>(R.layout.layout_item_translate_doc_history)
                 onClick(R.id.rl_root) {
                     val item = getModel<TranslateDocHistoryModel>()
                     XPopup.Builder(this@TranslateDocActivity)
-                        .OooOOo(TranslateDocShareDialog(this@TranslateDocActivity, "提示", item.fileName, object : TranslateDocShareDialog.Callback {
+                        .asCustom(TranslateDocShareDialog(this@TranslateDocActivity, "提示", item.fileName, object : TranslateDocShareDialog.Callback {
                             override fun onOpen() {
                                 AnalyticsUtils.trackEvent("File_record_view")
                                 shareOrOpenDocument(false, item.fileSrcUrl, item.fileName)
@@ -261,7 +261,7 @@ class TranslateDocActivity :
                             }
 
                         }))
-                        .Oooo0OO()
+                        .show()
                 }
             }
         }

@@ -12,7 +12,7 @@ class TranslateFileActivity : BaseNewActivity<BaseViewModel, ActivityTranslateFi
     /**
      * No bundle parameters are read.
      */
-    override fun initParam(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
     }
 
     companion object {

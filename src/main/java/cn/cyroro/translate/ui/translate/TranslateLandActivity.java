@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import cn.cyroro.translate.R;
 import cn.cyroro.translate.ui.base.BaseActivity;
 
-import com.gyf.immersionbar.OooO;
+import com.gyf.immersionbar.ImmersionBar;
 import com.yalantis.ucrop.util.ScreenUtils;
 
 /**
@@ -102,7 +102,7 @@ public class TranslateLandActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        OooO.o00OO0OO(this).oo0oOO0(true).o0000OOo();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         tv_translate_type.setMovementMethod(new ScrollingMovementMethod());
         languageResult = getIntent().getStringExtra("to_language_result");
         tv_translate_type.setText(languageResult);

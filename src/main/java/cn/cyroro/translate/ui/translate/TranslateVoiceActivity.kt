@@ -10,10 +10,10 @@ import android.view.View
 import app.translate.AnalyticsUtils
 import app.translate.LanguageSelectListener
 import app.util.AppUtils
-import loading.LoadStatus
-import permission.PermissionCallback
+import me.hgj.mvvmhelper.entity.LoadStatusEntity
+import com.hjq.permissions.OnPermissionCallback
 import app.popup.PopupUtils
-import recycler.linear
+import com.drake.brv.utils.linear
 import app.helper.ShareUtils
 
 import cn.cyroro.translate.R
@@ -57,7 +57,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                     mBind.rlVoiceList.setDifferModels(it.encryptData)
                     mBind.rlVoiceList.post {
                         mBind.rlVoiceList.scrollToPosition(
-                            mBind.rlVoiceList.bindingAdapter.o00Ooo() - 1
+                            mBind.rlVoiceList.bindingAdapter.modelCount - 1
                         )
                     }
                 } else {
@@ -68,16 +68,16 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 // A currentPage at or past totalPage counts as the last page. That also covers a
                 // totalPage of 0 when the history is empty.
                 if (pageEntity.currentPage >= pageEntity.totalPage) {
-                    mBind.pageRefresh.o00Ooo()
+                    mBind.pageRefresh.finishLoadMoreWithNoMoreData()
                 } else {
-                    mBind.pageRefresh.OoooOo0()
+                    mBind.pageRefresh.finishLoadMore()
                 }
             }
 
             // 翻译结果回调
             getVoiceTranslateResult().observe(this@TranslateVoiceActivity) {
                 if (bottomDialog != null) {
-                    bottomDialog!!.OooOOOO()
+                    bottomDialog!!.dismiss()
                 }
             }
         }
@@ -131,7 +131,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                     }
 
                     R.id.btn_item_more -> {
-                        XPopup.Builder(context).Oooo000(itemView.findViewById<View>(R.id.btn_item_more))
+                        XPopup.Builder(context).atView(itemView.findViewById<View>(R.id.btn_item_more))
                             .asAttachList(arrayOf("分享", "放大", "收藏"),
                                 intArrayOf(
                                     R.mipmap.ic_item_video_share,
@@ -166,7 +166,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                                         )
                                     }
                                 }
-                            }.Oooo0OO()
+                            }.show()
                     }
 
                     R.id.iv_play_btn -> {
@@ -180,7 +180,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 }
             }
         }
-        mBind.pageRefresh.oo000o(false)
+        mBind.pageRefresh.setEnableRefresh(false)
         mBind.pageRefresh.onLoadMore {
             mViewModel.loadMoreVoiceList()
         }
@@ -199,8 +199,8 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 // Any dialog still held from an earlier recording is handled here before
                 // bottomDialog is replaced by the new one.
                 if (bottomDialog != null) {
-                    if (bottomDialog!!.OooOoo()) {
-                        bottomDialog!!.OooOOOO()
+                    if (bottomDialog!!.isShow()) {
+                        bottomDialog!!.dismiss()
                     }
                 }
             }
@@ -271,7 +271,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 .asConfirm("提示", "语音翻译功能需要申请麦克风权限，是否允许?") {
                     requestRecordPermission()
                 }
-                .Oooo0OO()
+                .show()
         }
     }
 
@@ -328,7 +328,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
     private fun requestRecordPermission() {
         XXPermissions.with(this@TranslateVoiceActivity).permission(
             Manifest.permission.RECORD_AUDIO,
-        ).request(object : PermissionCallback {
+        ).request(object : OnPermissionCallback {
             override fun onGranted(
                 permissions: List<String>,
                 all: Boolean
@@ -349,13 +349,13 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
         })
     }
 
-    override fun onRequestError(loadStatus: LoadStatus) {
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Only failures of the voice translate request are handled. Errors from any other URL are
         // ignored on this screen.
         when (loadStatus.requestUrl) {
             "api/translate/getVoiceTranslate" -> {
                 if (bottomDialog != null) {
-                    bottomDialog!!.OooOOOO()
+                    bottomDialog!!.dismiss()
                 }
                 ToastUtils.OoooO0O(loadStatus.errorMessage)
             }
@@ -369,9 +369,9 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this, false).apply {
-            o00O0oo(mBind.prlTop)
-            oo0oOO0(true)
-            o0000OOo()
+            titleBar(mBind.prlTop)
+            statusBarDarkFont(true)
+            init()
         }
     }
 

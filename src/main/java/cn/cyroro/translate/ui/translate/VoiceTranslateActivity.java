@@ -47,6 +47,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.rxjava.rxlife.RxLife;
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse;
@@ -61,7 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.ItemClickCallback;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import paging.PageInfo;
 
@@ -72,7 +73,7 @@ import org.jetbrains.annotations.NotNull;
 
 import rxhttp.wrapper.param.RxHttp;
 
-public class VoiceTranslateActivity extends BaseActivity implements ItemClickCallback, CollectCallback {
+public class VoiceTranslateActivity extends BaseActivity implements OnItemClickListener, CollectCallback {
 
     private LanguageEntry leftLanguage;
     private LanguageEntry rightLanguage;
@@ -299,7 +300,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
     public static void startWithPermission(Activity activity) {
         XXPermissions.with(activity)
                 .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
-                .request(new permission.PermissionCallback() {
+                .request(new OnPermissionCallback() {
 
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean allGranted) {
@@ -407,9 +408,9 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
         // method is likewise released there.
         EventBus.getDefault().register(this);
         ImmersionBar.with(this)
-                .oo0oOO0(true)
-                .o00O0oo(prl_top)
-                .o0000OOo();
+                .statusBarDarkFont(true)
+                .titleBar(prl_top)
+                .init();
         leftItemBinder = new LeftItemBinder(this);
         rightItemBinder = new RightItemBinder(this);
 

@@ -4,10 +4,10 @@ import android.media.AudioFormat
 import com.kunminx.architecture.domain.message.MutableResult
 import com.zlw.main.recorderlib.recorder.RecordConfig
 import com.zlw.main.recorderlib.recorder.RecordHelper
-import listener.RecordResultListener
-import listener.RecordStateListener
-import me.hgj.mvvmhelper.base.OooO00o
-import recorder.RecordManager
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener
+import me.hgj.mvvmhelper.base.appContext
+import com.zlw.main.recorderlib.RecordManager
 import util.FileHelper
 import util.PathHelper
 import java.io.File
@@ -37,7 +37,7 @@ class AudioRecorderHelper {
     private fun initCallbacks() {
         RecordManager.getInstance().setRecordStateListener(RecordCallback())
         RecordManager.getInstance().setRecordResultListener(object : RecordResultListener {
-            override fun onFileResult(result: File) {
+            override fun onResult(result: File) {
                 // postValue may be called off the main thread and hands the file to observers
                 // later.
                 recordResult.postValue(result)
@@ -58,7 +58,7 @@ class AudioRecorderHelper {
 
     fun startRecord() {
         //初始化录音配置器
-        RecordManager.getInstance().init(OooO00o(), false)
+        RecordManager.getInstance().init(appContext, false)
         //设置录音格式
         RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.PCM)
         //设置文件保存路径

@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import ext.MessageHelper
 import ext.getVmClazz
-import loading.LoadStatus
-import loading.LoadingSetting
+import me.hgj.mvvmhelper.entity.LoadStatusEntity
+import me.hgj.mvvmhelper.entity.LoadingDialogEntity
 import me.hgj.mvvmhelper.base.BaseViewModel
-import me.hgj.mvvmhelper.ext.OooO
-import app.config3.OooO0OO
+import me.hgj.mvvmhelper.ext.showLoadingExt
+import me.hgj.mvvmhelper.ext.dismissLoadingExt
 
 abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     //当前Activity绑定的 ViewModel
@@ -58,8 +58,8 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     fun observeUiChanges(viewModel: BaseViewModel) {
         // Every observer is tied to this activity's lifecycle, so updates stop once it is
         // destroyed.
-        viewModel.OooO0OO().apply {
-            OooO00o().observe(this@BaseActivity, Observer {
+        viewModel.loadingChange.apply {
+            loading.observe(this@BaseActivity, Observer {
                 // 只处理类型为 1 的加载设置：显示或关闭加载框
                 if (it.loadingType == 1) {
                     if (it.isShow) {
@@ -69,12 +69,12 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
                     }
                 }
             })
-            OooO0O0().observe(this@BaseActivity, Observer {
+            showEmpty.observe(this@BaseActivity, Observer {
             })
-            OooO0OO().observe(this@BaseActivity, Observer {
+            showError.observe(this@BaseActivity, Observer {
                 onLoadStatus(it)
             })
-            OooO0Oo().observe(this@BaseActivity, Observer {
+            showSuccess.observe(this@BaseActivity, Observer {
             })
         }
     }
@@ -82,21 +82,21 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     /**
      * Subclasses override this to change or suppress the message shown for a load status.
      */
-    open fun onLoadStatus(loadStatus: LoadStatus) {
-        MessageHelper.showMessage(loadStatus.message)
+    open fun onLoadStatus(loadStatus: LoadStatusEntity) {
+        MessageHelper.showMessage(loadStatus.errorMessage)
     }
 
-    fun showLoadingDialog(setting: LoadingSetting) {
-        OooO(this, setting.loadingMessage, setting.loadingOption)
+    fun showLoadingDialog(setting: LoadingDialogEntity) {
+        showLoadingExt(setting.loadingMessage, setting.coroutineScope)
     }
 
-    fun dismissLoading(setting: LoadingSetting) {
-        OooO0OO(this)
+    fun dismissLoading(setting: LoadingDialogEntity) {
+        dismissLoadingExt()
     }
 
     override fun finish() {
         // This is the same call dismissLoading makes, done before the activity closes.
-        OooO0OO(this)
+        dismissLoadingExt()
         super.finish()
     }
 }

@@ -12,7 +12,7 @@ import com.hjq.bar.TitleBar
 import com.just.agentweb.AgentWeb
 import com.daldero.module.user.R
 import config.AppConfig
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 /**
  * WebView
@@ -40,8 +40,8 @@ class BrowserActivity : AppCompatActivity() {
 
         titleBar = findViewById<TitleBar>(R.id.title_app_bar)
         // The back button only finishes this activity.
-        titleBar?.apply { OooOooO(object : TitleBarListener {
-            override fun onBackClick(titleBar: TitleBar?) {
+        titleBar?.apply { setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }
         })}
@@ -57,10 +57,10 @@ class BrowserActivity : AppCompatActivity() {
 
     override fun onResume() {
         // Status bar settings are reapplied on every resume, before super.onResume.
-        var immersionBar = ImmersionBar.o00OO0oO(this, false)
-        immersionBar.o00O0oo(titleBar)
-        immersionBar.oo0oOO0(AppConfig.isDarkStatusBarFont())
-        immersionBar.o0000OOo()
+        var immersionBar = ImmersionBar.with(this, false)
+        immersionBar.titleBar(titleBar)
+        immersionBar.statusBarDarkFont(AppConfig.isDarkStatusBarFont())
+        immersionBar.init()
         super.onResume()
     }
 }

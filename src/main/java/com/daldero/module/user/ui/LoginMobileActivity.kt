@@ -14,12 +14,12 @@ import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.daldero.module.user.viewmodel.LoginMobileViewModel
-import me.hgj.mvvmhelper.ext.OooOO0O
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
 import config.AppConfig
 import countdown.CountDownTimerHelper
 import countdown.OnCountDownListener
-import loadstatus.LoadStatus
-import titlebar.TitleBarClickListener
+import me.hgj.mvvmhelper.entity.LoadStatusEntity
+import com.hjq.bar.OnTitleBarListener
 import java.util.concurrent.TimeUnit
 
 /**
@@ -85,7 +85,7 @@ class LoginMobileActivity():BaseActivity<LoginMobileViewModel>() {
         initClick()
     }
 
-    override fun onLoadStatus(loadStatus: LoadStatus) {
+    override fun onLoadStatus(loadStatus: LoadStatusEntity) {
         super.onLoadStatus(loadStatus)
     }
 
@@ -95,7 +95,7 @@ class LoginMobileActivity():BaseActivity<LoginMobileViewModel>() {
     private fun initClick(){
         // Each button gets its own branch. Every check below shows a toast and returns early on
         // failure.
-        OooOO0O(wxLoginButton,mobileLoginButton,smsButton) {
+        setOnclickNoRepeat(wxLoginButton,mobileLoginButton,smsButton) {
             if (it == wxLoginButton){
                 LoginWXActivity.startActivity()
                 // This screen is finished so it doesn't stay under the WeChat login screen.
@@ -105,7 +105,7 @@ class LoginMobileActivity():BaseActivity<LoginMobileViewModel>() {
                 // After trimming, only input of exactly 11 characters passes.
                 if (phone.isEmpty() || phone.length != 11){
                     ToastUtils.OoooO0O("请输入手机号后登录或者注册")
-                    return@OooOO0O
+                    return@setOnclickNoRepeat
                 }
                 // If this returns null, no observer is added. The countdown starts only when the
                 // LiveData emits.
@@ -117,18 +117,18 @@ class LoginMobileActivity():BaseActivity<LoginMobileViewModel>() {
                 // The agreement is required for login, but not for requesting a code.
                 if (!agreementCheckBox!!.isChecked){
                     ToastUtils.OoooO0O("请勾选用户协议和隐私政策后登录!")
-                    return@OooOO0O
+                    return@setOnclickNoRepeat
                 }
                 val phone = phoneInput!!.text.toString().trim()
                 if (phone.isEmpty() || phone.length != 11){
                     ToastUtils.OoooO0O("请输入手机号后登录或者注册")
-                    return@OooOO0O
+                    return@setOnclickNoRepeat
                 }
                 val code = codeInput!!.text.toString().trim()
                 // Codes shorter than 3 characters are rejected.
                 if (code.isEmpty() || code.length < 3){
                     ToastUtils.OoooO0O("请输入验证码后登录或者注册")
-                    return@OooOO0O
+                    return@setOnclickNoRepeat
                 }
                 viewModel.loginByMobileCode(phone,code)?.observe(this){
                     ToastUtils.OoooO0O("登录成功!")
@@ -142,7 +142,7 @@ class LoginMobileActivity():BaseActivity<LoginMobileViewModel>() {
 
     private fun initTitleBar(){
         titleBar = findViewById(com.daldero.module.user.R.id.title_app_bar)
-        titleBar?.OooOooO(object : TitleBarClickListener {
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(bar: TitleBar?) {
                 finish()
             }
@@ -194,13 +194,13 @@ class LoginMobileActivity():BaseActivity<LoginMobileViewModel>() {
     }
 
     override fun onResume() {
-        val barConfig = ImmersionBar.o00OO0oO(this, false)
+        val barConfig = ImmersionBar.with(this, false)
         // The title bar and the font setting are applied only when the title bar view was found.
         titleBar?.also {
-            barConfig.o00O0oo(it)
-            barConfig.oo0oOO0(AppConfig.isStatusBarDarkFont())
+            barConfig.titleBar(it)
+            barConfig.statusBarDarkFont(AppConfig.isStatusBarDarkFont())
         }
-        barConfig.o0000OOo()
+        barConfig.init()
         super.onResume()
     }
 }

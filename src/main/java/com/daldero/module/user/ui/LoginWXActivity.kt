@@ -16,10 +16,11 @@ import com.daldero.library.login.LoginLiveData
 import com.daldero.library.login.api.LoginManagerHolder
 import com.daldero.module.user.data.LoginStatus
 import com.daldero.module.user.viewmodel.LoginWXViewModel
-import me.hgj.mvvmhelper.ext.OooO0O0
-import me.hgj.mvvmhelper.ext.OooO0Oo
+import me.hgj.mvvmhelper.ext.gone
+import me.hgj.mvvmhelper.ext.visible
+import me.hgj.mvvmhelper.ext.clickNoRepeat
 import config.AppConfig
-import titlebar.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 
 class LoginWXActivity():BaseActivity<LoginWXViewModel>() {
 
@@ -69,7 +70,7 @@ class LoginWXActivity():BaseActivity<LoginWXViewModel>() {
 
     private fun initTitleBar(){
         titleBar = findViewById(com.daldero.module.user.R.id.title_app_bar)
-        titleBar?.OooOooO(object : TitleBarClickListener {
+        titleBar?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(bar: TitleBar?) {
                 finish()
             }
@@ -112,11 +113,11 @@ class LoginWXActivity():BaseActivity<LoginWXViewModel>() {
             // The flag only chooses between these two calls. The click handler below is attached
             // either way.
             if (AppConfig.isMobileLoginEnabled()){
-                OooO0O0.OooO0oO(this)
+                this.visible()
             }else{
-                OooO0O0.OooO00o(this)
+                this.gone()
             }
-            OooO0Oo {
+            clickNoRepeat {
                 LoginMobileActivity.startActivity()
                 // This screen is finished so the two login screens replace each other rather than
                 // stacking.
@@ -135,13 +136,13 @@ class LoginWXActivity():BaseActivity<LoginWXViewModel>() {
     }
 
     override fun onResume() {
-        val barConfig = ImmersionBar.o00OO0oO(this, false)
+        val barConfig = ImmersionBar.with(this, false)
         // The title bar and the font setting are applied only when the title bar view was found.
         titleBar?.also {
-            barConfig.o00O0oo(it)
-            barConfig.oo0oOO0(AppConfig.isStatusBarDarkFont())
+            barConfig.titleBar(it)
+            barConfig.statusBarDarkFont(AppConfig.isStatusBarDarkFont())
         }
-        barConfig.o0000OOo()
+        barConfig.init()
         super.onResume()
     }
 

@@ -15,7 +15,7 @@ import com.daldero.module.user.data.LoginStatus
 import com.daldero.module.user.viewmodel.UserInfoViewModel
 import config.AppConfig
 import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 class UserInfoActivity : BaseActivity<UserInfoViewModel>() {
 
@@ -41,11 +41,11 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel>() {
         ImmersionBar.with(this,false)
             .apply {
                 titleBar?.let {
-                    o00O0oo(it)
-                    oo0oOO0(AppConfig.getStatusBarStyle())
+                    titleBar(it)
+                    statusBarDarkFont(AppConfig.getStatusBarStyle())
                 }
             }
-            .o0000OOo()
+            .init()
         super.onResume()
     }
 
@@ -72,7 +72,7 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel>() {
                         // dismissing it does nothing.
                         observeLoginStatus(LoginStatus.USER_LOGOFF)
                     }
-                    .Oooo0OO()
+                    .show()
             }
         }
     }
@@ -80,7 +80,7 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel>() {
 
     private fun initTitleBar() {
         titleBar = findViewById(R.id.title_app_bar)
-        titleBar?.setOnTitleBarListener(object: TitleBarListener {
+        titleBar?.setOnTitleBarListener(object: OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }

@@ -7,8 +7,8 @@ import eventbus.EventBusProvider
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import me.hgj.mvvmhelper.base.BaseViewModel
-import me.hgj.mvvmhelper.ext.OooO0Oo
-import me.hgj.mvvmhelper.ext.OooOOo0
+import me.hgj.mvvmhelper.ext.gson
+import me.hgj.mvvmhelper.ext.toJsonStr
 import me.hgj.mvvmhelper.ext.rxHttpRequestCallBack
 import net.HeaderStore
 import app.net.parser.EncryptResponseParser
@@ -23,16 +23,16 @@ class LoginMobileViewModel : BaseViewModel() {
      */
     fun loginByMobileCode(phoneStr: String,code: String) = rxHttpRequestCallBack<LoginStatus> {
         val status = LoginStatus.PHONE_LOGIN
-        OooOOO0(3)
-        OooOO0o("登录中...")
-        OooOOo0("api/user/loginByMobileNew")
-        OooOOOO {
-            val jsonStr = mapOf("mobile" to phoneStr,"verifyCode" to code).OooOOo0()
+        loadingType = 3
+        loadingMessage = "登录中..."
+        requestCode = "api/user/loginByMobileNew"
+        onRequest = {
+            val jsonStr = mapOf("mobile" to phoneStr,"verifyCode" to code).toJsonStr()
             val o = RxHttp.postEncryptJson("api/user/loginByMobileNew").addAll(jsonStr)
             // The body is kept as a raw string so the same text can be both parsed here and
             // forwarded in the login event.
             val result = o.toAwait(EncryptResponseParser<String>(typeOf<String>().javaType)).await()
-            val resultObject = OooO0Oo().OooOO0o(result, LoginUserModel::class.java)
+            val resultObject = gson.fromJson(result, LoginUserModel::class.java)
             // The session header is stored before the config request is sent.
             HeaderStore.addHeader("sessionid",resultObject.sessionid)
 
@@ -42,7 +42,7 @@ class LoginMobileViewModel : BaseViewModel() {
             // The event is posted before the status value is set, carrying the raw login and
             // config responses.
             EventBusProvider.get("LoginEventData", LoginEventData::class.java).post(LoginEventData(status.value,result,configResult))
-            this@rxHttpRequestCallBack.OooO00o()?.setValue(status)
+            resultData?.setValue(status)
         }
 
     }
@@ -50,15 +50,15 @@ class LoginMobileViewModel : BaseViewModel() {
 
 
     fun requestSmsCode(phoneStr: String) = rxHttpRequestCallBack<String> {
-        OooOOO0(3)
-        OooOO0o("获取验证码...")
-        OooOOo0("api/user/getVerifyCode")
-        OooOOOO {
-            val jsonStr = mapOf("mobile" to phoneStr).OooOOo0()
+        loadingType = 3
+        loadingMessage = "获取验证码..."
+        requestCode = "api/user/getVerifyCode"
+        onRequest = {
+            val jsonStr = mapOf("mobile" to phoneStr).toJsonStr()
             val o = RxHttp.postEncryptJson("api/user/getVerifyCode").addAll(jsonStr)
             // The response body is discarded; only a thrown error counts as failure.
             o.toAwait(EncryptResponseParser<String>(typeOf<String>().javaType)).await()
-            this@rxHttpRequestCallBack.OooO00o()?.postValue("") // 默认只要接口不报错就发送成功
+            resultData?.postValue("") // 默认只要接口不报错就发送成功
         }
     }
 

@@ -9,7 +9,9 @@ import com.daldero.module.user.data.LoginUserModel
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import me.hgj.mvvmhelper.base.BaseViewModel
+import me.hgj.mvvmhelper.ext.gson
 import me.hgj.mvvmhelper.ext.rxHttpRequestCallBack
+import me.hgj.mvvmhelper.ext.toJsonStr
 import app.net.parser.EncryptResponseParser
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -24,14 +26,14 @@ class LoginWXViewModel: BaseViewModel() {
     fun getLoginWxCode(code: String): MutableLiveData<LoginStatus>? {
         val wechatLogin = LoginStatus.WECHAT_LOGIN
         return rxHttpRequestCallBack<LoginStatus> {
-            OooOOO0(3)
-            OooOO0o("登录中...")
-            OooOOo0("api/user/loginOrBindByWxCode")
-            OooOOOO {
-                val jsonStr = me.hgj.mvvmhelper.ext.OooOOo0(mapOf("code" to code))
+            loadingType = 3
+            loadingMessage = "登录中..."
+            requestCode = "api/user/loginOrBindByWxCode"
+            onRequest = {
+                val jsonStr = mapOf("code" to code).toJsonStr()
                 val userJson = RxHttp.postEncryptJson("api/user/loginOrBindByWxCode").addAll(jsonStr)
                     .toAwait(EncryptResponseParser<String>(typeOf<String>().javaType)).await()
-                val model = me.hgj.mvvmhelper.ext.OooO0Oo().fromJson(userJson, LoginUserModel::class.java)
+                val model = gson.fromJson(userJson, LoginUserModel::class.java)
                 // Later requests carry the session of the logged-in user
                 HttpManager.addHeader("sessionid", model.session)
                 // Fetched after the header change, so this request carries the new session.
@@ -39,7 +41,7 @@ class LoginWXViewModel: BaseViewModel() {
                     .toAwait(EncryptResponseParser<String>(typeOf<String>().javaType)).await()
                 // Subscribers get the raw user JSON and config strings, not the parsed model.
                 EventBus.with("LoginEventData", LoginEventData::class.java).post(LoginEventData(wechatLogin.value, userJson, config))
-                this@rxHttpRequestCallBack.OooO00o()?.value = wechatLogin
+                resultData?.value = wechatLogin
             }
         }
     }

@@ -10,7 +10,9 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.delay
 import me.hgj.mvvmhelper.base.BaseViewModel
+import me.hgj.mvvmhelper.ext.gson
 import me.hgj.mvvmhelper.ext.rxHttpRequestCallBack
+import me.hgj.mvvmhelper.ext.toJsonStr
 import app.net.parser.EncryptResponseParser
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -26,10 +28,10 @@ class UserInfoViewModel: BaseViewModel() {
         val isCloseAccount = if (loginStatus == LoginStatus.USER_LOGOFF) 1 else 0
         return rxHttpRequestCallBack<LoginStatus> {
 
-            OooOOO0(3)
-            OooOOo0("api/user/logout")
-            OooOOOO {
-                val jsonStr = me.hgj.mvvmhelper.ext.OooOOo0(mapOf("isCloseAccount" to isCloseAccount))
+            loadingType = 3
+            requestCode = "api/user/logout"
+            onRequest = {
+                val jsonStr = mapOf("isCloseAccount" to isCloseAccount).toJsonStr()
                 RxHttp.postEncryptJson("api/user/logout").addAll(jsonStr)
                     .toAwait(EncryptResponseParser<String>(typeOf<String>().javaType)).await()
                 // The old session is cleared first, so the token login below does not send it.
@@ -39,7 +41,7 @@ class UserInfoViewModel: BaseViewModel() {
                 // The body is empty.
                 val userJson = RxHttp.postEncryptJson("api/user/loginByUserToken").addAll(map)
                     .toAwait(EncryptResponseParser<String>(typeOf<String>().javaType)).await()
-                val model = me.hgj.mvvmhelper.ext.OooO0Oo().fromJson(userJson, LoginUserModel::class.java)
+                val model = gson.fromJson(userJson, LoginUserModel::class.java)
                 HttpManager.addHeader("sessionid", model.session)
                 // Requested only after the new session header is in place.
                 val config = RxHttp.postEncryptJson("api/app/getConfig")
@@ -47,7 +49,7 @@ class UserInfoViewModel: BaseViewModel() {
                 EventBus.with("LoginEventData", LoginEventData::class.java).post(LoginEventData(loginStatus.value, userJson, config))
                 // The status is posted 200 ms after the event.
                 delay(200L)
-                this@rxHttpRequestCallBack.OooO00o()?.postValue(loginStatus)
+                resultData?.postValue(loginStatus)
             }
         }
     }

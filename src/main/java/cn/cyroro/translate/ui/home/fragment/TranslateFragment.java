@@ -62,10 +62,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.ItemChildClickListener;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import callback.ConfirmCallback;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import functions.ThrowingConsumer;
 
@@ -80,7 +80,7 @@ import rxhttp.wrapper.param.RxHttp;
  * other translate features. Views are injected by TranslateFragment_ViewBinding, so they are null
  * before binding and after unbind.
  */
-public class TranslateFragment extends BaseFragment implements View.OnClickListener, TitleBarView.TitleBarListener, ItemChildClickListener, ItemClickListener {
+public class TranslateFragment extends BaseFragment implements View.OnClickListener, TitleBarView.TitleBarListener, OnItemChildClickListener, OnItemClickListener {
 
     @BindView(R.id.tv_left_lg)
     public TextView tv_left_lg;
@@ -170,7 +170,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void showCouponSaleDialog(CouponData.PayCoupon entry) {
-        new XPopup.Builder(activity).Oooo0oO(false).Oooo0oO(false)
+        new XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnTouchOutside(false)
                 .asCustom(new CouponSaleDialog(activity, entry, new CouponSaleDialog.OnCouponActionListener() {
                     @Override
                     public void onConfirm() {
@@ -182,7 +182,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
                     @Override
                     public void onFinish() {
                     }
-                })).Oooo0OO();
+                })).show();
     }
 
     private void loadHistory(int page, String deviceId) {
@@ -330,9 +330,9 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .oo0oOO0(true)
-                .o00O0oO(llTop)
-                .o0000OOo();
+                .statusBarDarkFont(true)
+                .titleBar(llTop)
+                .init();
 
         // Reloaded on every resume so entries made on other screens appear when returning. Only
         // page 1 is fetched.
@@ -380,12 +380,12 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
                 } else {
                     // Without camera permission the user is asked first. Confirming opens the
                     // photo screen.
-                    new XPopup.Builder(getHostActivity()).asConfirm("提示", "拍照翻译功能需要申请相机权限用于翻译拍照后的图片，是否允许?", new ConfirmCallback() {
+                    new XPopup.Builder(getHostActivity()).asConfirm("提示", "拍照翻译功能需要申请相机权限用于翻译拍照后的图片，是否允许?", new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             PhotoTranslateActivity.launch(activity);
                         }
-                    }).Oooo0OO();
+                    }).show();
                 }
                 break;
             case R.id.btn_translate_doc:

@@ -36,7 +36,7 @@ import com.melretia.onlinelibrary.activity.FeedChatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.net.error.NetErrorHelper;
 
@@ -47,7 +47,7 @@ import org.jetbrains.annotations.NotNull;
  * UserFragment_ViewBinding, and each menu row's type string decides what onItemClick does.
  */
 public class UserFragment extends BaseFragment
-        implements ItemClickListener, View.OnClickListener, TitleBarView.TitleBarListener {
+        implements OnItemClickListener, View.OnClickListener, TitleBarView.TitleBarListener {
 
     /**
      * Each initData call appends to this list, so a second call duplicates every row.
@@ -214,9 +214,9 @@ public class UserFragment extends BaseFragment
     @Override
     public void onResume() {
         ImmersionBar.with(this)
-                .oo0oOO0(true)
-                .o00O0oO(title_bar)
-                .o0000OOo();
+                .statusBarDarkFont(true)
+                .titleBar(title_bar)
+                .init();
 
         // Runs on every resume, so the VIP block and hint text follow the current UserModeConfig
         // after returning from other pages.

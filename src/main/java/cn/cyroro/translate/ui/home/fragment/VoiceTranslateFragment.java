@@ -54,7 +54,7 @@ import cn.cyroro.translate.utils.MMKVConstant;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hjq.permissions.OooOO0O;
+import com.hjq.permissions.XXPermissions;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.rxjava.rxlife.OooOo00_2;
@@ -71,15 +71,15 @@ import java.util.Map;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import paging.TimedItem;
 
 import function.Consumer;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
-import confirm.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -138,7 +138,7 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                 showLanguagePicker(1);
                 break;
             case R.id.iv_delete:
-                PopupUtils.showConfirmDialog(context, "删除", "确认要删除当前翻译记录？", new ConfirmListener() {
+                PopupUtils.showConfirmDialog(context, "删除", "确认要删除当前翻译记录？", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         deleteUserVoice();
@@ -404,13 +404,13 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
         }
         if (popupView == null) {
             popupView = new XPopup.Builder(activity)
-                    .OoooOOO(true)
-                    .OoooO0O(false)
-                    .Oooo0oO(true)
+                    .isTouchThrough(true)
+                    .hasShadowBg(false)
+                    .dismissOnTouchOutside(true)
                     .asCustom(guideView);
             popupView.setBackgroundColor(ContextCompat.getColor(guideView.getContext(), R.color.color_22000000));
         }
-        popupView.Oooo0OO();
+        popupView.show();
     }
 
     @Override
@@ -482,9 +482,9 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
         // away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            OooOO0O.Ooooo00(this)
-                    .OooOOo0(AppConstants.SpeechAppConfig.requiredPermissions)
-                    .OooOOoo(new PermissionCallback() {
+            XXPermissions.with(this)
+                    .permission(AppConstants.SpeechAppConfig.requiredPermissions)
+                    .request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
                             if (all) {
@@ -521,9 +521,9 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                 case 0:
                     //语音翻译模块返回结果
                     if (data.getErrorCode() == 0) {
-                        if (guideView != null && guideView.OooOoo()) {
+                        if (guideView != null && guideView.isShow()) {
                             guideView.showTranslating();
-                            guideView.OooOOOO();
+                            guideView.dismiss();
                         }
                         // translateType still holds the side that was touched last, so the record
                         // is saved with that side's type.
@@ -602,7 +602,7 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                             } else {
                                 // 否则认为是长按
                                 guideView.setAlter("松开翻译，上划取消");
-                                if (popupView != null && popupView.OooOoo()) {
+                                if (popupView != null && popupView.isShow()) {
                                     pageIndex = 1;
                                     Translator.getInstance().cancel();
                                     guideView.showLoading();
@@ -615,9 +615,9 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                             float scrollY = touchStartY - event.getY();
                             if (scrollY > AutoSizeUtils.dp2px(context, 80)) {
                                 //弹窗已经弹出，才取消翻译
-                                if (popupView != null && popupView.OooOoo()) {
+                                if (popupView != null && popupView.isShow()) {
                                     Translator.getInstance().stop();
-                                    popupView.OooOOOO();
+                                    popupView.dismiss();
                                 }
                             }
 

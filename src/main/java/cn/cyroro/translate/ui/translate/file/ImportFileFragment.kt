@@ -8,11 +8,11 @@ import cn.cyroro.translate.adapter.ImportFileListAdapter
 import cn.cyroro.translate.databinding.FragmentImportBinding
 import cn.cyroro.translate.ui.base.BaseNewFragment
 
-import com.zp.z_file.async.OooO0OO
+import com.zp.z_file.async.ZFileAsyncImpl
 
 import me.hgj.mvvmhelper.base.BaseViewModel
-import me.hgj.mvvmhelper.ext.OooO0Oo
-import me.hgj.mvvmhelper.ext.OooOO0o
+import me.hgj.mvvmhelper.ext.dismissLoadingExt
+import me.hgj.mvvmhelper.ext.showLoadingExt
 
 import ext.setupList
 
@@ -37,17 +37,17 @@ class ImportFileFragment : BaseNewFragment<BaseViewModel, FragmentImportBinding>
     private fun startScanFile() {
         // The scan starts only while the fragment has a context.
         context?.let {
-            OooOO0o("扫描中...")
-            OooO0OO(it) { list ->
-                OooO0Oo()
+            showLoadingExt("扫描中...")
+            ZFileAsyncImpl(it) { list ->
+                dismissLoadingExt()
                 // Replaces any earlier list with this scan's result.
                 adapter.setNewInstance(list)
-            }.OooOo00(docTypes)
+            }.start(docTypes)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.rlvList.run {
+        mBind.rlvList.run {
             setupList()
             this.adapter = this@ImportFileFragment.adapter
         }

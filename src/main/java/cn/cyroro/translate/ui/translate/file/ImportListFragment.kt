@@ -8,20 +8,20 @@ import cn.cyroro.translate.ui.base.BaseNewFragment
 import cn.cyroro.translate.utils.click
 
 import com.blankj.utilcode.util.SpanUtils
-import com.zp.z_file.content.Oooo00o
+import com.zp.z_file.content.ZFileConfiguration
 
 import me.hgj.mvvmhelper.base.BaseViewModel
 
-import zfiledsl.config
-import zfiledsl.result
-import zfiledsl.zfile
+import com.zp.z_file.dsl.config
+import com.zp.z_file.dsl.result
+import com.zp.z_file.dsl.zfile
 
 class ImportListFragment : BaseNewFragment<BaseViewModel, FragmentListImportBinding>() {
 
     private fun openAppAllFile() {
         zfile {
             config {
-                Oooo00o().apply {
+                ZFileConfiguration().apply {
                     boxStyle = 2
                     maxLength = 1//最多选择1个文件
                     maxSize = 300
@@ -50,7 +50,7 @@ class ImportListFragment : BaseNewFragment<BaseViewModel, FragmentListImportBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.run {
+        mBind.run {
             btnFileList.click {
                 openAppAllFile()
             }

@@ -16,13 +16,13 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ImportOtherFragment extends BaseNewFragment<BaseViewModel, FragmentOtherImportBinding> {
     @Override
-    public void o000oOoO(@Nullable Bundle bundle) {
+    public void initView(@Nullable Bundle bundle) {
         Context context = getContext();
         if (context != null)
             o0OO00O_2.OooO00o.Oooo0OO(context, OooO0O0.OooOo.OooO00o()
                     .OooOooo(false)
                     .Oooo0(false)
-                    .OooOoO0(OooooOo().ivImg)
+                    .OooOoO0(mBind.ivImg)
                     .OooO0O0());
     }
 }

@@ -13,7 +13,7 @@ import com.hjq.bar.TitleBar
 
 import me.hgj.mvvmhelper.base.BaseViewModel
 
-import titlebar.OnTitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 /**
  * 文件导入教程
@@ -31,7 +31,7 @@ class ImportTutorialActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         // The left title-bar button closes the tutorial.
-        binding.titleBar.OooOooO(object : OnTitleBarListener {
+        mBind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }
@@ -44,9 +44,9 @@ class ImportTutorialActivity :
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this, false).apply {
-            o00O0oo(binding.titleBar)
-            o00O00oO(R.color.white)
-            oo0oOO0(true)
-        }.o0000OOo()
+            titleBar(mBind.titleBar)
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true)
+        }.init()
     }
 }

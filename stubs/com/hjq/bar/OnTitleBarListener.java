@@ -1,0 +1,13 @@
+// Stands in for TitleBar's OnTitleBarListener (com.hjq.bar).
+package com.hjq.bar;
+
+public interface OnTitleBarListener {
+    default void onLeftClick(TitleBar titleBar) {
+    }
+
+    default void onTitleClick(TitleBar titleBar) {
+    }
+
+    default void onRightClick(TitleBar titleBar) {
+    }
+}

@@ -1,0 +1,58 @@
+// Stands in for MvvmHelper's view, JSON and loading helpers (me.hgj.mvvmhelper.ext).
+package me.hgj.mvvmhelper.ext
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.gson.Gson
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import kotlinx.coroutines.CoroutineScope
+import java.util.WeakHashMap
+
+val gson: Gson by lazy { Gson() }
+
+fun Any?.toJsonStr(): String = gson.toJson(this)
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+private var lastClickTime = 0L
+
+fun setOnclickNoRepeat(vararg views: View?, interval: Long = 500, onClick: (View) -> Unit) {
+    views.forEach {
+        it?.setOnClickListener { view ->
+            val now = System.currentTimeMillis()
+            if (now - lastClickTime >= interval) {
+                lastClickTime = now
+                onClick(view)
+            }
+        }
+    }
+}
+
+fun View.clickNoRepeat(interval: Long = 500, action: (View) -> Unit) = setOnclickNoRepeat(this, interval = interval, onClick = action)
+
+private val loadingPopups = WeakHashMap<Activity, BasePopupView>()
+
+fun Activity.showLoadingExt(message: String = "请求网络中...", coroutineScope: CoroutineScope? = null) {
+    dismissLoadingExt()
+    loadingPopups[this] = XPopup.Builder(this).dismissOnTouchOutside(false).asLoading(message).show()
+}
+
+fun Activity.dismissLoadingExt() {
+    loadingPopups.remove(this)?.dismiss()
+}
+
+fun Fragment.showLoadingExt(message: String = "请求网络中...") {
+    activity?.showLoadingExt(message)
+}
+
+fun Fragment.dismissLoadingExt() {
+    activity?.dismissLoadingExt()
+}

@@ -1,0 +1,13 @@
+// Stands in for AndroidAutoSize's AutoSizeUtils (me.jessyan.autosize.utils, not served on Maven
+// Central): unit conversion with the context's current density.
+package me.jessyan.autosize.utils;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public class AutoSizeUtils {
+    public static int dp2px(Context context, float value) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+                context.getResources().getDisplayMetrics()) + 0.5f);
+    }
+}
