@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BasePopupView
 object PopupUtils {
 
 fun showPopup(popup: BasePopupView, context: Context) {
-    XPopup.Builder(context).Oooo0o(false).Oooo0oO(false).asCustom(popup).Oooo0OO()
+    XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show()
 }
 
 /**
@@ -16,9 +16,9 @@ fun showPopup(popup: BasePopupView, context: Context) {
  */
 fun showPopupWithColor(popup: BasePopupView, context: Context, color: String) {
     XPopup.Builder(context)
-        .Oooo0o(false)
-        .Oooo0oO(false)
-        .o0ooOO0(Color.parseColor(color))
-        .asCustom(popup).Oooo0OO()
+        .dismissOnBackPressed(false)
+        .dismissOnTouchOutside(false)
+        .shadowBgColor(Color.parseColor(color))
+        .asCustom(popup).show()
 }
 }

@@ -27,7 +27,7 @@ class UserAgreementDialog(
         return R.layout.xpop_user_agreement
     }
 
-    override fun OooOooo() {
+    override fun onCreate() {
         SpanUtils.with(mBind.tvContent)
             .append("在使用${ResourceStrings.getString(R.string.app_name)}之前，请您阅读本产品相关的")
             .append("《用户协议》")
@@ -47,7 +47,7 @@ class UserAgreementDialog(
                     // dismissed.
                     MMKVConstant.isFirstApp = false
                     callBack()
-                    OooOOOO()
+                    dismiss()
                 }
             }
         }
