@@ -1,6 +1,6 @@
 package cn.cyroro.translate.entity
 
-import adapter.BindItem
+import com.drake.brv.item.ItemBind
 import android.os.Parcelable
 import android.view.View
 import cn.cyroro.translate.R
@@ -8,7 +8,7 @@ import cn.cyroro.translate.databinding.LayoutItemTranslateDocHistoryBinding
 import com.drake.brv.BindingAdapter
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import util.FileHelper
+import com.blankj.utilcode.util.FileUtils
 
 @Parcelize
 data class TranslateDocHistoryModel(
@@ -38,11 +38,11 @@ data class TranslateDocHistoryModel(
         val userId: Int,
         var sourceName: String,
         var targetName: String,
-) : Parcelable, BindItem {
+) : Parcelable, ItemBind {
 
     private val icon: Int
         get() {
-            return when (FileHelper.getExtension(fileName)) {
+            return when (FileUtils.getFileExtension(fileName)) {
                 "pdf" -> {
                     R.mipmap.ic_translate_doc_pdf
                 }

@@ -10,18 +10,16 @@ import cn.cyroro.translate.entity.TranslateVoiceModel
 import cn.cyroro.translate.entity.VoiceTranslateData
 import cn.cyroro.translate.utils.MMKVConstant
 import cn.cyroro.translate.utils.PlayAudioHelper
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.kunminx.architecture.domain.message.MutableResult
 import com.microsoft.cognitiveservices.speech.ResultReason
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse
 import java.io.File
-import kotlin.collections.Ooooooo
-import kotlin.collections.o0000ooO
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o000OOo0_2
+import kotlinx.coroutines.Dispatchers
 import me.hgj.mvvmhelper.base.BaseViewModel
-import me.hgj.mvvmhelper.ext.OooOOo0
+import me.hgj.mvvmhelper.ext.toJsonStr
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 
 /**
@@ -116,7 +114,7 @@ class TranslateVoiceViewModel : BaseViewModel() {
             loadingType = 1
             onRequest = {
                 TranslateApi.addUserCollect(source, target, content, transResult, userHistoryId).await()
-                ToastUtils.OoooO0O("收藏成功!")
+                ToastUtils.showShort("收藏成功!")
             }
         }
     }
@@ -161,13 +159,11 @@ class TranslateVoiceViewModel : BaseViewModel() {
     fun getVoiceList(page: Int, source: String, target: String) {
         rxHttpRequest {
             onRequest = {
-                val json = OooOOo0(
-                    Ooooooo(
+                val json = mapOf(
                         "page" to page, "source" to source, "target" to target
-                    )
-                )
+                    ).toJsonStr()
                 val data = TranslateApi.getUserVoiceListByPage(json).await()
-                data.encryptData.o0000ooO()
+                data.encryptData.reverse()
                 voiceListData.postValue(data)
             }
         }
@@ -214,10 +210,10 @@ class TranslateVoiceViewModel : BaseViewModel() {
         if (!speaking) {
             speaking = true
             // The low-volume warning is only a toast; playback still starts.
-            if (TtsHelper.isVolumeLow(OooO00o_2.Oooo())) {
-                ToastUtils.OoooO0O("当前音量过低，请打开手机音量!")
+            if (TtsHelper.isVolumeLow(ActivityUtils.getTopActivity())) {
+                ToastUtils.showShort("当前音量过低，请打开手机音量!")
             }
-            viewModelScope.launch(o000OOo0_2.OooO0OO()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 PlayAudioHelper.speakText(text, target) {
                     // Cleared for every result reason, including Canceled, so a failed synthesis
                     // does not block later calls.
@@ -238,7 +234,7 @@ class TranslateVoiceViewModel : BaseViewModel() {
                 }
             }
         } else {
-            ToastUtils.OoooO0O("上一句还在播放中!")
+            ToastUtils.showShort("上一句还在播放中!")
         }
     }
 

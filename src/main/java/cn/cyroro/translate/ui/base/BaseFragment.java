@@ -23,10 +23,9 @@ import butterknife.ButterKnife;
 import cn.cyroro.translate.R;
 import cn.cyroro.translate.common.UserModeConfig;
 import cn.cyroro.translate.entity.LoginByUserTokenEntity;
-import cn.cyroro.translate.utils.StringUtils2;
 import cn.cyroro.translate.view.ErrorCustomView;
 
-import com.gyf.immersionbar.OooO;
+import com.gyf.immersionbar.ImmersionBar;
 import com.rxjava.rxlife.OooOo00_2;
 
 import api.HttpManager;
@@ -147,10 +146,10 @@ public abstract class BaseFragment extends Fragment {
             return rootView;
         }
 
-        OooO.o0o0Oo(this)
-                .o000O0o(false)
-                .oo0oOO0(true)
-                .o0000OOo();
+        ImmersionBar.with(this)
+                .keyboardEnable(false)
+                .statusBarDarkFont(true)
+                .init();
 
         rootView = inflater.inflate(R.layout.fragment_base, container, false);
         initContentView();
@@ -235,9 +234,9 @@ public abstract class BaseFragment extends Fragment {
      */
     public void showLoading(String msg) {
         // Each call makes a new dialog, and loadingDialog keeps only the latest one, so
-        // dismissLoading closes only that one. When StringUtils2.isNotEmpty rejects msg, the
+        // dismissLoading closes only that one. When ObjectUtils.isNotEmpty rejects msg, the
         // default text is shown.
-        loadingDialog = new LoadingDialog(OooOOO(), R.style.dialog_common_loading, !StringUtils2.isNotEmpty(msg) ? "加载中..." : msg);
+        loadingDialog = new LoadingDialog(requireActivity(), R.style.dialog_common_loading, !ObjectUtils.isNotEmpty(msg) ? "加载中..." : msg);
         loadingDialog.show();
     }
 

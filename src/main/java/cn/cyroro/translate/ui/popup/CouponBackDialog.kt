@@ -14,7 +14,7 @@ import cn.cyroro.translate.entity.CouponData
 import com.blankj.utilcode.util.SpanUtils
 import com.lxj.xpopup.core.CenterPopupView
 
-import me.hgj.mvvmhelper.ext.OooOO0O
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 @SuppressLint("ViewConstructor")
@@ -39,8 +39,8 @@ class CouponBackDialog(context: Context, val mPayCoupon: CouponData.PayCoupon, v
     }
 
 
-    override fun OooOooo() {
-        super.OooOooo()
+    override fun onCreate() {
+        super.onCreate()
         initView()
     }
 
@@ -54,7 +54,7 @@ class CouponBackDialog(context: Context, val mPayCoupon: CouponData.PayCoupon, v
         startCountdown(mPayCoupon.downMillis())
 
         // Each button dismisses first; its callback runs only after the dismissal completes.
-        OooOO0O(mBind.btnCouponClose, mBind.btnCouponConfirm) {
+        setOnclickNoRepeat(mBind.btnCouponClose, mBind.btnCouponConfirm) {
             when (it) {
                 mBind.btnCouponClose -> {
                     dismissWith {
@@ -108,19 +108,19 @@ class CouponBackDialog(context: Context, val mPayCoupon: CouponData.PayCoupon, v
             dialog.mBind.tvCouponTime.text = String.format("过期倒计时：%s", String.format("%s:%s:%s",h[1],h[2],ms))
 
             SpanUtils.with(dialog.mBind.tvCouponTime)
-                .OooO00o("优惠倒计时：")
-                .OooO00o(h[1])
+                .append("优惠倒计时：")
+                .append(h[1])
                 .setFontSize(17,true)
-                .Oooo00O(Color.parseColor("#E04B4B"))
-                .OooO00o("：")
-                .OooO00o(h[2])
+                .setForegroundColor(Color.parseColor("#E04B4B"))
+                .append("：")
+                .append(h[2])
                 .setFontSize(17,true)
-                .Oooo00O(Color.parseColor("#E04B4B"))
-                .OooO00o("：")
-                .OooO00o(ms)
+                .setForegroundColor(Color.parseColor("#E04B4B"))
+                .append("：")
+                .append(ms)
                 .setFontSize(17,true)
-                .Oooo00O(Color.parseColor("#E04B4B"))
-                .OooOOOo()
+                .setForegroundColor(Color.parseColor("#E04B4B"))
+                .create()
         }
 
         /**
