@@ -1,13 +1,13 @@
 package rxhttp.wrapper.param
 
 import kotlinx.coroutines.channels.ProducerScope
-import callback.ProgressListener
-import entity.Progress
+import rxhttp.wrapper.callback.ProgressCallback
+import rxhttp.wrapper.entity.ProgressT
 
-class EncryptChatResponseProgressForwarder(val channel: ProducerScope<Progress<String>>): ProgressListener{
+class EncryptChatResponseProgressForwarder(val channel: ProducerScope<ProgressT<String>>): ProgressCallback {
     override fun onProgress(progress: Int, currentSize: Long, totalSize: Long) {
         // trySend never suspends, so a full or closed channel drops this update.
-        channel.trySend(Progress(progress, currentSize, totalSize))
+        channel.trySend(ProgressT(progress, currentSize, totalSize))
 
     }
 }

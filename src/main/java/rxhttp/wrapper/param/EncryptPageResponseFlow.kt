@@ -1,17 +1,17 @@
 package rxhttp.wrapper.param
 
 import kotlinx.coroutines.channels.ProducerScope
-import async.Await
+import rxhttp.wrapper.coroutines.Await
 import http.Param
-import entity.Progress
+import rxhttp.wrapper.entity.ProgressT
 
-suspend fun <T> ProducerScope<Progress<T>>.encryptPageResponseFlow(param: Param, await: Await<T>){
+suspend fun <T> ProducerScope<ProgressT<T>>.encryptPageResponseFlow(param: Param, await: Await<T>){
     val pro = EncryptPageResponseProgressForwarder(this)
     param.request().apply {
         // The listener must be attached before await, or progress during the request is lost.
         setProgressListener(pro)
     }
     val result = await.await()
-    trySend(Progress(result))
+    trySend(ProgressT(result))
 
 }

@@ -1,14 +1,14 @@
 package rxhttp.wrapper.param
 
 import kotlinx.coroutines.channels.ProducerScope
-import callback.ProgressListener
-import entity.Progress
+import rxhttp.wrapper.callback.ProgressCallback
+import rxhttp.wrapper.entity.ProgressT
 
-class EncryptPageResponseProgressProgressForwarder<T>(val channel: ProducerScope<Progress<T>>) :
-    ProgressListener {
+class EncryptPageResponseProgressProgressForwarder<T>(val channel: ProducerScope<ProgressT<T>>) :
+    ProgressCallback {
     override fun onProgress(progress: Int, currentSize: Long, totalSize: Long) {
         // trySend never suspends, so a full or closed channel drops this update.
-        channel.trySend(Progress(progress, currentSize, totalSize))
+        channel.trySend(ProgressT(progress, currentSize, totalSize))
 
     }
 }

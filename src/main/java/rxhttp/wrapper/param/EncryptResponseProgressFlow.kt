@@ -1,17 +1,17 @@
 package rxhttp.wrapper.param
 
 import kotlinx.coroutines.channels.ProducerScope
-import async.Await
+import rxhttp.wrapper.coroutines.Await
 import http.Param
-import entity.Progress
+import rxhttp.wrapper.entity.ProgressT
 
-suspend fun <T> ProducerScope<Progress<T>>.encryptResponseProgressFlow(param: Param, await: Await<T>){
+suspend fun <T> ProducerScope<ProgressT<T>>.encryptResponseProgressFlow(param: Param, await: Await<T>){
     val pro = EncryptResponseProgressProgressForwarder(this)
     param.request().apply {
         // Attach the listener before awaiting, so progress during the request reaches the channel.
         setProgressListener(pro)
     }
     val result = await.await()
-    trySend(Progress(result))
+    trySend(ProgressT(result))
 
 }

@@ -1,14 +1,14 @@
 package rxhttp.wrapper.param
 
 import kotlinx.coroutines.channels.ProducerScope
-import callback.ProgressListener
-import entity.Progress
+import rxhttp.wrapper.callback.ProgressCallback
+import rxhttp.wrapper.entity.ProgressT
 
-class EncryptSteamResponseProgressProgressForwarder(val channel: ProducerScope<Progress<String>>):
-    ProgressListener {
+class EncryptSteamResponseProgressProgressForwarder(val channel: ProducerScope<ProgressT<String>>):
+    ProgressCallback {
     override fun onProgress(progress: Int, currentSize: Long, totalSize: Long) {
         // Non-suspending send: updates are dropped when the channel is full or closed.
-        channel.trySend(Progress(progress, currentSize, totalSize))
+        channel.trySend(ProgressT(progress, currentSize, totalSize))
 
     }
 }

@@ -1,13 +1,13 @@
 package rxhttp.wrapper.param
 
 import kotlinx.coroutines.channels.ProducerScope
-import callback.ProgressListener
-import entity.Progress
+import rxhttp.wrapper.callback.ProgressCallback
+import rxhttp.wrapper.entity.ProgressT
 
-class ResponseProgressForwarder<T>(val channel: ProducerScope<Progress<T>>): ProgressListener{
+class ResponseProgressForwarder<T>(val channel: ProducerScope<ProgressT<T>>): ProgressCallback {
     override fun onProgress(progress: Int, currentSize: Long, totalSize: Long) {
         // trySend never suspends; an update is lost if the channel is full or closed.
-        channel.trySend(Progress(progress, currentSize, totalSize))
+        channel.trySend(ProgressT(progress, currentSize, totalSize))
 
     }
 }

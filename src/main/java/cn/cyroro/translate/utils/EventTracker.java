@@ -1,6 +1,8 @@
 package cn.cyroro.translate.utils;
 
 import cn.cyroro.translate.common.UserModeConfig;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,11 +23,11 @@ public class EventTracker {
         } else {
             params.put("isVip", 0);
         }
-        rxhttp.wrapper.param.OooO0o.o00000oO("api/map/reportEventTrack")
-                .o000OOo0(params)
-                .OooooO0(String.class)
-                .o00o000O(o0O000O.OooO0O0.OooO0o0())
-                .o00oooo(
+        RxHttp.postEncryptJson("api/map/reportEventTrack")
+                .addAll(params)
+                .asEncryptResponseList(String.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         list -> onReportSuccess(list),
                         e -> onReportError(e)
                 );

@@ -2,21 +2,21 @@ package com.melretia.onlinelibrary.Utils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.rxjava.rxlife.OooOo00_2;
+import com.rxjava.rxlife.RxLife;
 import com.melretia.onlinelibrary.Entities.MsgEntity;
 import com.melretia.onlinelibrary.MessageInterface;
 
-import consumer.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxhttp.wrapper.param.OooO0o;
+import rxhttp.wrapper.param.RxHttp;
 
 public class MessageUtil {
     public static void getMessageCount(LifecycleOwner lifecycleOwner, MessageInterface messageInterface) {
         // The request is tied to lifecycleOwner, so it follows that owner's lifecycle.
-        OooO0o.o00000oO("api/customer/getNoReadCount")
-                .Ooooo0o(MsgEntity.class)
-                .o0O0o0O(OooOo00_2.OooOOo0(lifecycleOwner))
-                .OooO0o0(new ThrowingConsumer<MsgEntity>() {
+        RxHttp.postEncryptJson("api/customer/getNoReadCount")
+                .asEncryptResponse(MsgEntity.class)
+                .to(RxLife.toMain(lifecycleOwner))
+                .subscribe(new Consumer<MsgEntity>() {
                     @Override
                     public void accept(MsgEntity msgEntity) throws Throwable {
                         // With a null interface the count is still fetched, but the result is
@@ -25,7 +25,7 @@ public class MessageUtil {
                             messageInterface.MsgCount(Integer.parseInt(msgEntity.getMsgCount()));
                         }
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // On failure the interface is never called, so callers see no count at all.
                     @Override
                     public void accept(Throwable throwable) throws Throwable {

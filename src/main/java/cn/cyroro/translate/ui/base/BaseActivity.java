@@ -23,15 +23,15 @@ import cn.cyroro.translate.entity.LoginByUserTokenEntity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.rxjava.rxlife.OooOo00_2;
+import com.rxjava.rxlife.RxLife;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
 import api.HttpManager;
 
-import o0OoOoOO.OooOOO;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxhttp.wrapper.param.OooO0o;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Base for screens. onCreate sets the layout, applies the bar style, registers with AppManager,
@@ -177,10 +177,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         PrefsHelper.put("phone_num", "");
         PrefsHelper.put("user_sign", "");
         PrefsHelper.put("user_create_time", "");
-        OooO0o.o00000oO("api/user/loginByUserToken")
-                .Ooooo0o(LoginByUserTokenEntity.class)
-                .o0O0o0O(OooOo00_2.OooOo(this))
-                .OooO0o0(new OooOOO<LoginByUserTokenEntity>() {
+        RxHttp.postEncryptJson("api/user/loginByUserToken")
+                .asEncryptResponse(LoginByUserTokenEntity.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<LoginByUserTokenEntity>() {
                     @Override
                     public void accept(LoginByUserTokenEntity infoSentence) throws Throwable {
 
@@ -201,7 +201,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         PrefsHelper.put("user_create_time", infoSentence.getUser().getUserCreateTime());
                         fetchConfig();
                     }
-                }, new OooOOO<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                     }
@@ -215,10 +215,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      * nothing.
      */
     public void fetchConfig() {
-        OooO0o.o00000oO("api/app/getConfig")
-                .Ooooo0o(UserModeConfig.class)
-                .o0O0o0O(OooOo00_2.OooOo(this))
-                .OooO0o0(userModeConfig -> {
+        RxHttp.postEncryptJson("api/app/getConfig")
+                .asEncryptResponse(UserModeConfig.class)
+                .to(RxLife.to(this))
+                .subscribe(userModeConfig -> {
                     saveUserModeConfig(userModeConfig);
                 }, throwable -> {
                     onConfigError(throwable);

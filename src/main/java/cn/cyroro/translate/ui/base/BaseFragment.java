@@ -26,13 +26,13 @@ import cn.cyroro.translate.entity.LoginByUserTokenEntity;
 import cn.cyroro.translate.view.ErrorCustomView;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.rxjava.rxlife.OooOo00_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.HttpManager;
 
-import o0OoOoOO.OooOOO;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxhttp.wrapper.param.OooO0o;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Base fragment. It wraps the subclass layout in fragment_base with an error layout stacked above
@@ -314,10 +314,10 @@ public abstract class BaseFragment extends Fragment {
         PrefsHelper.put("user_sign", "");
         HttpManager.INSTANCE.addHeader("sessionid", "");
         PrefsHelper.put("user_create_time", "");
-        OooO0o.o00000oO("api/user/loginByUserToken")
-                .Ooooo0o(LoginByUserTokenEntity.class)
-                .o0O0o0O(OooOo00_2.OooOo(this))
-                .OooO0o0(new OooOOO<LoginByUserTokenEntity>() {
+        RxHttp.postEncryptJson("api/user/loginByUserToken")
+                .asEncryptResponse(LoginByUserTokenEntity.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<LoginByUserTokenEntity>() {
                     @Override
                     public void accept(LoginByUserTokenEntity infoSentence) throws Throwable {
 
@@ -338,7 +338,7 @@ public abstract class BaseFragment extends Fragment {
                         // Config is fetched only after a successful token login.
                         fetchConfig();
                     }
-                }, new OooOOO<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                     }
@@ -379,10 +379,10 @@ public abstract class BaseFragment extends Fragment {
      * nothing.
      */
     private void fetchConfig() {
-        OooO0o.o00000oO("api/app/getConfig")
-                .Ooooo0o(UserModeConfig.class)
-                .o0O0o0O(OooOo00_2.OooOo(this))
-                .OooO0o0(userModeConfig -> {
+        RxHttp.postEncryptJson("api/app/getConfig")
+                .asEncryptResponse(UserModeConfig.class)
+                .to(RxLife.to(this))
+                .subscribe(userModeConfig -> {
                     saveUserModeConfig(userModeConfig);
                 }, throwable -> {
                     onConfigError(throwable);

@@ -117,11 +117,11 @@ public class FeedBackActivity extends BaseActivity implements TitleBarView.Title
         map.put("contacts", contact);
         map.put("data", content);
         map.put("type", "1");
-        RxHttp.o00000oO("api/user/feedback")
-                .o000OOo0(map)
-                .Ooooo0o(String.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(this::onSubmitSuccess, this::onSubmitError);
+        RxHttp.postEncryptJson("api/user/feedback")
+                .addAll(map)
+                .asEncryptResponse(String.class)
+                .to(RxLife.to(this))
+                .subscribe(this::onSubmitSuccess, this::onSubmitError);
     }
 
     private void onSubmitSuccess(String result) throws Throwable {

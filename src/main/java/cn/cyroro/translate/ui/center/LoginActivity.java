@@ -24,14 +24,14 @@ import cn.cyroro.translate.utils.OooO0OO;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import com.rxjava.rxlife.OooOo00;
+import com.rxjava.rxlife.RxLife;
 import com.daldero.library.login.api.LoginManagerHolder;
-import com.daldero.library.net.api.NetManagerHolder;
+import api.HttpManager;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import o00ooOo0.o00O00o0_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             return;
         }
 
-        NetManagerHolder.INSTANCE.addHttpHeader("sessionid", mLoginEntity.getSessionid());
+        HttpManager.INSTANCE.addHeader("sessionid", mLoginEntity.getSessionid());
         // When OooO0OO.OooOOo0 holds for the session id, the seven profile keys are removed.
         // Otherwise they are overwritten from getUser(), which must not be null. Keep the same key
         // set in both branches.
@@ -103,15 +103,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         RxHttp.postEncryptJson("api/user/loginByWx")
                 .addAll(paramsMap)
                 .asEncryptResponse(LoginEntity.class)
-                .to(OooOo00.OooOo(this))
-                .OooO0o0(new o00O00o0_2<LoginEntity>() {
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<LoginEntity>() {
                     @Override
                     public void accept(LoginEntity entity) throws Throwable {
                         new StringBuilder().append("current wxLogin:").append(entity);
                         ToastUtils.showShort("login:" + entity);
                         handleLogin(entity);
                     }
-                }, new o00O00o0_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Throwable {
                         ToastUtils.showShort(e.toString());
@@ -132,9 +132,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         RxHttp
                 .postEncryptJson("api/app/getConfig")
                 .asEncryptResponse(UserModeConfig.class)
-                .to(OooOo00.OooOo(this))
-                .OooO0o0(
-                        new o00O00o0_2<UserModeConfig>() {
+                .to(RxLife.to(this))
+                .subscribe(
+                        new Consumer<UserModeConfig>() {
                             @Override
                             public void accept(UserModeConfig data) throws Throwable {
                                 // The config is stored before finish(). On failure nothing happens
@@ -142,7 +142,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                 UserModeConfig.getInstance().setUserModeConfig(data);
                                 finish();
                             }
-                        }, new o00O00o0_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Throwable {
                             }

@@ -161,10 +161,10 @@ public class OtherSettingActivity extends BaseActivity implements OnItemClickLis
 
 
     private void loadUserInfo() {
-        RxHttp.o00000oO("api/user/updateInfo")
-                .Ooooo0o(UserEntity.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(this::showUserInfo, this::onLoadUserInfoError);
+        RxHttp.postEncryptJson("api/user/updateInfo")
+                .asEncryptResponse(UserEntity.class)
+                .to(RxLife.to(this))
+                .subscribe(this::showUserInfo, this::onLoadUserInfoError);
     }
 
     private void showUserInfo(UserEntity entity) throws Throwable {

@@ -51,7 +51,8 @@ import api.HttpManager;
 
 import config.AppConfig;
 
-import rxhttp.wrapper.param.OooO0o;
+import com.rxjava.rxlife.RxLife;
+import rxhttp.wrapper.param.RxHttp;
 
 public class MainActivity extends BaseActivity implements View.OnClickListener, BaseFragment.FragmentInteractionListener {
     public static final int MAX_TABS = 2;
@@ -162,9 +163,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             param.put("adData", dataList);
             // The parsed list is sent under the key "adData". Success and error callbacks are both
             // no-ops, so the result is never acted on.
-            OooO0o.o00000oO("api/ad/reports").o000OOo0(param).Ooooo0o(String.class)
-                    .o0O0o0O(com.rxjava.rxlife.OooOo00_2.OooOo(this))
-                    .OooO0o0(s -> onAdReportSuccess(s), e -> onAdReportError(e));
+            RxHttp.postEncryptJson("api/ad/reports").addAll(param).asEncryptResponse(String.class)
+                    .to(RxLife.to(this))
+                    .subscribe(s -> onAdReportSuccess(s), e -> onAdReportError(e));
 
         } catch (Exception ee) {
             ee.printStackTrace();

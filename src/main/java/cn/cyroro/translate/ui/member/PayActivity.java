@@ -30,9 +30,9 @@ import java.util.Map;
 
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import functions.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxhttp.wrapper.param.OooO0o;
+import rxhttp.wrapper.param.RxHttp;
 
 import app.translate.AnalyticsUtils;
 
@@ -113,16 +113,16 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         if (ObjectUtils.isNotEmpty(couponId)) {
             map.put("couponId", couponId);
         }
-        OooO0o.o00000oO("api/pay/createOrder")
-                .o000OOo0(map)
-                .Ooooo0o(OrderEntity.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(new ThrowingConsumer<OrderEntity>() {
+        RxHttp.postEncryptJson("api/pay/createOrder")
+                .addAll(map)
+                .asEncryptResponse(OrderEntity.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<OrderEntity>() {
                     @Override
                     public void accept(OrderEntity entity) throws Throwable {
                         handleOrder(entity);
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         onReloginCode(NetErrorHelper.toErrorCode(throwable));
@@ -166,11 +166,11 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     private void queryOrder(String orderNo) {
         Map<String, String> map = new HashMap<>();
         map.put("orderNo", orderNo);
-        OooO0o.o00000oO("api/pay/queryOrder")
-                .o000OOo0(map)
-                .Ooooo0o(PayResultEntity.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(new ThrowingConsumer<PayResultEntity>() {
+        RxHttp.postEncryptJson("api/pay/queryOrder")
+                .addAll(map)
+                .asEncryptResponse(PayResultEntity.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<PayResultEntity>() {
                     @Override
                     public void accept(PayResultEntity payResultEntity) throws Throwable {
                         // Closes the progress dialog opened by the retry path; on the automatic
@@ -178,7 +178,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                         dismissCommonSubmiDialog();
                         checkPayResult(payResultEntity);
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         onReloginCode(NetErrorHelper.toErrorCode(throwable));
@@ -189,15 +189,15 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     //获取配置
     @Override
     public void fetchConfig() {
-        OooO0o.o00000oO("api/app/getConfig")
-                .Ooooo0o(UserModeConfig.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(new ThrowingConsumer<UserModeConfig>() {
+        RxHttp.postEncryptJson("api/app/getConfig")
+                .asEncryptResponse(UserModeConfig.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<UserModeConfig>() {
                     @Override
                     public void accept(UserModeConfig userModeConfig) throws Throwable {
                         UserModeConfig.getInstance().setUserModeConfig(userModeConfig);
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         onReloginCode(NetErrorHelper.toErrorCode(throwable));

@@ -59,10 +59,10 @@ class NewSplashActivity : BaseActivity() {
      * 查询用户token，检测登录状态
      */
     private fun loginByToken() {
-        val param = RxHttp.o00000oO("api/user/loginByUserToken")
-        param.Ooooo0o(LoginByUserTokenEntity::class.java)
-            .o0O0o0O(RxLife.OooOo(this))
-            .OooO0o0(
+        val param = RxHttp.postEncryptJson("api/user/loginByUserToken")
+        param.asEncryptResponse(LoginByUserTokenEntity::class.java)
+            .to(RxLife.to(this))
+            .subscribe(
                 { entity ->
                     this.onLoginByTokenSuccess(entity)
                 },
@@ -107,10 +107,10 @@ class NewSplashActivity : BaseActivity() {
     }
 
     private fun fetchConfig() {
-        val param = RxHttp.o00000oO("api/app/getConfig")
-        param.Ooooo0o(UserModeConfig::class.java)
-            .o0O0o0O(RxLife.OooOo(this))
-            .OooO0o0(
+        val param = RxHttp.postEncryptJson("api/app/getConfig")
+        param.asEncryptResponse(UserModeConfig::class.java)
+            .to(RxLife.to(this))
+            .subscribe(
                 { config ->
                     this.onConfigLoaded(config)
                 },
@@ -163,11 +163,11 @@ class NewSplashActivity : BaseActivity() {
     }
 
     private fun loadSplashAd() {
-        val param = RxHttp.o00000oO("api/ad/view")
-        param.o0OoO0o("key", "launch")
-            .OooooO0(AdContentEntity::class.java)
-            .o0O0o0O(RxLife.OooOo(this))
-            .OooO0o0(
+        val param = RxHttp.postEncryptJson("api/ad/view")
+        param.add("key", "launch")
+            .asEncryptResponseList(AdContentEntity::class.java)
+            .to(RxLife.to(this))
+            .subscribe(
                 { list ->
                     this.showSplashAd(list)
                 },

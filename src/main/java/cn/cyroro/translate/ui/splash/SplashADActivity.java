@@ -52,10 +52,10 @@ public class SplashADActivity extends BaseActivity {
      * onAdListLoaded, and errors are passed to onAdError.
      */
     private void loadAd() {
-        RxHttp.o00000oO("api/ad/viewlaunch")
-                .OooooO0(AdContentEntity.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(this::onAdListLoaded, SplashADActivity::onAdError );
+        RxHttp.postEncryptJson("api/ad/viewlaunch")
+                .asEncryptResponseList(AdContentEntity.class)
+                .to(RxLife.to(this))
+                .subscribe(this::onAdListLoaded, SplashADActivity::onAdError );
     }
 
     private void onAdListLoaded(List<AdContentEntity> adList) throws Throwable {

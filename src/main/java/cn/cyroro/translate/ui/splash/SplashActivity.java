@@ -87,10 +87,10 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void requestConfig(boolean launchMain) {
-        RxHttp.o00000oO("api/app/getConfig").
-                Ooooo0o(UserModeConfig.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(config -> onConfigReceived(launchMain,
+        RxHttp.postEncryptJson("api/app/getConfig").
+                asEncryptResponse(UserModeConfig.class)
+                .to(RxLife.to(this))
+                .subscribe(config -> onConfigReceived(launchMain,
                                 config), SplashActivity::onConfigError);
     }
 

@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -76,11 +76,11 @@ public class CollectionActivity extends BaseActivity implements OnRefreshLoadMor
         if (!TextUtils.isEmpty(keywords)) {
             param.put("keyword", keywords);
         }
-        RxHttp.o00000oO("api/translate/getUserCollectList")
-                .o000OOo0(param)
-                .OoooOoo(CollectionEntry.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(new Consumer<ApiEncryptPageResponse<CollectionEntry>>() {
+        RxHttp.postEncryptJson("api/translate/getUserCollectList")
+                .addAll(param)
+                .asEncryptPageResponse(CollectionEntry.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<ApiEncryptPageResponse<CollectionEntry>>() {
                     @Override
                     public void accept(ApiEncryptPageResponse<CollectionEntry> response) throws Throwable {
                         updateList(response.getEncryptData());
@@ -117,11 +117,11 @@ public class CollectionActivity extends BaseActivity implements OnRefreshLoadMor
     private void deleteCollection(CollectionEntry collectionEntry) {
         Map<String, Object> param = new HashMap<>();
         param.put("userCollectId", collectionEntry.getId());
-        RxHttp.o00000oO("api/translate/delUserCollect")
-                .o000OOo0(param)
-                .Ooooo0o(String.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(new Consumer<String>() {
+        RxHttp.postEncryptJson("api/translate/delUserCollect")
+                .addAll(param)
+                .asEncryptResponse(String.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String data) throws Throwable {
                         ToastUtils.showShort( "已删除");

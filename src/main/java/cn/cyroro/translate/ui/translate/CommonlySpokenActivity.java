@@ -45,11 +45,11 @@ public class CommonlySpokenActivity extends BaseActivity {
     public void initData() {
         Map<String, Object> params = new HashMap<>();
         params.put("parentId", 0);
-        RxHttp.o00000oO("api/translate/getCategoryList")
-                .o000OOo0(params)
-                .OooooO0(CommonlySpokenEntity.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(data -> {
+        RxHttp.postEncryptJson("api/translate/getCategoryList")
+                .addAll(params)
+                .asEncryptResponseList(CommonlySpokenEntity.class)
+                .to(RxLife.to(this))
+                .subscribe(data -> {
                     // An empty response or a null first entry leaves the screen unchanged. A first
                     // entry with no children leaves both the list and the header blank.
                     if (data.size() > 0 && data.get(0) != null) {

@@ -76,11 +76,11 @@ public class CommonlySpokenChildActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         // The phrase list is requested by the subcategory's id.
         params.put("categoryId", child.getId());
-        RxHttp.o00000oO("api/translate/getTongueContentList")
-                .o000OOo0(params)
-                .OooooO0(CommonlySpokenChildEntity.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(data -> {
+        RxHttp.postEncryptJson("api/translate/getTongueContentList")
+                .addAll(params)
+                .asEncryptResponseList(CommonlySpokenChildEntity.class)
+                .to(RxLife.to(this))
+                .subscribe(data -> {
                     // The first phrase starts out expanded
                     if (data.size() > 0) {
                         data.get(0).setSelect(true);
@@ -170,11 +170,11 @@ public class CommonlySpokenChildActivity extends BaseActivity {
         params.put("target", child.getTarget());
         params.put("content", entity.getContent());
         params.put("transResult", entity.getTransResult());
-        RxHttp.o00000oO("api/translate/addUserCollect")
-                .o000OOo0(params)
-                .Ooooo0o(String.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(it -> {
+        RxHttp.postEncryptJson("api/translate/addUserCollect")
+                .addAll(params)
+                .asEncryptResponse(String.class)
+                .to(RxLife.to(this))
+                .subscribe(it -> {
                     // The flag is set only after the request succeeds, so a failure leaves the
                     // phrase uncollected and it can be tried again.
                     entity.setCollect(1);

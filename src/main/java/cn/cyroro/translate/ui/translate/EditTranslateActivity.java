@@ -10,7 +10,7 @@ import app.helper.ToastHelper;
 
 import app.popup.PopupUtils;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -249,10 +249,10 @@ public class EditTranslateActivity extends BaseActivity implements TextWatcher {
         if (!TextUtils.isEmpty(searchContent)) {
             param.put("keyword", searchContent);
         }
-        RxHttp.o00000oO("api/translate/getUserHistoryList")
-                .o000OOo0(param)
-                .OoooOoo(CollectionEntry.class)
-                .o0O0o0O(RxLife.OooOo(this)).OooO0o0(new Consumer<ApiEncryptPageResponse<CollectionEntry>>() {
+        RxHttp.postEncryptJson("api/translate/getUserHistoryList")
+                .addAll(param)
+                .asEncryptPageResponse(CollectionEntry.class)
+                .to(RxLife.to(this)).subscribe(new Consumer<ApiEncryptPageResponse<CollectionEntry>>() {
                     @Override
                     public void accept(ApiEncryptPageResponse<CollectionEntry> response) throws Throwable {
                         ArrayList<CollectionEntry> data = response.getEncryptData();
@@ -351,10 +351,10 @@ public class EditTranslateActivity extends BaseActivity implements TextWatcher {
     }
 
     private void clearHistory() {
-        RxHttp.o00000oO("api/translate/clearUserHistory")
-                .Ooooo0o(String.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(str -> onClearHistorySuccess(str), th -> onClearHistoryFailed(th)
+        RxHttp.postEncryptJson("api/translate/clearUserHistory")
+                .asEncryptResponse(String.class)
+                .to(RxLife.to(this))
+                .subscribe(str -> onClearHistorySuccess(str), th -> onClearHistoryFailed(th)
                 );
     }
 }

@@ -285,11 +285,11 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
         params.put("target", targetLanguage.getCode());
         params.put("content", content);
         params.put("transResult", transResult);
-        RxHttp.o00000oO("api/translate/addUserCollect")
-                .o000OOo0(params)
-                .Ooooo0o(String.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(s -> onCollectSuccess(s), throwable -> onCollectFailure(throwable));
+        RxHttp.postEncryptJson("api/translate/addUserCollect")
+                .addAll(params)
+                .asEncryptResponse(String.class)
+                .to(RxLife.to(this))
+                .subscribe(s -> onCollectSuccess(s), throwable -> onCollectFailure(throwable));
     }
 
     private void requestTranslate() {
@@ -306,11 +306,11 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
         params.put("source", sourceLanguage.getCode());
         params.put("target", targetLanguage.getCode());
         params.put("content", content);
-        RxHttp.o00000oO("api/translate/getGeneralTranslate")
-                .o000OOo0(params)
-                .Ooooo0o(GeneralTranslateEntity.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(entity -> onTranslateSuccess(entity), throwable -> onTranslateFailure(throwable));
+        RxHttp.postEncryptJson("api/translate/getGeneralTranslate")
+                .addAll(params)
+                .asEncryptResponse(GeneralTranslateEntity.class)
+                .to(RxLife.to(this))
+                .subscribe(entity -> onTranslateSuccess(entity), throwable -> onTranslateFailure(throwable));
     }
 
     private void onTranslateSuccess(GeneralTranslateEntity entity) throws Throwable {

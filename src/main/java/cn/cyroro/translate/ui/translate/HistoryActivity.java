@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import paging.TimedItem;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
@@ -159,11 +159,11 @@ public class HistoryActivity extends BaseActivity implements OnRefreshLoadMoreLi
         if (!TextUtils.isEmpty(keyword)) {
             param.put("keyword", keyword);
         }
-        RxHttp.o00000oO("api/translate/getUserHistoryList")
-                .o000OOo0(param)
-                .OoooOoo(CollectionEntry.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(new Consumer<ApiEncryptPageResponse<CollectionEntry>>() {
+        RxHttp.postEncryptJson("api/translate/getUserHistoryList")
+                .addAll(param)
+                .asEncryptPageResponse(CollectionEntry.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<ApiEncryptPageResponse<CollectionEntry>>() {
                              @Override
                              public void accept(ApiEncryptPageResponse<CollectionEntry> collectionEntryApiPageResponse) throws Throwable {
                                  showList(collectionEntryApiPageResponse.getEncryptData());
@@ -196,11 +196,11 @@ public class HistoryActivity extends BaseActivity implements OnRefreshLoadMoreLi
     private void deleteHistory(int userHistoryId) {
         Map<String, Object> param = new HashMap<>();
         param.put("userHistoryId", userHistoryId);
-        RxHttp.o00000oO("api/translate/delUserHistory")
-                .o000OOo0(param)
-                .Ooooo0o(String.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(new Consumer<String>() {
+        RxHttp.postEncryptJson("api/translate/delUserHistory")
+                .addAll(param)
+                .asEncryptResponse(String.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<String>() {
                              @Override
                              public void accept(String string) throws Throwable {
                                  ToastUtils.showShort("\u5df2\u5220\u9664");

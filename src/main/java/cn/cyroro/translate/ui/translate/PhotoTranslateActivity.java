@@ -66,7 +66,7 @@ import com.otaliastudios.cameraview.CameraListener;
 
 import com.luck.picture.lib.config.PictureMimeType;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import files.FileUriUtils;
 
@@ -207,11 +207,11 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
         map.put("page", 1);
         map.put("keyword", "");
         map.put("type", 2);
-        RxHttp.o00000oO("api/translate/getUserHistoryList")
-                .o000OOo0(map)
-                .OoooOoo(CollectionEntry.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(new Consumer<ApiEncryptPageResponse<CollectionEntry>>() {
+        RxHttp.postEncryptJson("api/translate/getUserHistoryList")
+                .addAll(map)
+                .asEncryptPageResponse(CollectionEntry.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<ApiEncryptPageResponse<CollectionEntry>>() {
                     @Override
                     public void accept(ApiEncryptPageResponse<CollectionEntry> collectionEntry) throws Throwable {
                         CollectionEntry entry = collectionEntry.getEncryptData().get(0);
@@ -266,13 +266,13 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
 
     private void uploadPhotoForTranslation(String filePath) {
         // Kept so cancelRecognition can dispose the request.
-        recognitionDisposable = RxHttp.o0000Ooo("api/translate/getPictureTranslate")
-                .o000Oo00("file", new File(filePath))
-                .o0OoO0o("source", fromLanguage.getCode())
-                .o0OoO0o("target", toLanguage.getCode())
-                .Ooooo0o(PhotoLanguageEntry.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(result -> saveTranslationResult(filePath, result), PhotoTranslateActivity::showRecognitionError);
+        recognitionDisposable = RxHttp.postEncryptForm("api/translate/getPictureTranslate")
+                .addFile("file", new File(filePath))
+                .add("source", fromLanguage.getCode())
+                .add("target", toLanguage.getCode())
+                .asEncryptResponse(PhotoLanguageEntry.class)
+                .to(RxLife.to(this))
+                .subscribe(result -> saveTranslationResult(filePath, result), PhotoTranslateActivity::showRecognitionError);
     }
 
     /**

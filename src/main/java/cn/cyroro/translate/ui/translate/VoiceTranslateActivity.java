@@ -13,7 +13,7 @@ import translation.TranslationResult;
 
 import access.FeatureAccess;
 
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -64,7 +64,7 @@ import java.util.Map;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import paging.PageInfo;
+import paging.TimedItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -125,11 +125,11 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
         params.put("target", languageEntry2.getCode());
         params.put("content", str);
         params.put("transResult", str2);
-        RxHttp.o00000oO("api/translate/addUserCollect")
-                .o000OOo0(params)
-                .Ooooo0o(String.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(result -> {
+        RxHttp.postEncryptJson("api/translate/addUserCollect")
+                .addAll(params)
+                .asEncryptResponse(String.class)
+                .to(RxLife.to(this))
+                .subscribe(result -> {
                     onCollectSuccess(result);
                 }, error -> {
                     onCollectError(error);
@@ -150,18 +150,18 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
         // setChatList.
         params.put("type", translateType == 0 ? 1 : 2);
 
-        RxHttp.o00000oO("api/translate/addUserVoice")
-                .o000OOo0(params)
-                .Ooooo0o(String.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(new ValueConsumer<String>() {
+        RxHttp.postEncryptJson("api/translate/addUserVoice")
+                .addAll(params)
+                .asEncryptResponse(String.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Throwable {
                         // currentPage is reset to 1 in onStopRecord, so this reload normally
                         // replaces the list and shows the new row.
                         getChats(currentPage);
                     }
-                }, new ValueConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) throws Throwable {
                         new StringBuilder().append("current listerror:").append(error.getMessage());
@@ -217,11 +217,11 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
         params.put("page", page);
         params.put("source", leftLanguage.getCode());
         params.put("target", rightLanguage.getCode());
-        RxHttp.o00000oO("api/translate/getUserVoiceListByPage")
-                .o000OOo0(params)
-                .OoooOoo(VoiceTranslateEntity.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(new ValueConsumer<ApiEncryptPageResponse<VoiceTranslateEntity>>() {
+        RxHttp.postEncryptJson("api/translate/getUserVoiceListByPage")
+                .addAll(params)
+                .asEncryptPageResponse(VoiceTranslateEntity.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<ApiEncryptPageResponse<VoiceTranslateEntity>>() {
                     @Override
                     public void accept(ApiEncryptPageResponse<VoiceTranslateEntity> result) throws Throwable {
                         ArrayList<VoiceTranslateEntity> listSize = result.getEncryptData();
@@ -230,10 +230,10 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
                         } else {
                             dealHistoryChats(listSize);
                         }
-                        PageInfo pageInfo = result.getPageInfo();
+                        TimedItem pageInfo = result.getPageInfo();
                         hasMore = PageUtil.isMore(pageInfo, page);
                     }
-                }, new ValueConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) throws Throwable {
                         new StringBuilder().append("current listerror:").append(error.getMessage());
@@ -365,16 +365,16 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
         Map<String, Object> params = new HashMap<>();
         params.put("source", leftLanguage.getCode());
         params.put("target", rightLanguage.getCode());
-        RxHttp.o00000oO("api/translate/delUserVoice")
-                .o000OOo0(params)
-                .Ooooo0o(String.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(new ValueConsumer<String>() {
+        RxHttp.postEncryptJson("api/translate/delUserVoice")
+                .addAll(params)
+                .asEncryptResponse(String.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Throwable {
                         getChats(currentPage);
                     }
-                }, new ValueConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) throws Throwable {
                         ToastUtils.showShort("删除失败，请稍后再试");
@@ -465,19 +465,19 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
     }
 
     private void uploadVoiceForTranslation(File file, String source, String target, int type) {
-        RxHttp.o0000Ooo("api/translate/getVoiceTranslate")
-                .o000Oo00("file", file)
-                .o0OoO0o("source", source)
-                .o0OoO0o("target", target)
-                .o0OoO0o("type", type)
-                .Ooooo0o(String.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(new ValueConsumer<String>() {
+        RxHttp.postEncryptForm("api/translate/getVoiceTranslate")
+                .addFile("file", file)
+                .add("source", source)
+                .add("target", target)
+                .add("type", type)
+                .asEncryptResponse(String.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Throwable {
 
                     }
-                }, new ValueConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) throws Throwable {
                         new StringBuilder().append("current listerror:").append(error.getMessage());

@@ -10,7 +10,7 @@ import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.gson
 import me.hgj.mvvmhelper.ext.toJsonStr
 import me.hgj.mvvmhelper.ext.rxHttpRequestCallBack
-import net.HeaderStore
+import api.HttpManager
 import app.net.parser.EncryptResponseParser
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
@@ -34,7 +34,7 @@ class LoginMobileViewModel : BaseViewModel() {
             val result = o.toAwait(EncryptResponseParser<String>(typeOf<String>().javaType)).await()
             val resultObject = gson.fromJson(result, LoginUserModel::class.java)
             // The session header is stored before the config request is sent.
-            HeaderStore.addHeader("sessionid",resultObject.sessionid)
+            HttpManager.addHeader("sessionid",resultObject.sessionid)
 
             val appConfig = RxHttp.postEncryptJson("api/app/getConfig")
             val configResult = appConfig.toAwait(EncryptResponseParser<String>(typeOf<String>().javaType)).await()

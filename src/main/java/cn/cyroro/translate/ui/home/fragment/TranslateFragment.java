@@ -67,7 +67,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import functions.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -193,11 +193,11 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
             // sends it.
             map.put("keyword", deviceId);
         }
-        RxHttp.o00000oO("api/translate/getUserHistoryList")
-                .o000OOo0(map)
-                .OoooOoo(CollectionEntry.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0o0(new ThrowingConsumer<ApiEncryptPageResponse<CollectionEntry>>() {
+        RxHttp.postEncryptJson("api/translate/getUserHistoryList")
+                .addAll(map)
+                .asEncryptPageResponse(CollectionEntry.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<ApiEncryptPageResponse<CollectionEntry>>() {
                     @Override
                     public void accept(ApiEncryptPageResponse<CollectionEntry> apiPageResponse) throws Throwable {
                         ArrayList<CollectionEntry> list = apiPageResponse.getEncryptData();
@@ -208,7 +208,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
                             historyAdapter.setNewInstance(list);
                         }
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         // On failure the tips replace nothing already shown. An earlier list stays
@@ -222,10 +222,10 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void loadFreeCount() {
-        RxHttp.o00000oO("api/translate/getUserFreeCount")
-                .Ooooo0o(CommonData.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0Oo(data -> saveFreeCount(data));
+        RxHttp.postEncryptJson("api/translate/getUserFreeCount")
+                .asEncryptResponse(CommonData.class)
+                .to(RxLife.to(this))
+                .subscribe(data -> saveFreeCount(data));
     }
 
     /**
@@ -304,10 +304,10 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void addUserFree() {
-        RxHttp.o00000oO("api/translate/addUserFree")
-                .Ooooo0o(String.class)
-                .o0O0o0O(RxLife.OooOo(this))
-                .OooO0Oo(value -> onUserFreeAdded(value));
+        RxHttp.postEncryptJson("api/translate/addUserFree")
+                .asEncryptResponse(String.class)
+                .to(RxLife.to(this))
+                .subscribe(value -> onUserFreeAdded(value));
     }
 
     /**

@@ -28,7 +28,8 @@ import cn.cyroro.translate.view.TitleBarView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.rxjava.rxlife.OooOo00_2;
+import com.rxjava.rxlife.RxLife;
+import rxhttp.wrapper.param.RxHttp;
 import com.daldero.module.user.ui.LoginWXActivity;
 import com.daldero.module.user.ui.UserInfoActivity;
 import com.melretia.onlinelibrary.activity.FeedChatActivity;
@@ -162,10 +163,10 @@ public class UserFragment extends BaseFragment
      * goes to showErrorMessage.
      */
     private void loadUserInfo() {
-        rxhttp.wrapper.param.OooO0o.o00000oO("api/user/updateInfo")
-                .Ooooo0o(UserEntity.class)
-                .o0O0o0O(OooOo00_2.OooOo(this))
-                .OooO0o0(entity -> updateAccountName(entity), tr -> showErrorMessage(tr));
+        RxHttp.postEncryptJson("api/user/updateInfo")
+                .asEncryptResponse(UserEntity.class)
+                .to(RxLife.to(this))
+                .subscribe(entity -> updateAccountName(entity), tr -> showErrorMessage(tr));
     }
 
     @Override

@@ -57,7 +57,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.permissions.XXPermissions;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.rxjava.rxlife.OooOo00_2;
+import com.rxjava.rxlife.RxLife;
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse;
 import com.melretia.onlinelibrary.Utils.LogUtils;
 import com.melretia.onlinelibrary.Utils.PageUtil;
@@ -75,7 +75,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import paging.TimedItem;
 
-import function.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.hjq.permissions.OnPermissionCallback;
 
@@ -86,7 +86,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import rxhttp.wrapper.param.OooO0o;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Voice translation screen. Holding the left button (tv_chinese) records speech in the left
@@ -207,11 +207,11 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
         params.put("page", page);
         params.put("source", sourceLanguage.getCode());
         params.put("target", targetLanguage.getCode());
-        OooO0o.o00000oO("api/translate/getUserVoiceListByPage")
-                .o000OOo0(params)
-                .OoooOoo(VoiceTranslateEntity.class)
-                .o0O0o0O(OooOo00_2.OooOo(this))
-                .OooO0o0(new Consumer<ApiEncryptPageResponse<VoiceTranslateEntity>>() {
+        RxHttp.postEncryptJson("api/translate/getUserVoiceListByPage")
+                .addAll(params)
+                .asEncryptPageResponse(VoiceTranslateEntity.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<ApiEncryptPageResponse<VoiceTranslateEntity>>() {
                     @Override
                     public void accept(ApiEncryptPageResponse<VoiceTranslateEntity> listApiResponse) throws Throwable {
                         ArrayList<VoiceTranslateEntity> list = listApiResponse.getEncryptData();
@@ -317,11 +317,11 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
         params.put("target", targetLanguage.getCode());
         // Only the language pair is sent, so this clears the history for that pair, not a single
         // record.
-        OooO0o.o00000oO("api/translate/delUserVoice")
-                .o000OOo0(params)
-                .Ooooo0o(String.class)
-                .o0O0o0O(OooOo00_2.OooOo(this))
-                .OooO0o0(new Consumer<String>() {
+        RxHttp.postEncryptJson("api/translate/delUserVoice")
+                .addAll(params)
+                .asEncryptResponse(String.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Throwable {
                         // Reloads the current pageIndex, which can be above 1 after scrolling up.
@@ -644,11 +644,11 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
         // Maps translateType 0/1 to record types 1/2. updateList relies on these values to choose
         // left or right items.
         params.put("type", translateType == 0 ? 1 : 2);
-        OooO0o.o00000oO("api/translate/addUserVoice")
-                .o000OOo0(params)
-                .Ooooo0o(String.class)
-                .o0O0o0O(OooOo00_2.OooOo(this))
-                .OooO0o0(new Consumer<String>() {
+        RxHttp.postEncryptJson("api/translate/addUserVoice")
+                .addAll(params)
+                .asEncryptResponse(String.class)
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Throwable {
                         // Reloads the current pageIndex. The touch handler sets it to 1 before
