@@ -21,7 +21,7 @@ for file in $T/aar/*.aar; do
   out=$T/classes
   case $name in monitor-*|espresso-idling-resource-*) out=$T/test-classes ;; esac
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -d $out -x 'META-INF/*'; fi
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d $out -x 'META-INF/*'; unzip -qo "$jar" 'META-INF/*.kotlin_module' -d $out 2>/dev/null || true; fi
   done
   if [ -d "$aar"res ] && [ -n "$(ls -A "$aar"res)" ]; then
     cp -r "$aar"res $T/res/$name
