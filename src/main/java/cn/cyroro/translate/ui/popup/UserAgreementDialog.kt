@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import cn.cyroro.translate.R
 import cn.cyroro.translate.databinding.XpopUserAgreementBinding
-import cn.cyroro.translate.ext.setOnClickNoRepeatAll
+import cn.cyroro.translate.ext.setOnclickNoRepeat
 import cn.cyroro.translate.ui.browser.BrowserActivity
 import cn.cyroro.translate.utils.MMKVConstant
 import com.blankj.utilcode.util.ActivityUtils
@@ -27,7 +27,7 @@ class UserAgreementDialog(
         return R.layout.xpop_user_agreement
     }
 
-    override fun OooOooo() {
+    override fun onCreate() {
         SpanUtils.with(mBind.tvContent)
             .append("在使用${ResourceStrings.getString(R.string.app_name)}之前，请您阅读本产品相关的")
             .append("《用户协议》")
@@ -39,7 +39,7 @@ class UserAgreementDialog(
             .create()
 
         // Only confirming clears the first-launch flag. Exit leaves it unchanged.
-        setOnClickNoRepeatAll(mBind.btnConfirm, mBind.btnExit) {
+        setOnclickNoRepeat(mBind.btnConfirm, mBind.btnExit) {
             when (it) {
                 mBind.btnExit -> AppUtils.exitApp()
                 mBind.btnConfirm -> {
@@ -47,7 +47,7 @@ class UserAgreementDialog(
                     // dismissed.
                     MMKVConstant.isFirstApp = false
                     callBack()
-                    OooOOOO()
+                    dismiss()
                 }
             }
         }

@@ -47,6 +47,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.rxjava.rxlife.RxLife;
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse;
@@ -61,7 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.ItemClickCallback;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import paging.PageInfo;
 
@@ -72,7 +73,7 @@ import org.jetbrains.annotations.NotNull;
 
 import rxhttp.wrapper.param.RxHttp;
 
-public class VoiceTranslateActivity extends BaseActivity implements ItemClickCallback, CollectCallback {
+public class VoiceTranslateActivity extends BaseActivity implements OnItemClickListener, CollectCallback {
 
     private LanguageEntry leftLanguage;
     private LanguageEntry rightLanguage;
@@ -195,7 +196,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
         Collections.reverse(listSize);
         // The adapter is only touched on the UI thread, because network callbacks may arrive on
         // another thread.
-        mActivity.runOnUiThread(new Runnable() {
+        currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // A fresh copy is built, so the diff compares the adapter's current list against a
@@ -274,7 +275,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
                 showTranslateDialog(1, rightLanguage.getCode(), leftLanguage.getCode());
                 break;
             case R.id.iv_delete:
-                DialogHelper.showConfirm(mActivity, "删除", "确认要删除当前翻译记录？", new popup.ConfirmListener() {
+                DialogHelper.showConfirm(currentActivity, "删除", "确认要删除当前翻译记录？", new popup.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         deleteUserVoice();
@@ -299,7 +300,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
     public static void startWithPermission(Activity activity) {
         XXPermissions.with(activity)
                 .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
-                .request(new permission.PermissionCallback() {
+                .request(new OnPermissionCallback() {
 
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean allGranted) {
@@ -342,7 +343,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
         }
         Collections.reverse(listSize);
         new StringBuilder().append("current listSize:").append(listSize.size());
-        mActivity.runOnUiThread(new Runnable() {
+        currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The first load uses setList on an empty adapter. Later page-1 reloads, after a
@@ -407,9 +408,9 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
         // method is likewise released there.
         EventBus.getDefault().register(this);
         ImmersionBar.with(this)
-                .oo0oOO0(true)
-                .o00O0oo(prl_top)
-                .o0000OOo();
+                .statusBarDarkFont(true)
+                .titleBar(prl_top)
+                .init();
         leftItemBinder = new LeftItemBinder(this);
         rightItemBinder = new RightItemBinder(this);
 
@@ -417,7 +418,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
         adapter.addItemBinder(VoiceTranslateRightEntity.class, rightItemBinder, new RightItemBinder.Differ());
 
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(currentActivity);
         rl_voice_list.setLayoutManager(layoutManager);
         rl_voice_list.setAdapter(adapter);
 
@@ -436,13 +437,13 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
                         currentPage++;
                         getChats(currentPage);
                     } else {
-                        ToastMyUtils.showShortToast(mActivity, "没有更多记录");
+                        ToastMyUtils.showShortToast(currentActivity, "没有更多记录");
                     }
                 }
             }
         });
 
-        recognizer.VoiceTranslateManager.getInstance().init(mActivity, translateCallback);
+        recognizer.VoiceTranslateManager.getInstance().init(currentActivity, translateCallback);
     }
 
     @Override
