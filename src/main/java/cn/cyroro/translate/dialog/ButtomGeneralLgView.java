@@ -27,7 +27,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import util.TipToast;
+import app.helper.ToastHelper;
 
 // 选择语言弹框
 public class ButtomGeneralLgView extends BottomPopupView {
@@ -88,20 +88,20 @@ public class ButtomGeneralLgView extends BottomPopupView {
                     // called.
                     if (targetLanguage.equals(language)) {
                         // 源语言无需选择与目标语言一致的语言
-                        TipToast.show(getContext(), "源语言与目标语言相同, 无需翻译");
+                        ToastHelper.showShortForced(getContext(), "源语言与目标语言相同, 无需翻译");
                         return;
                     }
                 } else {
                     if (sourceLanguage.equals(language)) {
                         // 目标语言无需选择与源语言一致的语言
-                        TipToast.show(getContext(), "源语言与目标语言相同, 无需翻译");
+                        ToastHelper.showShortForced(getContext(), "源语言与目标语言相同, 无需翻译");
                         return;
                     }
                     // Auto-detect is recognised by its display name, the same text swapLanguages
                     // checks.
                     if (language.getName().equals("自动检测")) {
                         // 目标语言不能切换成自动检测
-                        ToastUtils.OoooO0("目标语言不能切换成自动检测!");
+                        ToastUtils.showShort("目标语言不能切换成自动检测!");
                         return;
                     }
                 }
@@ -125,7 +125,7 @@ public class ButtomGeneralLgView extends BottomPopupView {
         // The check uses the label text, not the entries; swapping is refused while either side
         // shows auto-detect, since auto-detect cannot be a target.
         if (tv_from.getText().toString().equals("自动检测") || tv_to.getText().toString().equals("自动检测")) {
-            ToastUtils.OoooO0("自动检测无法切换!");
+            ToastUtils.showShort("自动检测无法切换!");
             return;
         }
         // Only this popup's fields and labels are swapped; the highlight stays on the same side,

@@ -12,7 +12,7 @@ import android.widget.TextView
 import cn.cyroro.translate.R
 import cn.cyroro.translate.entity.EventMessage
 import cn.cyroro.translate.entity.LanguageEntry
-import cn.cyroro.translate.ext.setOnClickNoRepeatAll
+import cn.cyroro.translate.ext.setOnclickNoRepeat
 import cn.cyroro.translate.ui.base.BaseActivity
 import cn.cyroro.translate.ui.popup.TravelBottomPopupDialog
 import cn.cyroro.translate.view.TitleBarView
@@ -93,7 +93,7 @@ class TravelSettingActivity : BaseActivity() {
 
         tvSelectedName = findViewById(R.id.tv_selected_name)
 
-        setOnClickNoRepeatAll(llRootLanguage, tvLanguageSwitch) {
+        setOnclickNoRepeat(llRootLanguage, tvLanguageSwitch) {
             when (it) {
                 llRootLanguage -> showLanguagePopup()
                 tvLanguageSwitch -> toggleTravelMode()
@@ -156,7 +156,7 @@ class TravelSettingActivity : BaseActivity() {
         travelModeEnabled = !travelModeEnabled
         PrefsHelper.put("is_start_travel_model", travelModeEnabled)
         updateTravelButton()
-        EventBus.getDefault().OooOOo0(EventMessage(320500, travelModeEnabled))
+        EventBus.getDefault().post(EventMessage(320500, travelModeEnabled))
     }
 
     @SuppressLint("SetTextI18n")
@@ -176,7 +176,7 @@ class TravelSettingActivity : BaseActivity() {
                         // posts the event. When it is already on, the event is re-sent directly.
                         // Either way, exactly one event goes out per selection.
                         if(travelModeEnabled){
-                            EventBus.getDefault().OooOOo0(EventMessage(320500, travelModeEnabled))
+                            EventBus.getDefault().post(EventMessage(320500, travelModeEnabled))
                         }else toggleTravelMode()
                     }
                 }), this

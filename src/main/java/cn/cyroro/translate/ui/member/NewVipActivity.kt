@@ -28,7 +28,7 @@ import cn.cyroro.translate.ui.browser.BrowserActivity
 import cn.cyroro.translate.ui.popup.CouponBackDialog
 import cn.cyroro.translate.ui.popup.CouponSaleDialog
 import cn.cyroro.translate.utils.MMKVConstant
-import cn.cyroro.translate.utils.setOnClickNoRepeat
+import cn.cyroro.translate.ext.setOnClickNoRepeat
 import cn.cyroro.translate.view.TitleBarView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -168,7 +168,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
                 showCouponSaleDialog(param)
             }
             else if(param.couponType == CouponType.COUPON3 && !param.couponActive){
-                MMKVConstant.payCoupon = param
+                MMKVConstant.mPayCoupons = param
             }
         }
     }
@@ -238,7 +238,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
                 LoginWXActivity.start()
             } else {
                 val coupon: CouponData.PayCoupon? =
-                    MMKVConstant.payCoupon
+                    MMKVConstant.mPayCoupons
                 // With no cached coupon a COUPON3 load starts. This order still goes out without a
                 // coupon, because coupon stays null here.
                 if (coupon == null) {
@@ -324,7 +324,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
      */
     private fun ensureCouponLoaded() {
         // 直接使用缓存，缓存不存在时重新查询
-        val cached = MMKVConstant.payCoupon
+        val cached = MMKVConstant.mPayCoupons
         // A cache hit shows the coupon at once. A miss loads COUPON4, whose result arrives through
         // PayCouponHolder in initObserver.
         if (cached == null) {
@@ -339,7 +339,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
      */
     private fun refreshCouponSale() {
         val coupon: CouponData.PayCoupon? =
-            MMKVConstant.payCoupon
+            MMKVConstant.mPayCoupons
         if (coupon != null && coupon.couponActive) {
             // 有优惠券，显示相关UI
             mBind.rlMemberCouponSale.visible()
@@ -351,10 +351,10 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             mCountDownTimer.start()
             val couponPrice: String = AppUtils.formatPrice(coupon.money, 0)
             SpanUtils.with(mBind.tvCouponPrice)
-                .OooO00o("￥")
-                .OooO00o(couponPrice)
+                .append("￥")
+                .append(couponPrice)
                 .setFontSize(41, true)
-                .OooOOOo()
+                .create()
         } else {
             // 无优惠券或无效，隐藏优惠券UI
             mBind.rlMemberCouponSale.gone()
@@ -381,7 +381,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             mStoreAdapter.data[selectedProductIndex] as ProductEntity
         // 检查优惠券
         val coupon: CouponData.PayCoupon? =
-            MMKVConstant.payCoupon
+            MMKVConstant.mPayCoupons
         var priceToShow = ""
         if (coupon != null && coupon.couponActive) {
             // Below the coupon minimum the coupon is ignored, which is the same rule as order
@@ -399,17 +399,17 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
                 // For example, "已减5元".
                 mBind.tvBottomCouponPrice.text = String.format("已减%s元", AppUtils.formatPrice(coupon.money, 0))
                 SpanUtils.with(mBind.tvBottomOriginalPrice)
-                    .OooO00o("原价：")
-                    .OoooO0O()
-                    .OooO00o(AppUtils.formatPrice(selectedProduct.discountPrice, 0))
-                    .OoooO0O()
-                    .OooOOOo()
+                    .append("原价：")
+                    .setStrikethrough()
+                    .append(AppUtils.formatPrice(selectedProduct.discountPrice, 0))
+                    .setStrikethrough()
+                    .create()
             }
             SpanUtils.with(mBind.tvBottomAllPrice)
-                .OooO00o("¥")
-                .OooO00o(AppUtils.formatPrice(priceToShow, 0))
+                .append("¥")
+                .append(AppUtils.formatPrice(priceToShow, 0))
                 .setFontSize(40, true)
-                .OooOOOo()
+                .create()
         } else {
             // 无优惠券，使用折扣价格
             priceToShow = selectedProduct.discountPrice
@@ -417,10 +417,10 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             mBind.tvBottomOriginalPrice.gone()
 
             SpanUtils.with(mBind.tvBottomAllPrice)
-                .OooO00o("¥")
-                .OooO00o(AppUtils.formatPrice(priceToShow, 0))
+                .append("¥")
+                .append(AppUtils.formatPrice(priceToShow, 0))
                 .setFontSize(40, true)
-                .OooOOOo()
+                .create()
         }
     }
 
@@ -498,7 +498,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             })
 
         } catch (e: Exception) {
-            ToastUtils.OoooO0O("会员信息异常，请稍后重试!");
+            ToastUtils.showShort("会员信息异常，请稍后重试!");
         }
     }
 
@@ -543,9 +543,9 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
 
     private fun showVipSuccessDialog() {
         // 清除用户优惠券
-        MMKVConstant.payCoupon = null
+        MMKVConstant.mPayCoupons = null
         val successDialog = PaySuccessDialog(
-            ActivityUtils.Oooo()
+            ActivityUtils.getTopActivity()
         )
         successDialog.setListener {
             successDialog.dismiss()
@@ -606,7 +606,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
     override fun onBackPressed() {
         // 有优惠券优先弹出优惠券弹窗
         val coupon: CouponData.PayCoupon? =
-            MMKVConstant.payCoupon
+            MMKVConstant.mPayCoupons
         // 检查用户是否为会员
         if (AppUtils.checkVipPermission(false, "", false)) {
             super.onBackPressed()

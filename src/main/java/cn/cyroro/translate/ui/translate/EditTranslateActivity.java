@@ -105,7 +105,7 @@ public class EditTranslateActivity extends BaseActivity implements TextWatcher {
     @Override
     public void initView() {
         // The matching call in onDestroy is made on the same EventBus instance.
-        EventBus.OooO0o().OooOo0O(this);
+        EventBus.getDefault().register(this);
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .titleBar(pllTop)
@@ -136,7 +136,7 @@ public class EditTranslateActivity extends BaseActivity implements TextWatcher {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -206,7 +206,7 @@ public class EditTranslateActivity extends BaseActivity implements TextWatcher {
                 // The check is on the untrimmed text. When checkVipPermission returns false,
                 // nothing more happens here.
                 if (TextUtils.isEmpty(source)) {
-                    ToastUtils.o000oOoO("请输入翻译内容");
+                    ToastUtils.showShort("请输入翻译内容");
                     return;
                 }
 
@@ -313,8 +313,8 @@ public class EditTranslateActivity extends BaseActivity implements TextWatcher {
                         // The parameters are not used: the stored left and right indices are
                         // swapped. The temp keeps the old left, since the first set overwrites it.
                         // For example, left 3 and right 7 become left 7 and right 3.
-                        int tempIndex = MMKVConstant.INSTANCE.getTextLeftLanguageIndex2();
-                        MMKVConstant.INSTANCE.setTextLeftLanguageIndex(MMKVConstant.INSTANCE.getTextRightLanguageIndex2());
+                        int tempIndex = MMKVConstant.INSTANCE.getTextLeftLanguageIndex();
+                        MMKVConstant.INSTANCE.setTextLeftLanguageIndex(MMKVConstant.INSTANCE.getTextRightLanguageIndex());
                         MMKVConstant.INSTANCE.setTextRightLanguageIndex(tempIndex);
                         refreshLanguages(EditTranslateActivity.this);
                     }
@@ -330,7 +330,7 @@ public class EditTranslateActivity extends BaseActivity implements TextWatcher {
                         // Labels and both language fields are updated before event 15000 is
                         // posted.
                         refreshLanguages(EditTranslateActivity.this);
-                        EventBus.OooO0o().OooOOo0(new EventMessage<>(15000));
+                        EventBus.getDefault().post(new EventMessage<>(15000));
                     }
                 }
         ));
@@ -341,8 +341,8 @@ public class EditTranslateActivity extends BaseActivity implements TextWatcher {
      * empty cached list, throws IndexOutOfBoundsException.
      */
     private void updateLanguageLabels() {
-        int leftPosition = MMKVConstant.INSTANCE.getTextLeftLanguageIndex2();
-        int rightPosition = MMKVConstant.INSTANCE.getTextRightLanguageIndex2();
+        int leftPosition = MMKVConstant.INSTANCE.getTextLeftLanguageIndex();
+        int rightPosition = MMKVConstant.INSTANCE.getTextRightLanguageIndex();
         fromLanguage = languageList.get(leftPosition);
         toLanguage = languageList.get(rightPosition);
 

@@ -14,7 +14,7 @@ import cn.cyroro.translate.dialog.ButtomGeneralLgView
 import cn.cyroro.translate.dialog.TranslateDocShareDialog
 import cn.cyroro.translate.entity.LanguageEntry
 import cn.cyroro.translate.entity.TranslateDocHistoryModel
-import cn.cyroro.translate.ext.setOnClickNoRepeatAll
+import cn.cyroro.translate.ext.setOnclickNoRepeat
 import cn.cyroro.translate.model.DownloadViewModel
 import cn.cyroro.translate.model.TranslateDocViewModel
 import cn.cyroro.translate.ui.base.BaseNewActivity
@@ -34,7 +34,7 @@ import app.popup.PopupUtils
 import com.drake.brv.utils.linear
 import app.translate.AnalyticsUtils
 import support.LanguageSelectListener
-import tools.FileHelper
+import com.blankj.utilcode.util.FileUtils
 import tools.TimeHelper
 import app.util.AppUtils
 import app.util.FileResultHolder
@@ -77,7 +77,7 @@ class TranslateDocActivity :
                 // The limit is 50 * 1024 * 1024 = 52,428,800 bytes, the same 50MB shown in the
                 // hint text. A larger file is rejected here and never sent to the view model.
                 if (fileModel.originaSize > 50 * 1024 * 1024) {
-                    ToastUtils.OoooO0O("最大支持50MB的文档!")
+                    ToastUtils.showShort("最大支持50MB的文档!")
                     return@observe
                 }
                 // A path that passes isValidUri is parsed as a Uri and resolved to a file path,
@@ -114,7 +114,7 @@ class TranslateDocActivity :
                     .show()
                 mBind.layoutRefresh.autoRefresh()
             } else {
-                ToastUtils.OoooO0O("翻译文档失败!错误码:${it.status} ,请稍后重试!")
+                ToastUtils.showShort("翻译文档失败!错误码:${it.status} ,请稍后重试!")
             }
         }
         mViewModel.historyListResult.observe(this) {
@@ -128,11 +128,11 @@ class TranslateDocActivity :
         mBind.apply {
             refreshLanguageButtons()
             SpanUtils.with(tvDocHint)
-                .OooOO0O("文档格式支持doc/ppt/excel")
-                .OooO00o("（50MB）")
-                .Oooo00O(Color.parseColor("#17BAE3"))
-                .OooO00o("以内")
-                .OooOOOo()
+                .appendLine("文档格式支持doc/ppt/excel")
+                .append("（50MB）")
+                .setForegroundColor(Color.parseColor("#17BAE3"))
+                .append("以内")
+                .create()
             setupHistoryList()
             // The first page of history loads when the view is created. Later pages come from
             // pull-to-refresh and load-more.
@@ -141,7 +141,7 @@ class TranslateDocActivity :
     }
 
     override fun onBindViewClick() {
-        setOnClickNoRepeatAll(mBind.btnUpdateFile, mBind.btnLanguageSource, mBind.btnLanguageTarget, mBind.btnLanguageSwitch, mBind.btnClose, mBind.btnDocImportTutorial) {
+        setOnclickNoRepeat(mBind.btnUpdateFile, mBind.btnLanguageSource, mBind.btnLanguageTarget, mBind.btnLanguageSwitch, mBind.btnClose, mBind.btnDocImportTutorial) {
             when (it) {
                 mBind.btnClose -> {
                     finish()
@@ -192,7 +192,7 @@ class TranslateDocActivity :
         // extension. For example, "report.docx" at 14:05:09 becomes "report_14:05:09.docx", so
         // downloads of the same document in different seconds get distinct names.
         downloadViewModel.downLoad(fileSrcUrl,
-            "${FileHelper.getFileNameNoExtension(fileName)}_${time}.${FileHelper.getFileExtension(fileName)}",
+            "${FileUtils.getFileNameNoExtension(fileName)}_${time}.${FileUtils.getFileExtension(fileName)}",
             onStart = {
                 showLoadingExt("分享文档中...")
             }, onSuccess = {
@@ -203,7 +203,7 @@ class TranslateDocActivity :
                     downloadViewModel.openFile(this, it)
                 }
             }, onError = {
-                ToastUtils.OoooO0O("分享文档中...")
+                ToastUtils.showShort("分享文档中...")
                 dismissLoadingExt()
             })
     }
@@ -284,9 +284,9 @@ class TranslateDocActivity :
                         // Type 0 comes from the source button and 1 from the target button. The
                         // list position is stored as the persisted index for that side.
                         if (type == 0) {
-                           MMKVConstant.setDocLeftLanguageIndex(position)
+                           MMKVConstant.docLeftLanguageIndex = position
                         } else {
-                            MMKVConstant.setDocRightLanguageIndex(position)
+                            MMKVConstant.docRightLanguageIndex = position
                         }
                         refreshLanguageButtons()
                     }

@@ -37,8 +37,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.XPopup
 
-import utils.ClipboardHelper
-import utils.FileHelper
+import cn.cyroro.translate.utils.DeviceUtils
+import com.blankj.utilcode.util.FileUtils
 
 import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
 
@@ -83,18 +83,18 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
         }
 
         AudioRecorderHelper.getInstance().getRecordResult().observe(this@TranslateVoiceActivity) {
-            if (FileHelper.isFileExists(it)) {
+            if (FileUtils.isFileExists(it)) {
                 // cancelRecording sets this flag to true before stopping the recorder, so a file
                 // from a cancelled recording is deleted here instead of being translated.
                 // startTranslation clears it first, so its file goes on to translateVoice.
                 if (mViewModel.isRecording()) {
-                    FileHelper.delete(it)
+                    FileUtils.delete(it)
                     return@observe
                 }
                 mViewModel.translateVoice(it)
             } else {
                 // A missing file shows a toast and is never sent for translation.
-                ToastUtils.OoooO0O("录音文件路径错误")
+                ToastUtils.showShort("录音文件路径错误")
             }
         }
     }
@@ -126,8 +126,8 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 val model = getModel<TranslateVoiceModel>()
                 when (it) {
                     R.id.btn_item_copy -> {
-                        ClipboardHelper.copyText(model.transResult)
-                        ToastUtils.OoooO0O("译文已复制到剪贴板!")
+                        DeviceUtils.copyToClipboard(model.transResult)
+                        ToastUtils.showShort("译文已复制到剪贴板!")
                     }
 
                     R.id.btn_item_more -> {
@@ -140,7 +140,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                                 )
                             ) { position: Int, text: String ->
                                 if (model.transResult.isEmpty()) {
-                                    ToastUtils.OoooO0O("检测到译文为空!")
+                                    ToastUtils.showShort("检测到译文为空!")
                                     return@asAttachList
                                 }
 
@@ -194,7 +194,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
      */
 
     private fun showVoiceDialog() {
-        if (AppUtils.canUseFeature(true, "Voice", true)) {
+        if (AppUtils.checkVipPermission(true, "Voice", true)) {
             run {
                 // Any dialog still held from an earlier recording is handled here before
                 // bottomDialog is replaced by the new one.
@@ -295,9 +295,9 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                         // Type 0 is the left language (tvLeftLg and ivChange), and any other value
                         // is the right one (tvRightLg).
                         if (type == 0) {
-                            MMKVConstant.setVoiceLeftLanguageIndex(position)
+                            MMKVConstant.voiceLeftLanguageIndex = position
                         } else {
-                            MMKVConstant.setVoiceRightLanguageIndex(position)
+                            MMKVConstant.voiceRightLanguageIndex = position
                         }
                         updateLanguageLabels()
                         // The history is reloaded from page 1 because the stored language pair has
@@ -310,9 +310,9 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                         leftLanguageEntry: LanguageEntry,
                         entry: LanguageEntry
                     ) {
-                        val rightIndex: Int = MMKVConstant.getTextLeftLanguageIndex2()
-                        MMKVConstant.setVoiceLeftLanguageIndex(MMKVConstant.getVoiceRightLanguageIndex2())
-                        MMKVConstant.setVoiceRightLanguageIndex(rightIndex)
+                        val rightIndex: Int = MMKVConstant.voiceLeftLanguageIndex
+                        MMKVConstant.voiceLeftLanguageIndex = MMKVConstant.voiceRightLanguageIndex
+                        MMKVConstant.voiceRightLanguageIndex = rightIndex
                         updateLanguageLabels()
                     }
                 })
@@ -344,7 +344,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 permissions: List<String>,
                 never: Boolean
             ) {
-                ToastUtils.OoooOOO("语音翻译需要录音和存储卡权限，用于翻译语音!")
+                ToastUtils.showLong("语音翻译需要录音和存储卡权限，用于翻译语音!")
             }
         })
     }
@@ -357,7 +357,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 if (bottomDialog != null) {
                     bottomDialog!!.dismiss()
                 }
-                ToastUtils.OoooO0O(loadStatus.errorMessage)
+                ToastUtils.showShort(loadStatus.errorMessage)
             }
         }
     }

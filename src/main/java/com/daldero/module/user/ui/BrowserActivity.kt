@@ -59,7 +59,7 @@ class BrowserActivity : AppCompatActivity() {
         // Status bar settings are reapplied on every resume, before super.onResume.
         var immersionBar = ImmersionBar.with(this, false)
         immersionBar.titleBar(titleBar)
-        immersionBar.statusBarDarkFont(AppConfig.isDarkStatusBarFont())
+        immersionBar.statusBarDarkFont(AppConfig.isStatusBarDarkFont())
         immersionBar.init()
         super.onResume()
     }

@@ -7,7 +7,7 @@ import app.translate.AnalyticsUtils;
 import app.translate.LanguageManager;
 import app.translate.LanguageSelectListener;
 
-import clipboard.ClipboardUtils;
+import cn.cyroro.translate.utils.DeviceUtils;
 
 import android.Manifest;
 import android.os.Bundle;
@@ -123,7 +123,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle bundle) {
         super.onCreate(bundle);
-        EventBus.OooO0o().OooOo0O(this);
+        EventBus.getDefault().register(this);
         // Scoped to the host activity, so this fragment shares one CouponViewModel with anything
         // else in that activity.
         viewModel = new ViewModelProvider(activity).get(CouponViewModel.class);
@@ -134,7 +134,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
         // destroyed.
         PayCouponHolder.INSTANCE.ldPayCoupon().observe(this, this::onPayCouponChanged);
         MMKVConstant constant = MMKVConstant.INSTANCE;
-        CouponData.PayCoupon payCoupon = constant.getPayCoupon();
+        CouponData.PayCoupon payCoupon = constant.getMPayCoupons();
         // Four outcomes: no stored coupon requests COUPON5, a stale active COUPON4 is dropped and
         // COUPON5 requested, an active COUPON5 shows the sale dialog, and anything else does
         // nothing.
@@ -146,7 +146,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
             // The age is in seconds and the limit is 14400. A coupon created 5 hours ago gives
             // 18000 and is cleared. One created 3 hours ago gives 10800 and is kept.
             if (endTime > 60 * 60 * 4 || endTime < 0) {
-                constant.setPayCoupon(null);
+                constant.setMPayCoupons(null);
                 viewModel.requestCoupon(CouponType.COUPON5);
             }
         } else if (payCoupon.getCouponType() == CouponType.COUPON5 && payCoupon.getCouponActive()) {
@@ -277,18 +277,18 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
         CollectionEntry entry = (CollectionEntry) historyAdapter.getData().get(position);
         int i = view.getId();
         if (i == R.id.btn_form_copy) {
-            ClipboardUtils.copyText(entry.getContent());
-            ToastUtils.OoooO0("文本已复制到剪贴板!");
+            DeviceUtils.copyToClipboard(entry.getContent());
+            ToastUtils.showShort("文本已复制到剪贴板!");
         } else if (i == R.id.btn_to_copy) {
-            ClipboardUtils.copyText(entry.getTransResult());
-            ToastUtils.OoooO0("文本已复制到剪贴板!");
+            DeviceUtils.copyToClipboard(entry.getTransResult());
+            ToastUtils.showShort("文本已复制到剪贴板!");
         }
     }
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         CollectionEntry entry = (CollectionEntry) historyAdapter.getData().get(position);
-        GeneralTranslateRelultActivity.startFromCollection(ActivityUtils.Oooo(), entry);
+        GeneralTranslateRelultActivity.startFromCollection(ActivityUtils.getTopActivity(), entry);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -316,8 +316,8 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
      */
     private void refreshLanguage() {
         MMKVConstant constant = MMKVConstant.INSTANCE;
-        int inputPosition = constant.getInputLanguagePosition();
-        int resultPosition = constant.getResultLanguagePosition();
+        int inputPosition = constant.getTextLeftLanguageIndex();
+        int resultPosition = constant.getTextRightLanguageIndex();
         leftLanguage = languageList.get(inputPosition);
         rightLanguage = languageList.get(resultPosition);
 
@@ -344,7 +344,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
         super.onDestroyView();
         // Stops events once the view is gone. refreshLanguage writes to views that are null after
         // unbinding.
-        EventBus.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.btn_translate_doc,
@@ -416,7 +416,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
      */
     private void showLanguageDialog(int from) {
         AnalyticsUtils.trackEvent("Switch");
-        PopupUtils.INSTANCE.showPopup(activity, new ButtomGeneralLgView(activity,
+        PopupUtils.showPopup(activity, new ButtomGeneralLgView(activity,
                 leftLanguage,
                 rightLanguage, from,
                 LanguageManager.getInstance().getLanguagesByType(TranslationType.TEXT),
@@ -426,10 +426,10 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
                         MMKVConstant constant = MMKVConstant.INSTANCE;
                         // Both positions are read before either is written, so the swap keeps both
                         // values. The entries passed in are not used.
-                        int inputPosition = constant.getInputLanguagePosition();
-                        int resultPosition = constant.getResultLanguagePosition();
-                        constant.setInputLanguagePosition(resultPosition);
-                        constant.setResultLanguagePosition(inputPosition);
+                        int inputPosition = constant.getTextLeftLanguageIndex();
+                        int resultPosition = constant.getTextRightLanguageIndex();
+                        constant.setTextLeftLanguageIndex(resultPosition);
+                        constant.setTextRightLanguageIndex(inputPosition);
                         refreshLanguage();
                     }
 
@@ -438,9 +438,9 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
                         if (from == 0) {
                             // The saved position is later read as an index into languageList, not
                             // into the list passed to the dialog, so the two must share ordering.
-                            MMKVConstant.INSTANCE.setInputLanguagePosition(position);
+                            MMKVConstant.INSTANCE.setTextLeftLanguageIndex(position);
                         } else {
-                            MMKVConstant.INSTANCE.setResultLanguagePosition(position);
+                            MMKVConstant.INSTANCE.setTextRightLanguageIndex(position);
                         }
                         refreshLanguage();
                     }
