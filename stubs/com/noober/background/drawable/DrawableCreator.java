@@ -9,19 +9,19 @@ public class DrawableCreator {
     public static class Builder {
         private final GradientDrawable drawable = new GradientDrawable();
         private int strokeColor;
-        private float strokeWidth;
+        private int strokeWidth;
 
         public Builder setStrokeColor(int color) {
             strokeColor = color;
             return this;
         }
 
-        public Builder setStrokeWidth(float width) {
+        public Builder setStrokeWidth(int width) {
             strokeWidth = width;
             return this;
         }
 
-        public Builder setCornersRadius(float radius) {
+        public Builder setCornersRadius(int radius) {
             drawable.setCornerRadius(radius);
             return this;
         }
@@ -32,7 +32,7 @@ public class DrawableCreator {
         }
 
         public Drawable build() {
-            drawable.setStroke((int) strokeWidth, strokeColor);
+            drawable.setStroke(strokeWidth, strokeColor);
             return drawable;
         }
     }

@@ -56,3 +56,9 @@ fun Fragment.showLoadingExt(message: String = "请求网络中...") {
 fun Fragment.dismissLoadingExt() {
     activity?.dismissLoadingExt()
 }
+
+/** The view-model class named by the first type argument of the object's generic superclass. */
+fun <VM> getVmClazz(obj: Any): VM {
+    @Suppress("UNCHECKED_CAST")
+    return (obj.javaClass.genericSuperclass as java.lang.reflect.ParameterizedType).actualTypeArguments[0] as VM
+}

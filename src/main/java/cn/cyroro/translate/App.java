@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.mmkv.MMKV;
 
+import me.hgj.mvvmhelper.base.MvvmHelper;
+
 public class App extends Application {
 
     private static App instance;
@@ -22,6 +24,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         MMKV.initialize(this);
+        MvvmHelper.INSTANCE.init(this, false);
     }
 
     public MutableLiveData<Integer> getResultLiveData() {

@@ -69,7 +69,7 @@ class TranslateDocActivity :
     }
 
     override fun initObserver() {
-        FileResultHolder.result.observe(this) { fileModel ->
+        FileResultHolder.instance.result.observe(this) { fileModel ->
             AnalyticsUtils.trackEvent("File_translation_loading")
             // If this check returns false, the picked file is dropped silently: no size check and
             // no translation request.

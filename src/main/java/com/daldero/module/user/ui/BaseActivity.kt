@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import ext.MessageHelper
-import ext.getVmClazz
+import me.hgj.mvvmhelper.ext.getVmClazz
 import me.hgj.mvvmhelper.entity.LoadStatusEntity
 import me.hgj.mvvmhelper.entity.LoadingDialogEntity
 import me.hgj.mvvmhelper.base.BaseViewModel

@@ -23,7 +23,7 @@ class ImportFileFragment : BaseNewFragment<BaseViewModel, FragmentImportBinding>
                 AnalyticsUtils.trackEvent("File_select_conFirm")
                 // Hands the tapped file to observers of FileResultHolder.result; postValue is safe
                 // from any thread and delivers on the main thread.
-                FileResultHolder.result.postValue(adapter.data[position])
+                FileResultHolder.instance.result.postValue(adapter.data[position])
                 // If the fragment is already detached, activity is null and nothing is closed.
                 activity?.finish()
             }

@@ -42,7 +42,7 @@ class ImportListFragment : BaseNewFragment<BaseViewModel, FragmentListImportBind
                 if (it != null && it.size > 0) {
                     // Same result channel as ImportFileFragment, so callers handle both import
                     // paths alike.
-                    FileResultHolder.result.postValue(it[0])
+                    FileResultHolder.instance.result.postValue(it[0])
                     activity?.finish()
                 }
             }
