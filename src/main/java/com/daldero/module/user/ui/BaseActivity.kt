@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import ext.MessageHelper
+import com.blankj.utilcode.util.ToastUtils
 import me.hgj.mvvmhelper.ext.getVmClazz
 import me.hgj.mvvmhelper.entity.LoadStatusEntity
 import me.hgj.mvvmhelper.entity.LoadingDialogEntity
@@ -83,7 +83,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
      * Subclasses override this to change or suppress the message shown for a load status.
      */
     open fun onLoadStatus(loadStatus: LoadStatusEntity) {
-        MessageHelper.showMessage(loadStatus.errorMessage)
+        ToastUtils.showShort(loadStatus.errorMessage)
     }
 
     fun showLoadingDialog(setting: LoadingDialogEntity) {

@@ -14,7 +14,7 @@ import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.dismissLoadingExt
 import me.hgj.mvvmhelper.ext.showLoadingExt
 
-import ext.setupList
+import com.drake.brv.utils.linear
 
 class ImportFileFragment : BaseNewFragment<BaseViewModel, FragmentImportBinding>() {
     private val adapter: ImportFileListAdapter by lazy {
@@ -48,7 +48,7 @@ class ImportFileFragment : BaseNewFragment<BaseViewModel, FragmentImportBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         mBind.rlvList.run {
-            setupList()
+            linear()
             this.adapter = this@ImportFileFragment.adapter
         }
         startScanFile()
