@@ -14,7 +14,7 @@ import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.dismissLoadingExt
 import me.hgj.mvvmhelper.ext.showLoadingExt
 
-import ext.setupList
+import com.drake.brv.utils.linear
 
 class ImportFileFragment : BaseNewFragment<BaseViewModel, FragmentImportBinding>() {
     private val adapter: ImportFileListAdapter by lazy {
@@ -23,7 +23,7 @@ class ImportFileFragment : BaseNewFragment<BaseViewModel, FragmentImportBinding>
                 AnalyticsUtils.trackEvent("File_select_conFirm")
                 // Hands the tapped file to observers of FileResultHolder.result; postValue is safe
                 // from any thread and delivers on the main thread.
-                FileResultHolder.result.postValue(adapter.data[position])
+                FileResultHolder.instance.result.postValue(adapter.data[position])
                 // If the fragment is already detached, activity is null and nothing is closed.
                 activity?.finish()
             }
@@ -48,7 +48,7 @@ class ImportFileFragment : BaseNewFragment<BaseViewModel, FragmentImportBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         mBind.rlvList.run {
-            setupList()
+            linear()
             this.adapter = this@ImportFileFragment.adapter
         }
         startScanFile()
