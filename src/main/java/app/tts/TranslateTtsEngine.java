@@ -79,7 +79,7 @@ public class TranslateTtsEngine extends TtsEngine {
         request.put("cuid", cuid);
         String imei = DeviceId.getIMEI(context);
         request.put("imei", imei);
-        String mac = DeviceInfo.getMacAddress(context);
+        String mac = DeviceInfo.getMac(context);
         request.put("mac", mac);
         String type = "2";
         request.put("type", type);

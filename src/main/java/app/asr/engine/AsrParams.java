@@ -35,4 +35,9 @@ public class AsrParams {
      * 声音等待延时
      */
     public int soundStart;
+
+    /**
+     * 合成英语时的口音，1为英音
+     */
+    public int accent;
 }
