@@ -11,8 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.AppUtils;
+
 import cn.cyroro.translate.R;
-import cn.cyroro.translate.utils.StringUtils2;
 
 /**
  * Toast helper built on static state. init must run on the main thread before any show call,
@@ -96,12 +97,12 @@ public class ToastHelper {
      * A call from another thread is re-posted, and all checks run again on the main thread.
      */
     private static void showInternal(int duration, String message, boolean force) {
-        if (StringUtils2.isEmpty(message)) {
+        if (ObjectUtils.isEmpty(message)) {
             return;
         }
 
         if (!force) {
-            if (!AppStateUtils.isAppForeground(appContext)) {
+            if (!AppUtils.isAppForeground()) {
                 return;
             }
         }

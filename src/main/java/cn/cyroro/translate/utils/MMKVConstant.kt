@@ -3,12 +3,13 @@ package cn.cyroro.translate.utils
 import cn.cyroro.translate.entity.CouponData
 
 import com.dylanc.mmkv.MMKVOwner
+import com.dylanc.mmkv.MMKVProperty
 import com.dylanc.mmkv.mmkvBool
 import com.dylanc.mmkv.mmkvInt
 import com.dylanc.mmkv.mmkvString
 import com.google.gson.JsonSyntaxException
 
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Every property below persists in the MMKV store named "translate".
@@ -37,7 +38,7 @@ object MMKVConstant : MMKVOwner("translate") {
     /**
      * The encoder receives a pair whose first is the key and second the value.
      */
-    var mPayCoupons: CouponData.PayCoupon? by kvdelegate.KvDelegate(decodeValue = {
+    var mPayCoupons: CouponData.PayCoupon? by MMKVProperty(decodeValue = {
         kv.decodeParcelable(
             it,
             CouponData.PayCoupon::class.java
@@ -50,7 +51,7 @@ object MMKVConstant : MMKVOwner("translate") {
     })
 
     /**
-     * The anonymous TypeHolder subclass keeps T's full generic type, so List<X> keeps its element
+     * The anonymous TypeToken subclass keeps T's full generic type, so List<X> keeps its element
      * type. Malformed JSON returns null, and other exceptions propagate.
      */
     inline fun <reified T : Any> fromJson(json: String): T? {
@@ -58,7 +59,7 @@ object MMKVConstant : MMKVOwner("translate") {
             val gson = com.google.gson.Gson()
             return gson.fromJson<T>(
                 json,
-                object : TypeHolder<T>() {}.type
+                object : TypeToken<T>() {}.type
             )
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()

@@ -38,8 +38,8 @@ class NewSplashActivity : BaseActivity() {
         // starts at once.
         if (MMKVConstant.isFirstApp) {
             XPopup.Builder(this)
-                .Oooo0o(false)
-                .Oooo0oO(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(UserAgreementDialog(this) {
                     initLogin()
                     AnalyticsUtils.trackEvent("Privacy_agree")
@@ -207,11 +207,11 @@ class NewSplashActivity : BaseActivity() {
      * Only a toast is shown here; no navigation follows, so the splash screen stays open.
      */
     private fun onConfigError(throwable: Throwable) {
-        ToastUtils.OoooO0O("请求服务器超时!")
+        ToastUtils.showShort("请求服务器超时!")
     }
 
     private fun onLoginError(throwable: Throwable) {
-        ToastUtils.OoooO0O("请求服务器超时!")
+        ToastUtils.showShort("请求服务器超时!")
     }
 
     /**

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
-import helper.ClipboardHelper
+import cn.cyroro.translate.utils.DeviceUtils
 import app.helper.ShareUtils
 import app.helper.TtsHelper
 import app.translate.ConfirmListener
 import app.util.AppUtils
 import cn.cyroro.translate.databinding.ActivityPhotoTranslateEditBinding
-import cn.cyroro.translate.ext.setOnClickNoRepeatAll
+import cn.cyroro.translate.ext.setOnclickNoRepeat
 import cn.cyroro.translate.ui.base.BaseActivity
 import cn.cyroro.translate.view.TitleBarView
 import com.blankj.utilcode.util.ActivityUtils
@@ -43,16 +43,16 @@ class PhotoTranslateEditActivity : BaseActivity(), TitleBarView.TitleBarListener
         getBinding().titleBar
             .apply {
                 ImmersionBar.with(this@PhotoTranslateEditActivity)
-                    .oo0oOO0(false)
-                    .o00O0oO(this)
-                    .o0000OOo()
+                    .statusBarDarkFont(false)
+                    .titleBar(this)
+                    .init()
                 setTitleBarClickListener(this@PhotoTranslateEditActivity)
             }
         val binding: ActivityPhotoTranslateEditBinding = getBinding()
         binding.etInput.setText(getContent())
         // The four buttons share one handler, which tells them apart by comparing the clicked
         // view.
-        setOnClickNoRepeatAll(binding.btnPlay, binding.btnCopy, binding.btnShare, binding.btnExtend) {
+        setOnclickNoRepeat(binding.btnPlay, binding.btnCopy, binding.btnShare, binding.btnExtend) {
             when (it) {
                 binding.btnPlay -> {
                     // Playback depends on the VIP check; when it fails, nothing further happens on
@@ -63,8 +63,8 @@ class PhotoTranslateEditActivity : BaseActivity(), TitleBarView.TitleBarListener
                         // after trimming.
                         var text = binding.etInput.text.toString().trim()
                         if (text.isEmpty()) {
-                            ToastUtils.OoooO0O("译文为空!")
-                            return@setOnClickNoRepeatAll
+                            ToastUtils.showShort("译文为空!")
+                            return@setOnclickNoRepeat
                         }
                         // The dialog is dismissed on both confirm and cancel, so it does not stay
                         // open whichever way speech ends.
@@ -83,23 +83,23 @@ class PhotoTranslateEditActivity : BaseActivity(), TitleBarView.TitleBarListener
 
                 binding.btnCopy -> {
                     // Unlike the other buttons, copy does not check for empty text.
-                    ClipboardHelper.copyText(binding.etInput.text.toString().trim(), this)
-                    ToastUtils.OoooOOO("翻译结果复制成功")
+                    DeviceUtils.copyToClipboard(binding.etInput.text.toString().trim())
+                    ToastUtils.showLong("翻译结果复制成功")
                 }
 
                 binding.btnShare -> {
                     var text = binding.etInput.text.toString().trim()
                     if (text.isEmpty()) {
-                        ToastUtils.OoooO0O("译文为空!")
-                        return@setOnClickNoRepeatAll
+                        ToastUtils.showShort("译文为空!")
+                        return@setOnclickNoRepeat
                     }
                     ShareUtils.shareText(text, this)
                 }
                 binding.btnExtend -> {
                     var text = binding.etInput.text.toString().trim()
                     if (text.isEmpty()) {
-                        ToastUtils.OoooO0O("译文为空!")
-                        return@setOnClickNoRepeatAll
+                        ToastUtils.showShort("译文为空!")
+                        return@setOnclickNoRepeat
                     }
                     TranslateLandActivity.actionStart(this, text)
                 }

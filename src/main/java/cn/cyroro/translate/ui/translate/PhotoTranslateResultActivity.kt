@@ -21,11 +21,11 @@ import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
-import common.JsonHelper
-import common.PathHelper
-import common.TextCopyHelper
-import target.ResourceTarget
-import transition.ResourceTransition
+import app.json.JsonHelper
+import util.PathHelper
+import cn.cyroro.translate.utils.DeviceUtils
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 // 拍照翻译结果
 class PhotoTranslateResultActivity : BaseActivity(), TitleBarView.TitleBarListener {
@@ -77,8 +77,8 @@ class PhotoTranslateResultActivity : BaseActivity(), TitleBarView.TitleBarListen
         when (view.getId()) {
             R.id.btn_copy -> {
                 AnalyticsUtils.trackEvent("Photo_result_copy")
-                TextCopyHelper.copy(transResult.sumDst)
-                ToastUtils.OoooO0O("已复制文本到剪贴板")
+                DeviceUtils.copyToClipboard(transResult.sumDst)
+                ToastUtils.showShort("已复制文本到剪贴板")
             }
             R.id.btn_save -> {
                 AnalyticsUtils.trackEvent("Photo_result_save")
@@ -88,11 +88,11 @@ class PhotoTranslateResultActivity : BaseActivity(), TitleBarView.TitleBarListen
                 AnalyticsUtils.trackEvent("Photo_result_share")
                 // The millisecond timestamp gives each export its own file name, so earlier
                 // exports are not overwritten.
-                var path: String = PathHelper.getExportDir() + "/translate_" + System.currentTimeMillis() + ".jpg"
+                var path: String = PathHelper.getBaseDir() + "/translate_" + System.currentTimeMillis() + ".jpg"
                 // The bitmap loads asynchronously, so saving and sharing happen only in this
                 // callback.
-                Glide.with(currentActivity).asBitmap().load(transResult.pasteImg).into(object : ResourceTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: ResourceTransition<in Bitmap>?) {
+                Glide.with(currentActivity).asBitmap().load(transResult.pasteImg).into(object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val result: Boolean = ImageUtils.save(resource, path, Bitmap.CompressFormat.JPEG)
                         var uri = ShareFileHelper.getShareUri(currentActivity, path)
                         // The chooser opens only when the JPEG was written; otherwise a toast is
@@ -105,7 +105,7 @@ class PhotoTranslateResultActivity : BaseActivity(), TitleBarView.TitleBarListen
                             intentShareImage.type = "image/*"
                             ActivityUtils.startActivity(Intent.createChooser(intentShareImage, "选择分享应用"))
                         } else {
-                            ToastUtils.OoooO0O("分享图片失败,请检测SD卡权限!")
+                            ToastUtils.showShort("分享图片失败,请检测SD卡权限!")
                         }
                     }
                 })
@@ -131,9 +131,9 @@ class PhotoTranslateResultActivity : BaseActivity(), TitleBarView.TitleBarListen
 
     override fun initView() {
         ImmersionBar.with(this)
-            .oo0oOO0(false)
-            .o00O0oO(title_bar)
-            .o0000OOo()
+            .statusBarDarkFont(false)
+            .titleBar(title_bar)
+            .init()
         title_bar.setTitleBarClickListener(this)
     }
 

@@ -10,10 +10,10 @@ import android.view.View
 import app.translate.AnalyticsUtils
 import app.translate.LanguageSelectListener
 import app.util.AppUtils
-import loading.LoadStatus
-import permission.PermissionCallback
+import me.hgj.mvvmhelper.entity.LoadStatusEntity
+import com.hjq.permissions.OnPermissionCallback
 import app.popup.PopupUtils
-import recycler.linear
+import com.drake.brv.utils.linear
 import app.helper.ShareUtils
 
 import cn.cyroro.translate.R
@@ -37,8 +37,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.XPopup
 
-import utils.ClipboardHelper
-import utils.FileHelper
+import cn.cyroro.translate.utils.DeviceUtils
+import com.blankj.utilcode.util.FileUtils
 
 import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
 
@@ -57,7 +57,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                     mBind.rlVoiceList.setDifferModels(it.encryptData)
                     mBind.rlVoiceList.post {
                         mBind.rlVoiceList.scrollToPosition(
-                            mBind.rlVoiceList.bindingAdapter.o00Ooo() - 1
+                            mBind.rlVoiceList.bindingAdapter.modelCount - 1
                         )
                     }
                 } else {
@@ -68,33 +68,33 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 // A currentPage at or past totalPage counts as the last page. That also covers a
                 // totalPage of 0 when the history is empty.
                 if (pageEntity.currentPage >= pageEntity.totalPage) {
-                    mBind.pageRefresh.o00Ooo()
+                    mBind.pageRefresh.finishLoadMoreWithNoMoreData()
                 } else {
-                    mBind.pageRefresh.OoooOo0()
+                    mBind.pageRefresh.finishLoadMore()
                 }
             }
 
             // 翻译结果回调
             getVoiceTranslateResult().observe(this@TranslateVoiceActivity) {
                 if (bottomDialog != null) {
-                    bottomDialog!!.OooOOOO()
+                    bottomDialog!!.dismiss()
                 }
             }
         }
 
         AudioRecorderHelper.getInstance().getRecordResult().observe(this@TranslateVoiceActivity) {
-            if (FileHelper.isFileExists(it)) {
+            if (FileUtils.isFileExists(it)) {
                 // cancelRecording sets this flag to true before stopping the recorder, so a file
                 // from a cancelled recording is deleted here instead of being translated.
                 // startTranslation clears it first, so its file goes on to translateVoice.
                 if (mViewModel.isRecording()) {
-                    FileHelper.delete(it)
+                    FileUtils.delete(it)
                     return@observe
                 }
                 mViewModel.translateVoice(it)
             } else {
                 // A missing file shows a toast and is never sent for translation.
-                ToastUtils.OoooO0O("录音文件路径错误")
+                ToastUtils.showShort("录音文件路径错误")
             }
         }
     }
@@ -126,12 +126,12 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 val model = getModel<TranslateVoiceModel>()
                 when (it) {
                     R.id.btn_item_copy -> {
-                        ClipboardHelper.copyText(model.transResult)
-                        ToastUtils.OoooO0O("译文已复制到剪贴板!")
+                        DeviceUtils.copyToClipboard(model.transResult)
+                        ToastUtils.showShort("译文已复制到剪贴板!")
                     }
 
                     R.id.btn_item_more -> {
-                        XPopup.Builder(context).Oooo000(itemView.findViewById<View>(R.id.btn_item_more))
+                        XPopup.Builder(context).atView(itemView.findViewById<View>(R.id.btn_item_more))
                             .asAttachList(arrayOf("分享", "放大", "收藏"),
                                 intArrayOf(
                                     R.mipmap.ic_item_video_share,
@@ -140,7 +140,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                                 )
                             ) { position: Int, text: String ->
                                 if (model.transResult.isEmpty()) {
-                                    ToastUtils.OoooO0O("检测到译文为空!")
+                                    ToastUtils.showShort("检测到译文为空!")
                                     return@asAttachList
                                 }
 
@@ -166,7 +166,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                                         )
                                     }
                                 }
-                            }.Oooo0OO()
+                            }.show()
                     }
 
                     R.id.iv_play_btn -> {
@@ -180,7 +180,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 }
             }
         }
-        mBind.pageRefresh.oo000o(false)
+        mBind.pageRefresh.setEnableRefresh(false)
         mBind.pageRefresh.onLoadMore {
             mViewModel.loadMoreVoiceList()
         }
@@ -194,13 +194,13 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
      */
 
     private fun showVoiceDialog() {
-        if (AppUtils.canUseFeature(true, "Voice", true)) {
+        if (AppUtils.checkVipPermission(true, "Voice", true)) {
             run {
                 // Any dialog still held from an earlier recording is handled here before
                 // bottomDialog is replaced by the new one.
                 if (bottomDialog != null) {
-                    if (bottomDialog!!.OooOoo()) {
-                        bottomDialog!!.OooOOOO()
+                    if (bottomDialog!!.isShow()) {
+                        bottomDialog!!.dismiss()
                     }
                 }
             }
@@ -271,7 +271,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 .asConfirm("提示", "语音翻译功能需要申请麦克风权限，是否允许?") {
                     requestRecordPermission()
                 }
-                .Oooo0OO()
+                .show()
         }
     }
 
@@ -295,9 +295,9 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                         // Type 0 is the left language (tvLeftLg and ivChange), and any other value
                         // is the right one (tvRightLg).
                         if (type == 0) {
-                            MMKVConstant.setVoiceLeftLanguageIndex(position)
+                            MMKVConstant.voiceLeftLanguageIndex = position
                         } else {
-                            MMKVConstant.setVoiceRightLanguageIndex(position)
+                            MMKVConstant.voiceRightLanguageIndex = position
                         }
                         updateLanguageLabels()
                         // The history is reloaded from page 1 because the stored language pair has
@@ -310,9 +310,9 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                         leftLanguageEntry: LanguageEntry,
                         entry: LanguageEntry
                     ) {
-                        val rightIndex: Int = MMKVConstant.getTextLeftLanguageIndex2()
-                        MMKVConstant.setVoiceLeftLanguageIndex(MMKVConstant.getVoiceRightLanguageIndex2())
-                        MMKVConstant.setVoiceRightLanguageIndex(rightIndex)
+                        val rightIndex: Int = MMKVConstant.voiceLeftLanguageIndex
+                        MMKVConstant.voiceLeftLanguageIndex = MMKVConstant.voiceRightLanguageIndex
+                        MMKVConstant.voiceRightLanguageIndex = rightIndex
                         updateLanguageLabels()
                     }
                 })
@@ -328,7 +328,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
     private fun requestRecordPermission() {
         XXPermissions.with(this@TranslateVoiceActivity).permission(
             Manifest.permission.RECORD_AUDIO,
-        ).request(object : PermissionCallback {
+        ).request(object : OnPermissionCallback {
             override fun onGranted(
                 permissions: List<String>,
                 all: Boolean
@@ -344,20 +344,20 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                 permissions: List<String>,
                 never: Boolean
             ) {
-                ToastUtils.OoooOOO("语音翻译需要录音和存储卡权限，用于翻译语音!")
+                ToastUtils.showLong("语音翻译需要录音和存储卡权限，用于翻译语音!")
             }
         })
     }
 
-    override fun onRequestError(loadStatus: LoadStatus) {
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Only failures of the voice translate request are handled. Errors from any other URL are
         // ignored on this screen.
         when (loadStatus.requestUrl) {
             "api/translate/getVoiceTranslate" -> {
                 if (bottomDialog != null) {
-                    bottomDialog!!.OooOOOO()
+                    bottomDialog!!.dismiss()
                 }
-                ToastUtils.OoooO0O(loadStatus.errorMessage)
+                ToastUtils.showShort(loadStatus.errorMessage)
             }
         }
     }
@@ -369,9 +369,9 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this, false).apply {
-            o00O0oo(mBind.prlTop)
-            oo0oOO0(true)
-            o0000OOo()
+            titleBar(mBind.prlTop)
+            statusBarDarkFont(true)
+            init()
         }
     }
 
