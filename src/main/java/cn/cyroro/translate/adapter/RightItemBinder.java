@@ -4,7 +4,7 @@ import app.translate.TranslateCallback;
 
 import app.helper.ShareUtils;
 
-import clipboard.ClipboardHelper;
+import cn.cyroro.translate.utils.DeviceUtils;
 
 import app.translate2.Translator;
 
@@ -18,14 +18,14 @@ import cn.cyroro.translate.R;
 import cn.cyroro.translate.entity.VoiceTranslateRightEntity;
 import cn.cyroro.translate.ui.translate.TranslateLandActivity;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.XPopup;
 
-import binder.LayoutItemBinder;
+import com.chad.library.adapter.base.binder.QuickItemBinder;
 
-import popup.AttachSelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds one VoiceTranslateRightEntity row: source text, translation, and a play button that is
  * hidden when the row has no voice id. callback may be null, and "collect" then does nothing.
  */
-public class RightItemBinder extends LayoutItemBinder<VoiceTranslateRightEntity> {
+public class RightItemBinder extends QuickItemBinder<VoiceTranslateRightEntity> {
 
     private TranslateCallback callback;
 
@@ -64,11 +64,11 @@ public class RightItemBinder extends LayoutItemBinder<VoiceTranslateRightEntity>
                 // The translation must be non-null here. An empty one returns before anything
                 // reaches the clipboard.
                 if (data.getTransResult().isEmpty()) {
-                    ToastUtils.OoooO0("检测到译文为空!");
+                    ToastUtils.showShort("检测到译文为空!");
                     return;
                 }
-                ClipboardHelper.copyText(data.getTransResult());
-                ToastUtils.OoooO0("译文已复制到剪贴板!");
+                DeviceUtils.copyToClipboard(data.getTransResult());
+                ToastUtils.showShort("译文已复制到剪贴板!");
                 break;
             case R.id.btn_item_more:
                 // Labels and icons are matched by index, and onSelect's position follows the same
@@ -78,24 +78,24 @@ public class RightItemBinder extends LayoutItemBinder<VoiceTranslateRightEntity>
                                 new int[]{R.mipmap.ic_item_video_share,
                                         R.mipmap.ic_item_video_extend,
                                         R.mipmap.ic_item_video_collect},
-                                new AttachSelectListener() {
+                                new OnSelectListener() {
                                     @Override
                                     public void onSelect(int position, String text) {
                                         // 0: share, 1: enlarge, 2: collect
                                         switch (position) {
                                             case 0:
                                                 if (data.getTransResult().isEmpty()) {
-                                                    ToastUtils.OoooO0("检测到译文为空!");
+                                                    ToastUtils.showShort("检测到译文为空!");
                                                     return;
                                                 }
-                                                ShareUtils.shareText(data.getTransResult(), OooO00o_2.Oooo());
+                                                ShareUtils.shareText(data.getTransResult(), ActivityUtils.getTopActivity());
                                                 break;
                                             case 1:
                                                 if (data.getTransResult().isEmpty()) {
-                                                    ToastUtils.OoooO0("检测到译文为空!");
+                                                    ToastUtils.showShort("检测到译文为空!");
                                                     return;
                                                 }
-                                                TranslateLandActivity.actionStart(OooO00o_2.Oooo(), data.getTransResult());
+                                                TranslateLandActivity.actionStart(ActivityUtils.getTopActivity(), data.getTransResult());
                                                 break;
                                             case 2:
                                                 // Collecting passes type 1 with the source text and

@@ -21,13 +21,13 @@ import cn.cyroro.translate.entity.LanguageEntry;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.OooO;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
-import o0000O0.OooOO0;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import util.TipToast;
+import app.helper.ToastHelper;
 
 // 选择语言弹框
 public class ButtomGeneralLgView extends BottomPopupView {
@@ -61,8 +61,8 @@ public class ButtomGeneralLgView extends BottomPopupView {
     }
 
     @Override
-    public void OooOooo() {
-        super.OooOooo();
+    public void onCreate() {
+        super.onCreate();
         // Views are bound here rather than in the constructor, so the @BindView fields are only
         // usable from this point on.
         ButterKnife.bind(this);
@@ -76,9 +76,9 @@ public class ButtomGeneralLgView extends BottomPopupView {
         adapter = new GeneralLgAdapter(R.layout.item_general_lg_layout);
         rv_language.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rv_language.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OooOO0() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void OooOo(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The outer adapter field is named explicitly because the click parameter shadows
                 // it; the entry comes from the adapter's current data.
                 final LanguageEntry language = ButtomGeneralLgView.this.adapter.getData().get(position);
@@ -88,27 +88,27 @@ public class ButtomGeneralLgView extends BottomPopupView {
                     // called.
                     if (targetLanguage.equals(language)) {
                         // 源语言无需选择与目标语言一致的语言
-                        TipToast.show(getContext(), "源语言与目标语言相同, 无需翻译");
+                        ToastHelper.showShortForced(getContext(), "源语言与目标语言相同, 无需翻译");
                         return;
                     }
                 } else {
                     if (sourceLanguage.equals(language)) {
                         // 目标语言无需选择与源语言一致的语言
-                        TipToast.show(getContext(), "源语言与目标语言相同, 无需翻译");
+                        ToastHelper.showShortForced(getContext(), "源语言与目标语言相同, 无需翻译");
                         return;
                     }
                     // Auto-detect is recognised by its display name, the same text swapLanguages
                     // checks.
                     if (language.getName().equals("自动检测")) {
                         // 目标语言不能切换成自动检测
-                        ToastUtils.OoooO0("目标语言不能切换成自动检测!");
+                        ToastUtils.showShort("目标语言不能切换成自动检测!");
                         return;
                     }
                 }
-                // Only when a listener is set does a valid pick run OooOOOO() and report both
+                // Only when a listener is set does a valid pick run dismiss() and report both
                 // position and entry; otherwise the click has no effect.
                 if (confirmListener != null) {
-                    OooOOOO();
+                    dismiss();
                     confirmListener.onItemSelected(position, language);
                 }
             }
@@ -125,7 +125,7 @@ public class ButtomGeneralLgView extends BottomPopupView {
         // The check uses the label text, not the entries; swapping is refused while either side
         // shows auto-detect, since auto-detect cannot be a target.
         if (tv_from.getText().toString().equals("自动检测") || tv_to.getText().toString().equals("自动检测")) {
-            ToastUtils.OoooO0("自动检测无法切换!");
+            ToastUtils.showShort("自动检测无法切换!");
             return;
         }
         // Only this popup's fields and labels are swapped; the highlight stays on the same side,
@@ -139,8 +139,8 @@ public class ButtomGeneralLgView extends BottomPopupView {
     }
 
     @Override
-    public void Oooo000() {
-        super.Oooo000();
+    public void onShow() {
+        super.onShow();
     }
 
     /**
@@ -150,9 +150,9 @@ public class ButtomGeneralLgView extends BottomPopupView {
      */
     @Override
     public int getMaxHeight() {
-        // The value is capped at 80% of OooO.OooOoOO(getContext()). For example, 2000 gives 1600,
+        // The value is capped at 80% of XPopupUtils.getScreenHeight(getContext()). For example, 2000 gives 1600,
         // and the cast truncates any fraction.
-        return (int) (OooO.OooOoOO(getContext()) * 0.80f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.80f);
     }
 
     /**

@@ -28,7 +28,7 @@ import cn.cyroro.translate.ui.browser.BrowserActivity
 import cn.cyroro.translate.ui.popup.CouponBackDialog
 import cn.cyroro.translate.ui.popup.CouponSaleDialog
 import cn.cyroro.translate.utils.MMKVConstant
-import cn.cyroro.translate.utils.setOnClickNoRepeat
+import cn.cyroro.translate.ext.setOnClickNoRepeat
 import cn.cyroro.translate.view.TitleBarView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -50,7 +50,8 @@ import app.helper.ObjectUtils
 import app.helper.PreciseMath
 import app.helper.PrefsHelper
 import app.helper.QueryResultDialog
-import me.hgj.mvvmhelper.ext.OooO0O0
+import me.hgj.mvvmhelper.ext.gone
+import me.hgj.mvvmhelper.ext.visible
 import app.coupon.PayCouponHolder
 import app.util.AppUtils
 
@@ -167,7 +168,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
                 showCouponSaleDialog(param)
             }
             else if(param.couponType == CouponType.COUPON3 && !param.couponActive){
-                MMKVConstant.payCoupon = param
+                MMKVConstant.mPayCoupons = param
             }
         }
     }
@@ -192,9 +193,9 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
         }
         // 设置状态栏和标题栏
         ImmersionBar.with(this)
-            .oo0oOO0(true)
-            .o00O0oO(mBind.titleBar)
-            .o0000OOo()
+            .statusBarDarkFont(true)
+            .titleBar(mBind.titleBar)
+            .init()
 
         // The banner is looked up by id, not through mBind.
         val banner: Banner<Int, BannerImageAdapter<Int>> = findViewById(R.id.banner)
@@ -237,7 +238,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
                 LoginWXActivity.start()
             } else {
                 val coupon: CouponData.PayCoupon? =
-                    MMKVConstant.payCoupon
+                    MMKVConstant.mPayCoupons
                 // With no cached coupon a COUPON3 load starts. This order still goes out without a
                 // coupon, because coupon stays null here.
                 if (coupon == null) {
@@ -323,7 +324,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
      */
     private fun ensureCouponLoaded() {
         // 直接使用缓存，缓存不存在时重新查询
-        val cached = MMKVConstant.payCoupon
+        val cached = MMKVConstant.mPayCoupons
         // A cache hit shows the coupon at once. A miss loads COUPON4, whose result arrives through
         // PayCouponHolder in initObserver.
         if (cached == null) {
@@ -338,10 +339,10 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
      */
     private fun refreshCouponSale() {
         val coupon: CouponData.PayCoupon? =
-            MMKVConstant.payCoupon
+            MMKVConstant.mPayCoupons
         if (coupon != null && coupon.couponActive) {
             // 有优惠券，显示相关UI
-            OooO0O0.OooO0oO(mBind.rlMemberCouponSale)
+            mBind.rlMemberCouponSale.visible()
             mBind.tvCouponRemark.text = coupon.configJson.remark
             // This must be set before mCountDownTimer is first touched, because the lazy timer
             // reads countdownMillis only once, when created.
@@ -350,13 +351,13 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             mCountDownTimer.start()
             val couponPrice: String = AppUtils.formatPrice(coupon.money, 0)
             SpanUtils.with(mBind.tvCouponPrice)
-                .OooO00o("￥")
-                .OooO00o(couponPrice)
+                .append("￥")
+                .append(couponPrice)
                 .setFontSize(41, true)
-                .OooOOOo()
+                .create()
         } else {
             // 无优惠券或无效，隐藏优惠券UI
-            OooO0O0.OooO00o(mBind.rlMemberCouponSale)
+            mBind.rlMemberCouponSale.gone()
         }
         // 刷新价格显示
         updatePriceDisplay()
@@ -369,18 +370,18 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
         // This guards the index lookups below. Until prices arrive, all three bottom price views
         // get the same call.
         if (mStoreAdapter.data.isEmpty() || mPayAdapter.data.isEmpty()) {
-            OooO0O0.OooO00o(mBind.tvBottomCouponPrice)
-            OooO0O0.OooO00o(mBind.tvBottomOriginalPrice)
-            OooO0O0.OooO00o(mBind.tvBottomAllPrice)
+            mBind.tvBottomCouponPrice.gone()
+            mBind.tvBottomOriginalPrice.gone()
+            mBind.tvBottomAllPrice.gone()
             return
         }
-        OooO0O0.OooO0oO(mBind.tvBottomAllPrice)
+        mBind.tvBottomAllPrice.visible()
         // 获取当前选中的商品
         val selectedProduct =
             mStoreAdapter.data[selectedProductIndex] as ProductEntity
         // 检查优惠券
         val coupon: CouponData.PayCoupon? =
-            MMKVConstant.payCoupon
+            MMKVConstant.mPayCoupons
         var priceToShow = ""
         if (coupon != null && coupon.couponActive) {
             // Below the coupon minimum the coupon is ignored, which is the same rule as order
@@ -388,38 +389,38 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             if (selectedProduct.discountPrice.toInt() < coupon.configJson.minPrice.toInt()) {
                 // 优惠券最小金额不满足，使用折扣价
                 priceToShow = selectedProduct.discountPrice
-                OooO0O0.OooO00o(mBind.tvBottomCouponPrice)
-                OooO0O0.OooO00o(mBind.tvBottomOriginalPrice)
+                mBind.tvBottomCouponPrice.gone()
+                mBind.tvBottomOriginalPrice.gone()
             } else {
                 // A discount price of "30" and coupon money of "5" give "25".
                 priceToShow = PreciseMath.sub(selectedProduct.discountPrice,coupon.money,0)
-                OooO0O0.OooO0oO(mBind.tvBottomCouponPrice)
-                OooO0O0.OooO0oO(mBind.tvBottomOriginalPrice)
+                mBind.tvBottomCouponPrice.visible()
+                mBind.tvBottomOriginalPrice.visible()
                 // For example, "已减5元".
                 mBind.tvBottomCouponPrice.text = String.format("已减%s元", AppUtils.formatPrice(coupon.money, 0))
                 SpanUtils.with(mBind.tvBottomOriginalPrice)
-                    .OooO00o("原价：")
-                    .OoooO0O()
-                    .OooO00o(AppUtils.formatPrice(selectedProduct.discountPrice, 0))
-                    .OoooO0O()
-                    .OooOOOo()
+                    .append("原价：")
+                    .setStrikethrough()
+                    .append(AppUtils.formatPrice(selectedProduct.discountPrice, 0))
+                    .setStrikethrough()
+                    .create()
             }
             SpanUtils.with(mBind.tvBottomAllPrice)
-                .OooO00o("¥")
-                .OooO00o(AppUtils.formatPrice(priceToShow, 0))
+                .append("¥")
+                .append(AppUtils.formatPrice(priceToShow, 0))
                 .setFontSize(40, true)
-                .OooOOOo()
+                .create()
         } else {
             // 无优惠券，使用折扣价格
             priceToShow = selectedProduct.discountPrice
-            OooO0O0.OooO00o(mBind.tvBottomCouponPrice)
-            OooO0O0.OooO00o(mBind.tvBottomOriginalPrice)
+            mBind.tvBottomCouponPrice.gone()
+            mBind.tvBottomOriginalPrice.gone()
 
             SpanUtils.with(mBind.tvBottomAllPrice)
-                .OooO00o("¥")
-                .OooO00o(AppUtils.formatPrice(priceToShow, 0))
+                .append("¥")
+                .append(AppUtils.formatPrice(priceToShow, 0))
                 .setFontSize(40, true)
-                .OooOOOo()
+                .create()
         }
     }
 
@@ -428,8 +429,8 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
      */
     private fun showCouponSaleDialog(coupon: CouponData.PayCoupon) {
         XPopup.Builder(this)
-            .Oooo0o(false)
-            .Oooo0oO(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(CouponSaleDialog(
                 this,
                 coupon,
@@ -456,7 +457,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
                         refreshCouponSale()
                     }
                 }
-            )).Oooo0OO()
+            )).show()
     }
 
     // 倒计时
@@ -497,7 +498,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             })
 
         } catch (e: Exception) {
-            ToastUtils.OoooO0O("会员信息异常，请稍后重试!");
+            ToastUtils.showShort("会员信息异常，请稍后重试!");
         }
     }
 
@@ -542,9 +543,9 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
 
     private fun showVipSuccessDialog() {
         // 清除用户优惠券
-        MMKVConstant.payCoupon = null
+        MMKVConstant.mPayCoupons = null
         val successDialog = PaySuccessDialog(
-            ActivityUtils.Oooo()
+            ActivityUtils.getTopActivity()
         )
         successDialog.setListener {
             successDialog.dismiss()
@@ -605,7 +606,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
     override fun onBackPressed() {
         // 有优惠券优先弹出优惠券弹窗
         val coupon: CouponData.PayCoupon? =
-            MMKVConstant.payCoupon
+            MMKVConstant.mPayCoupons
         // 检查用户是否为会员
         if (AppUtils.checkVipPermission(false, "", false)) {
             super.onBackPressed()
@@ -663,7 +664,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
                     finish()
                 }
             })
-            ).Oooo0OO()
+            ).show()
         mViewModel.isLoading = true
     }
 

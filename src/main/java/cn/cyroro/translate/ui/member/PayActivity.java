@@ -17,7 +17,6 @@ import cn.cyroro.translate.common.UserModeConfig;
 import cn.cyroro.translate.entity.OrderEntity;
 import cn.cyroro.translate.entity.PayResultEntity;
 import cn.cyroro.translate.ui.base.BaseActivity;
-import cn.cyroro.translate.utils.StringUtils2;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
@@ -29,7 +28,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.HashMap;
 import java.util.Map;
 
-import popup.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import functions.ThrowingConsumer;
 
@@ -67,9 +66,9 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initView() {
-        ImmersionBar.o00OO0OO(this)
-                .oo0oOO0(true)
-                .o0000OOo();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     //开始请求接口创建订单并发起支付
@@ -111,7 +110,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         Map<String, String> map = new HashMap<>();
         map.put("payPriceId", payPriceId);
         map.put("payWayId", payWayId);
-        if (StringUtils2.isNotEmpty(couponId)) {
+        if (ObjectUtils.isNotEmpty(couponId)) {
             map.put("couponId", couponId);
         }
         OooO0o.o00000oO("api/pay/createOrder")
@@ -224,7 +223,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             } else if (1 == payStatus) {
                 if (!isFinishing()) {
                     new XPopup.Builder(this)
-                            .asConfirm("查询结果", "查询无付费成功记录，有疑问请到我的页面联系客服!", new ConfirmListener() {
+                            .asConfirm("查询结果", "查询无付费成功记录，有疑问请到我的页面联系客服!", new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     finish();

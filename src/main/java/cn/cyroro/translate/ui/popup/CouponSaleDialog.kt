@@ -8,7 +8,7 @@ import cn.cyroro.translate.entity.CouponData
 import cn.cyroro.translate.utils.MMKVConstant
 import com.blankj.utilcode.util.SpanUtils
 import com.lxj.xpopup.core.CenterPopupView
-import me.hgj.mvvmhelper.ext.OooOO0O
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.util.AppUtils
 
@@ -29,13 +29,13 @@ class CouponSaleDialog(
 
     override fun getImplLayoutId() = R.layout.layout_popup_coupon
 
-    override fun OooOooo() {
+    override fun onCreate() {
         // Only an inactive coupon is marked active, stamped with the current time and saved. An
         // already active coupon keeps its earlier createTime, so the stamp is set once.
         if (!mPayCoupon.couponActive) {
             mPayCoupon.active = 1
             mPayCoupon.createTime = System.currentTimeMillis()
-            MMKVConstant.setPayCoupon(mPayCoupon)
+            MMKVConstant.mPayCoupons = mPayCoupon
         }
         initView()
     }
@@ -49,29 +49,29 @@ class CouponSaleDialog(
         mBind.tvTitle.text = popupConfig.intro
         mBind.tvCouponRemark.text = popupConfig.remark
         SpanUtils.with(mBind.tvCouponPrice)
-            .OooO00o("￥")
-            .OooO00o(AppUtils.formatPrice(mPayCoupon.money, 0))
-            .OooOooo(40, true)
-            .OooOOOo()
+            .append("￥")
+            .append(AppUtils.formatPrice(mPayCoupon.money, 0))
+            .setFontSize(40, true)
+            .create()
 
         // The remaining time comes from the coupon itself rather than a fixed length, and it
         // drives the timer.
         val length = mPayCoupon.downMillis()
         startCountDown(length)
 
-        OooOO0O(
+        setOnclickNoRepeat(
             mBind.btnCouponClose,
             mBind.btnCouponConfirm,
         ) {
             when (it) {
                 mBind.btnCouponClose -> {
-                    OooOOo0 {
+                    dismissWith {
                         callback.onFinish()
                     }
                 }
 
                 mBind.btnCouponConfirm -> {
-                    OooOOo0 {
+                    dismissWith {
                         callback.onConfirm()
                     }
                 }

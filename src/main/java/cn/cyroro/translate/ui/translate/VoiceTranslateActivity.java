@@ -5,7 +5,7 @@ import common.EventReporter;
 
 import storage.PreferenceStore;
 
-import dialog.DialogHelper;
+import app.popup.PopupUtils;
 
 import speech.TranslateListener;
 
@@ -47,6 +47,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.rxjava.rxlife.RxLife;
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse;
@@ -61,7 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.ItemClickCallback;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import paging.PageInfo;
 
@@ -72,7 +73,7 @@ import org.jetbrains.annotations.NotNull;
 
 import rxhttp.wrapper.param.RxHttp;
 
-public class VoiceTranslateActivity extends BaseActivity implements ItemClickCallback, CollectCallback {
+public class VoiceTranslateActivity extends BaseActivity implements OnItemClickListener, CollectCallback {
 
     private LanguageEntry leftLanguage;
     private LanguageEntry rightLanguage;
@@ -195,7 +196,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
         Collections.reverse(listSize);
         // The adapter is only touched on the UI thread, because network callbacks may arrive on
         // another thread.
-        mActivity.runOnUiThread(new Runnable() {
+        currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // A fresh copy is built, so the diff compares the adapter's current list against a
@@ -274,7 +275,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
                 showTranslateDialog(1, rightLanguage.getCode(), leftLanguage.getCode());
                 break;
             case R.id.iv_delete:
-                DialogHelper.showConfirm(mActivity, "删除", "确认要删除当前翻译记录？", new popup.ConfirmListener() {
+                DialogHelper.showConfirm(currentActivity, "删除", "确认要删除当前翻译记录？", new popup.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         deleteUserVoice();
@@ -286,12 +287,12 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
 
     private static void onCollectSuccess(String result) throws
             Throwable {
-        ToastUtils.o000oOoO("收藏成功");
+        ToastUtils.showShort("收藏成功");
     }
 
     private static void onCollectError(Throwable error) throws
             Throwable {
-        ToastUtils.o000oOoO("收藏失败");
+        ToastUtils.showShort("收藏失败");
     }
 
     private boolean startTravelMode = PreferenceStore.getBoolean("is_start_travel_model");
@@ -299,11 +300,11 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
     public static void startWithPermission(Activity activity) {
         XXPermissions.with(activity)
                 .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
-                .request(new permission.PermissionCallback() {
+                .request(new OnPermissionCallback() {
 
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean allGranted) {
-                        ToastUtils.o000oOoO("获取权限失败");
+                        ToastUtils.showShort("获取权限失败");
                     }
 
                     @Override
@@ -315,7 +316,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
                             EventReporter.report("Voice_page");
                             ActivityUtils.startActivity(new Intent(activity, VoiceTranslateActivity.class));
                         } else {
-                            ToastUtils.o000oOoO("获取权限失败");
+                            ToastUtils.showShort("获取权限失败");
                         }
                     }
                 });
@@ -342,7 +343,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
         }
         Collections.reverse(listSize);
         new StringBuilder().append("current listSize:").append(listSize.size());
-        mActivity.runOnUiThread(new Runnable() {
+        currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The first load uses setList on an empty adapter. Later page-1 reloads, after a
@@ -376,7 +377,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
                 }, new ValueConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) throws Throwable {
-                        ToastUtils.o000oOoO("删除失败，请稍后再试");
+                        ToastUtils.showShort("删除失败，请稍后再试");
                         new StringBuilder().append("current listerror:").append(error.getMessage());
                     }
                 });
@@ -390,7 +391,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
             collectTranslation(type, content, transResult);
             return;
         }
-        ToastUtils.OoooO0("原文或译文为空，无法收藏!");
+        ToastUtils.showShort("原文或译文为空，无法收藏!");
     }
 
     @Override
@@ -407,9 +408,9 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
         // method is likewise released there.
         EventBus.getDefault().register(this);
         ImmersionBar.with(this)
-                .oo0oOO0(true)
-                .o00O0oo(prl_top)
-                .o0000OOo();
+                .statusBarDarkFont(true)
+                .titleBar(prl_top)
+                .init();
         leftItemBinder = new LeftItemBinder(this);
         rightItemBinder = new RightItemBinder(this);
 
@@ -417,7 +418,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
         adapter.addItemBinder(VoiceTranslateRightEntity.class, rightItemBinder, new RightItemBinder.Differ());
 
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(currentActivity);
         rl_voice_list.setLayoutManager(layoutManager);
         rl_voice_list.setAdapter(adapter);
 
@@ -436,13 +437,13 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
                         currentPage++;
                         getChats(currentPage);
                     } else {
-                        ToastMyUtils.showShortToast(mActivity, "没有更多记录");
+                        ToastMyUtils.showShortToast(currentActivity, "没有更多记录");
                     }
                 }
             }
         });
 
-        recognizer.VoiceTranslateManager.getInstance().init(mActivity, translateCallback);
+        recognizer.VoiceTranslateManager.getInstance().init(currentActivity, translateCallback);
     }
 
     @Override
@@ -496,7 +497,7 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
             translateType = type;
             // The dialog is kept in a field so translateCallback can dismiss it when a result or
             // an error arrives.
-            DialogHelper.showPopup(this, bottomDialog = new VoiceTranslateBottomDialog(this, source, target, new VoiceTranslateBottomDialog.OnRecordListener() {
+            PopupUtils.showPopup(this, bottomDialog = new VoiceTranslateBottomDialog(this, source, target, new VoiceTranslateBottomDialog.OnRecordListener() {
                 @Override
                 public void onStartRecord() {
                     recognizer.VoiceTranslateManager.getInstance().startRecognize(source,target);
@@ -580,9 +581,9 @@ public class VoiceTranslateActivity extends BaseActivity implements ItemClickCal
                             // 607001 gets a specific hint to speak louder or move somewhere
                             // quieter. Other codes show the raw code and message.
                             if(result.getErrorCode() == 607001){
-                                ToastUtils.OoooO0("请说话大声或换个安静的环境 试试");
+                                ToastUtils.showShort("请说话大声或换个安静的环境 试试");
                             }else{
-                                ToastUtils.OoooO0("语音翻译错误码：" + result.getErrorCode() + "-错误信息：" + result.getErrorMessage());
+                                ToastUtils.showShort("语音翻译错误码：" + result.getErrorCode() + "-错误信息：" + result.getErrorMessage());
                             }
                             new StringBuilder().append("语音翻译出错 错误码：").append(result.getErrorCode()).append(" 错误信息：").append(result.getErrorMessage());
                         }
