@@ -243,6 +243,8 @@ public final class AppServer {
         user.addProperty("id", ids.incrementAndGet());
         user.addProperty("nickName", "user" + user.get("id").getAsInt());
         user.addProperty("freeCount", 3);
+        for (String empty : new String[]{"avatar", "intro", "mobile", "email", "vipTime"}) user.addProperty(empty, "");
+        user.addProperty("userCreateTime", String.valueOf(System.currentTimeMillis()));
         return user;
     }
 

@@ -2,9 +2,15 @@ package rxhttp.wrapper.param;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,14 +19,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import api.HttpManager;
+import app.helper.PrefsHelper;
+import app.net.error.NetErrorHelper;
 import appserver.AppServer;
+import cn.cyroro.translate.common.UserModeConfig;
 import cn.cyroro.translate.entity.GeneralTranslateEntity;
 import cn.cyroro.translate.entity.LoginByUserTokenEntity;
-import rxhttp.wrapper.exception.ParseException;
+import cn.cyroro.translate.ui.browser.BrowserActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class RxHttpServerTest {
@@ -64,11 +74,24 @@ public class RxHttpServerTest {
     }
 
     @Test
-    public void anUnknownSessionReachesTheCallerAsCode1010() {
+    public void code1010FromTheServerLeadsTheScreenToTheTokenLogin() {
+        new PrefsHelper(RuntimeEnvironment.getApplication());
         HttpManager.INSTANCE.addHeader("sessionid", "expired");
         Throwable error = RxHttp.postEncryptJson("api/translate/getUserHistoryList").add("page", 1)
                 .asEncryptPageResponse(GeneralTranslateEntity.class).materialize().blockingFirst().getError();
-        assertTrue(error instanceof ParseException);
-        assertEquals("1010", ((ParseException) error).getErrorCode());
+        Intent intent = new Intent().putExtra(BrowserActivity.EXTRA_URL, "about:blank");
+        BrowserActivity screen = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+
+        screen.onReloginCode(NetErrorHelper.toErrorCode(error));
+        for (int i = 0; i < 100 && !UserModeConfig.getInstance().isLogin(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            SystemClock.sleep(50);
+        }
+        List<JsonObject> received = server.received();
+        assertEquals("api/user/loginByUserToken", received.get(1).get("path").getAsString());
+        assertEquals("api/app/getConfig", received.get(received.size() - 1).get("path").getAsString());
+        assertTrue(UserModeConfig.getInstance().isLogin());
+        assertEquals(PrefsHelper.getString("cookie"),
+                received.get(received.size() - 1).getAsJsonObject("headers").get("sessionid").getAsString());
     }
 }
