@@ -76,6 +76,7 @@ public class RxHttpServerTest {
     @Test
     public void code1010FromTheServerLeadsTheScreenToTheTokenLogin() {
         new PrefsHelper(RuntimeEnvironment.getApplication());
+        UserModeConfig.getInstance().setIsLogin(0);
         HttpManager.INSTANCE.addHeader("sessionid", "expired");
         Throwable error = RxHttp.postEncryptJson("api/translate/getUserHistoryList").add("page", 1)
                 .asEncryptPageResponse(GeneralTranslateEntity.class).materialize().blockingFirst().getError();
@@ -83,10 +84,11 @@ public class RxHttpServerTest {
         BrowserActivity screen = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
 
         screen.onReloginCode(NetErrorHelper.toErrorCode(error));
-        for (int i = 0; i < 100 && !UserModeConfig.getInstance().isLogin(); i++) {
+        for (int i = 0; i < 100 && server.received().size() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             SystemClock.sleep(50);
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         List<JsonObject> received = server.received();
         assertEquals("api/user/loginByUserToken", received.get(1).get("path").getAsString());
         assertEquals("api/app/getConfig", received.get(received.size() - 1).get("path").getAsString());
