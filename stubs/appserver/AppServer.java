@@ -23,13 +23,18 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Speaks the app's protocol: reads the encoded payload (encryptData, with the headers inside) of a
- * JSON or multipart request and answers {code, message, encryptData}, paged lists with pageInfo.
+ * JSON or multipart request and answers {code, message, encryptData}, paged lists with pageInfo;
+ * files/{requestId} serves a translated document.
  * It keeps what it is sent in memory. Code 1010 means the session is unknown. Translation is
  * computed from the input; an order stays unpaid unless {@link #setPaid} is called.
  */
 public final class AppServer {
     public static final int SESSION_EXPIRED = 1010;
     private static final Gson GSON = new Gson();
+    /** The languages this server translates, handed to the app with its config. */
+    private static final String LANGUAGES = "[{\"name\":\"自动检测\",\"code\":\"auto\"},{\"name\":\"中文\",\"code\":\"zh\"},"
+            + "{\"name\":\"英语\",\"code\":\"en\"},{\"name\":\"日语\",\"code\":\"jp\"},{\"name\":\"韩语\",\"code\":\"kor\"},"
+            + "{\"name\":\"法语\",\"code\":\"fra\"},{\"name\":\"德语\",\"code\":\"de\"},{\"name\":\"俄语\",\"code\":\"ru\"}]";
 
     private final HttpServer http;
     private final AtomicInteger ids = new AtomicInteger();
@@ -71,6 +76,14 @@ public final class AppServer {
 
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        if (path.startsWith("files/")) {
+            JsonObject doc = docs.get(path.substring(6));
+            byte[] file = doc == null ? new byte[0] : translate(text(doc, "fileText"), text(doc, "target")).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(doc == null ? 404 : 200, doc == null ? -1 : file.length);
+            exchange.getResponseBody().write(file);
+            exchange.close();
+            return;
+        }
         byte[] body = exchange.getRequestBody().readAllBytes();
         JsonObject request = decode(exchange, body);
         request.addProperty("path", path);
@@ -113,6 +126,7 @@ public final class AppServer {
                 config.addProperty("isShowAd", "0");
                 config.addProperty("isAdConfirm", "1");
                 config.addProperty("zuid", text(headers, "zuid"));
+                config.addProperty("languageType", LANGUAGES);
                 return config;
             }
             case "api/user/loginByUserToken":
@@ -150,6 +164,7 @@ public final class AppServer {
                 doc.addProperty("requestId", "doc" + ids.incrementAndGet());
                 doc.addProperty("status", 0);
                 docs.put(doc.get("requestId").getAsString(), doc);
+                if (user != null) list(user, "doc").add(0, doc);
                 return doc;
             }
             case "api/translate/queryDocTranslateResult": {
@@ -320,8 +335,12 @@ public final class AppServer {
                 String head = part.substring(0, split);
                 String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
                 String value = new String(part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                if (head.contains("filename=")) payload.addProperty("fileName", head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
-                else fields.put(name, value);
+                if (head.contains("filename=")) {
+                    payload.addProperty("fileName", head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
+                    payload.addProperty("fileText", value);
+                } else {
+                    fields.put(name, value);
+                }
             }
         } else if (type.startsWith("application/json") && body.length > 0) {
             JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));

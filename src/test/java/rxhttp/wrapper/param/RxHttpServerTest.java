@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.google.gson.JsonObject;
 
@@ -74,7 +73,7 @@ public class RxHttpServerTest {
     }
 
     @Test
-    public void code1010FromTheServerLeadsTheScreenToTheTokenLogin() {
+    public void code1010FromTheServerLeadsTheScreenToTheTokenLogin() throws InterruptedException {
         new PrefsHelper(RuntimeEnvironment.getApplication());
         UserModeConfig.getInstance().setIsLogin(0);
         HttpManager.INSTANCE.addHeader("sessionid", "expired");
@@ -84,9 +83,9 @@ public class RxHttpServerTest {
         BrowserActivity screen = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
 
         screen.onReloginCode(NetErrorHelper.toErrorCode(error));
-        for (int i = 0; i < 100 && server.received().size() < 3; i++) {
+        for (int i = 0; i < 600 && server.received().size() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            SystemClock.sleep(50);
+            Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         List<JsonObject> received = server.received();

@@ -25,6 +25,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * Shows the photo translation history as a three-column grid.
  */
+@OptIn(ExperimentalStdlibApi::class)
 class PhotoHistoryActivity : BaseActivity(), TitleBarView.TitleBarListener {
     @BindView(R.id.title_bar)
     lateinit var title_bar: TitleBarView

@@ -15,6 +15,7 @@ import app.net.parser.EncryptResponseParser
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
+@OptIn(ExperimentalStdlibApi::class)
 class LoginMobileViewModel : BaseViewModel() {
 
 
