@@ -34,7 +34,7 @@ class CouponViewModel : BaseViewModel() {
                     }
                     // Only the first coupon is published. An empty list publishes nothing, so
                     // observers keep their previous value.
-                    PayCouponHolder.payCouponResult.postValue(params.payCoupons[0])
+                    PayCouponHolder.instance.payCouponResult.postValue(params.payCoupons[0])
                 }
 
             }

@@ -163,7 +163,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
     override fun initObserver() {
         // An inactive COUPON4 is offered through the sale dialog. An inactive COUPON3 is only
         // cached for the purchase button and the price display.
-        PayCouponHolder.payCouponResult.observe(this) { param: CouponData.PayCoupon ->
+        PayCouponHolder.instance.payCouponResult.observe(this) { param: CouponData.PayCoupon ->
             if(param.couponType == CouponType.COUPON4 && !param.couponActive){
                 showCouponSaleDialog(param)
             }

@@ -132,7 +132,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
     private void checkPayCoupon() {
         // Observed with the fragment as owner, so coupon callbacks stop once this fragment is
         // destroyed.
-        PayCouponHolder.INSTANCE.ldPayCoupon().observe(this, this::onPayCouponChanged);
+        PayCouponHolder.instance.getPayCouponResult().observe(this, this::onPayCouponChanged);
         MMKVConstant constant = MMKVConstant.INSTANCE;
         CouponData.PayCoupon payCoupon = constant.getMPayCoupons();
         // Four outcomes: no stored coupon requests COUPON5, a stale active COUPON4 is dropped and
