@@ -1,9 +1,12 @@
 package rxhttp.wrapper.param;
 
+import android.net.Uri;
+
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.List;
 
 import app.net.parser.EncryptPageResponseParser;
@@ -12,6 +15,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.Response;
 import rxhttp.wrapper.CallFactory;
+import rxhttp.wrapper.callback.UriFactory;
+import rxhttp.wrapper.exception.HttpStatusCodeException;
 import rxhttp.wrapper.parse.Parser;
 
 /**
@@ -28,6 +33,18 @@ public abstract class BaseRxHttp implements CallFactory {
 
     public <T> Observable<T> asParser(Parser<T> parser) {
         return Observable.fromCallable(() -> execute(parser)).subscribeOn(Schedulers.io());
+    }
+
+    /** Writes the body to the Uri that factory makes and gives that Uri. */
+    public Observable<Uri> asDownload(UriFactory factory) {
+        return asParser(response -> {
+            if (!response.isSuccessful()) throw new HttpStatusCodeException(response);
+            Uri uri = factory.insert(response);
+            try (OutputStream out = factory.getContext().getContentResolver().openOutputStream(uri)) {
+                response.body().byteStream().transferTo(out);
+            }
+            return uri;
+        });
     }
 
     public <T> Observable<T> asEncryptResponse(Class<T> type) {

@@ -65,7 +65,7 @@ class DownloadViewModel : BaseViewModel() {
             //若系统为Android Q 或以上，则通过Uri方式下载文件
             if (isAboveAndroidQ) {
                 val factory = DownloadUriFactory(appContext, saveName)
-                val observable = RxHttp.get(fileUrl).OooOo00(factory)
+                val observable = RxHttp.get(fileUrl).asDownload(factory)
                 // If the Uri cannot be mapped to a file path, success is still reported, with an
                 // empty string.
                 observable.subscribe({ success ->
