@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentUris;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import api.HttpManager;
+import kotlin.Unit;
 import app.helper.PrefsHelper;
 import appserver.AppServer;
 import cn.cyroro.translate.common.UserModeConfig;
@@ -31,7 +35,7 @@ import rxhttp.wrapper.param.RxHttp;
 public class DocTranslateTest {
 
     @Test
-    public void aDocumentIsUploadedEncryptedAndItsResultPolledUntilDone() throws Exception {
+    public void aDocumentIsUploadedPolledUntilTranslatedAndItsTranslationDownloaded() throws Exception {
         AppServer server = new AppServer();
         Application app = RuntimeEnvironment.getApplication();
         System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
@@ -50,8 +54,19 @@ public class DocTranslateTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1), saved);
+        List<String> done = new ArrayList<>();
+        new DownloadViewModel().downLoad(results.get(0).getFileSrcUrl(), "note-en.txt", progress -> Unit.INSTANCE,
+                path -> { done.add(path); return Unit.INSTANCE; }, error -> { done.add(error.toString()); return Unit.INSTANCE; });
+        for (int i = 0; i < 600 && done.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
         server.stop();
         System.clearProperty(HttpManager.SERVER_PROPERTY);
+        assertEquals("[" + model.rightLanguage().getCode() + "] olleh", saved.toString("UTF-8"));
 
         assertEquals(Integer.valueOf(1), results.get(0).getStatus());
         assertEquals("note.txt", results.get(0).getFileName());
