@@ -4,6 +4,12 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.config.BuildInfo;
+import app.helper.PrefsHelper;
+import app.helper.ToastHelper;
+import app.wechat.WxApi;
+
+import com.melretia.onlinelibrary.chatmanager.ChatManager;
 import com.tencent.mmkv.MMKV;
 
 import me.hgj.mvvmhelper.base.MvvmHelper;
@@ -23,8 +29,13 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        new PrefsHelper(this);
         MMKV.initialize(this);
-        MvvmHelper.INSTANCE.init(this, false);
+        MvvmHelper.INSTANCE.init(this, BuildInfo.DEBUG);
+        ToastHelper.init(this);
+        WxApi.init(this);
+        // The HTTP client with the app's key: every request carries it from here on.
+        ChatManager.getInstance().initSdk(this, BuildInfo.APPLICATION_ID, null);
     }
 
     public MutableLiveData<Integer> getResultLiveData() {

@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // which is already shown.
         Uri uri = getIntent().getParcelableExtra("uri");
         if (uri != null) {
-            TranslateDocActivity.Companion.start(this, uri);
+            TranslateDocActivity.Launcher.start(this, uri);
         }
     }
 
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // The audio button opens a separate screen and never changes currentMode or the tab
             // highlight.
             case R.id.btn_menu_audio://点击到音频翻译界面（点击不可选中）
-                TranslateVoiceActivity.Companion.start(currentActivity);
+                TranslateVoiceActivity.Companion.actionStart(currentActivity);
                 break;
             default:
                 break;

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.lxj.xpopup.core.BottomPopupView
-import res.ResourceStrings
+import com.blankj.utilcode.util.StringUtils
 
 class UserAgreementDialog(
     context: Context,
@@ -29,7 +29,7 @@ class UserAgreementDialog(
 
     override fun onCreate() {
         SpanUtils.with(mBind.tvContent)
-            .append("在使用${ResourceStrings.getString(R.string.app_name)}之前，请您阅读本产品相关的")
+            .append("在使用${StringUtils.getString(R.string.app_name)}之前，请您阅读本产品相关的")
             .append("《用户协议》")
             .setClickSpan(Color.parseColor("#0F0B20"), true) { openUserAgreement(it) }
             .append("和")

@@ -139,7 +139,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
         // COUPON5 requested, an active COUPON5 shows the sale dialog, and anything else does
         // nothing.
         if (payCoupon == null) {
-            viewModel.requestCoupon(CouponType.COUPON5);
+            viewModel.loadCoupons(CouponType.COUPON5);
         } else if (payCoupon.getCouponActive() && payCoupon.getCouponType() == CouponType.COUPON4) {
             // 优惠券超过4小时（或时间异常）则清除并重新请求
             long endTime = (System.currentTimeMillis() - payCoupon.getCreateTime()) / 1000;
@@ -147,7 +147,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
             // 18000 and is cleared. One created 3 hours ago gives 10800 and is kept.
             if (endTime > 60 * 60 * 4 || endTime < 0) {
                 constant.setMPayCoupons(null);
-                viewModel.requestCoupon(CouponType.COUPON5);
+                viewModel.loadCoupons(CouponType.COUPON5);
             }
         } else if (payCoupon.getCouponType() == CouponType.COUPON5 && payCoupon.getCouponActive()) {
             showCouponSaleDialog(payCoupon);
@@ -171,7 +171,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
 
     private void showCouponSaleDialog(CouponData.PayCoupon entry) {
         new XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnTouchOutside(false)
-                .asCustom(new CouponSaleDialog(activity, entry, new CouponSaleDialog.OnCouponActionListener() {
+                .asCustom(new CouponSaleDialog(activity, entry, new CouponSaleDialog.CouponActionListener() {
                     @Override
                     public void onConfirm() {
                         // Confirming always goes to the membership page. Closing the dialog does
@@ -369,18 +369,18 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
                 showLanguageDialog(0);
                 break;
             case R.id.iv_banner:
-                ActivityUtils.startActivity(getHostActivity(), CommonlySpokenActivity.class);
+                ActivityUtils.startActivity(requireActivity(), CommonlySpokenActivity.class);
                 break;
             case R.id.rl_mate_language:
                 EditTranslateActivity.start(activity);
                 break;
             case R.id.btn_translate_camera:
-                if (XXPermissions.isGranted(getHostActivity(), Manifest.permission.CAMERA)) {
+                if (XXPermissions.isGranted(requireActivity(), Manifest.permission.CAMERA)) {
                     PhotoTranslateActivity.launch(activity);
                 } else {
                     // Without camera permission the user is asked first. Confirming opens the
                     // photo screen.
-                    new XPopup.Builder(getHostActivity()).asConfirm("提示", "拍照翻译功能需要申请相机权限用于翻译拍照后的图片，是否允许?", new OnConfirmListener() {
+                    new XPopup.Builder(requireActivity()).asConfirm("提示", "拍照翻译功能需要申请相机权限用于翻译拍照后的图片，是否允许?", new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             PhotoTranslateActivity.launch(activity);
@@ -390,7 +390,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
                 break;
             case R.id.btn_translate_doc:
                 AnalyticsUtils.trackEvent("File");
-                TranslateDocActivity.Companion.start(activity, null);
+                TranslateDocActivity.Launcher.start(activity, null);
                 break;
             case R.id.btn_more:
                 HistoryActivity.launch(activity);

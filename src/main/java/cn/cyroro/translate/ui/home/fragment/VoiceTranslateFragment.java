@@ -352,8 +352,8 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
             @Override
             public void onLanguageChanged(LanguageEntry source, LanguageEntry languageEntry) {
                 MMKVConstant mmkvConstant = MMKVConstant.INSTANCE;
-                int sourceIndex = mmkvConstant.getVoiceLeftLanguageIndex2();
-                int targetIndex = mmkvConstant.getVoiceRightLanguageIndex2();
+                int sourceIndex = mmkvConstant.getVoiceLeftLanguageIndex();
+                int targetIndex = mmkvConstant.getVoiceRightLanguageIndex();
                 // Swaps the two stored indexes, so the left and right languages trade places.
                 mmkvConstant.setVoiceLeftLanguageIndex(targetIndex);
                 mmkvConstant.setVoiceRightLanguageIndex(sourceIndex);
@@ -443,7 +443,7 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtils.onPageResume("Mine");
+        AnalyticsUtils.trackEvent("Mine");
     }
 
     /**
@@ -452,8 +452,8 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
      */
     private void refreshLanguages() {
         MMKVConstant mmkvConstant = MMKVConstant.INSTANCE;
-        int sourceIndex = mmkvConstant.getVoiceLeftLanguageIndex2();
-        int targetIndex = mmkvConstant.getVoiceRightLanguageIndex2();
+        int sourceIndex = mmkvConstant.getVoiceLeftLanguageIndex();
+        int targetIndex = mmkvConstant.getVoiceRightLanguageIndex();
         sourceLanguage = languageList.get(sourceIndex);
         targetLanguage = languageList.get(targetIndex);
         tv_left.setText(sourceLanguage.getName());
@@ -483,7 +483,7 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             XXPermissions.with(this)
-                    .permission(AppConstants.SpeechAppConfig.requiredPermissions)
+                    .permission(AppConstants.TranslateApi.permissions)
                     .request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
