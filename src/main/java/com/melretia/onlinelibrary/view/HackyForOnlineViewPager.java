@@ -1,0 +1,18 @@
+package com.melretia.onlinelibrary.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+/** The photo preview's pager (activity_photo_for_online_lib). */
+public class HackyForOnlineViewPager extends ViewPager {
+
+    public HackyForOnlineViewPager(Context context) {
+        super(context);
+    }
+
+    public HackyForOnlineViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
