@@ -18,13 +18,13 @@ public final class AdLibConfig {
     @NotNull
     private static final String libName = "lib-ad";
     // 广告加载成功
-    private static final int codeLoaded = 200000;
+    public static final int codeLoaded = 200000;
     // 广告加载失败
-    private static final int codeFailed = 200001;
+    public static final int codeFailed = 200001;
     // 广告加载超时
-    private static final int codeTimeout = 200002;
+    public static final int codeTimeout = 200002;
     // 无广告
-    private static final int codeNoAd = 200003;
+    public static final int codeNoAd = 200003;
     // 广告加载成功被手动关闭
     private static final int codeClosed = 200004;
     // 未知

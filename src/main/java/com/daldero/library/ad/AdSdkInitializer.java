@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.daldero.library.ad.api.AdManagerHolder;
 
-import logging.AppLog;
+import com.blankj.utilcode.util.LogUtils;
 
 public class AdSdkInitializer {
     private static final String TAG = "TTAdManagerHolder";
@@ -27,7 +27,7 @@ public class AdSdkInitializer {
                 .useTextureView(true)
                 .allowShowNotify(true)
                 .debug(bool)
-                .directDownloadNetworkType(AdManagerHolder.Companion.isDirectDownloadLimited() ? 0 : 4, 3, 5)
+                .directDownloadNetworkType(AdManagerHolder.Companion.isShowDownloadHint() ? 0 : 4, 3, 5)
                 .supportMultiProcess(true)
                 .customController(new TTCustomController() {
                     @Override
@@ -53,12 +53,12 @@ public class AdSdkInitializer {
             TTAdSdk.init(context, buildConfig(context, str, bool), new TTAdSdk.InitCallback() {
                 @Override
                 public void fail(int i, String msg) {
-                    AppLog.print("穿山甲初始化失败！code="+i+"---msg="+msg);
+                    LogUtils.d("穿山甲初始化失败！code="+i+"---msg="+msg);
                 }
 
                 @Override
                 public void success() {
-                    AppLog.print("穿山甲初始化成功！");
+                    LogUtils.d("穿山甲初始化成功！");
 
                 }
             });

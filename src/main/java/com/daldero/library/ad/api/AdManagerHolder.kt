@@ -18,7 +18,6 @@ import app.ad.rewardvideo.RewardVideoLoader
 import app.ad.splash.SplashAdLoader
 import app.ad.ToutiaoAdLoader
 import adconfig.AdLibConfig
-import logutil.log
 import banner.BannerAdLoader
 import fullscreenvideo.VideoAdLoader
 import interstitial.InterstitialAdLoader
@@ -190,7 +189,7 @@ class AdManagerHolder {
                     "                穿山甲SDK              =${if (ttAppid.isEmpty()) "没有初始化" else "初始化成功 appid=$ttAppid"}\n" +
                     "                快手SDK                =${if (ksAppid.isEmpty()) "没有初始化" else "初始化成功= appid${ksAppid}"}  \n" +
                     "                是否显示下载弹窗        = $isShowDownloadHint \n" +
-                    "                是否开启日志            =${isDebug}\n                ").trimIndent().log()
+                    "                是否开启日志            =${isDebug}\n                ").trimIndent().let { LogUtils.d(it) }
 
         }
     }
@@ -201,7 +200,7 @@ class AdManagerHolder {
     @JvmOverloads
     public fun loadAdAndShow(@NonNull data: List<AdContentData>) {
         // These overloads default to no container, no-op callbacks and one ad.
-        loadAdAndShow(data, null, object : AdCallbacks {}, 1)
+        loadAdAndShow(data, null, AdCallbacks(), 1)
     }
 
     @JvmOverloads
@@ -209,7 +208,7 @@ class AdManagerHolder {
         @NonNull data: List<AdContentData>,
         mFrameLayout: FrameLayout
     ) {
-        loadAdAndShow(data, mFrameLayout, object : AdCallbacks {}, 1)
+        loadAdAndShow(data, mFrameLayout, AdCallbacks(), 1)
     }
 
     @JvmOverloads
@@ -248,51 +247,54 @@ class AdManagerHolder {
         adCallbacks: AdCallbacks,
         adTiaoNum: Int
     ) {
-        listData.log()
+        LogUtils.d(listData)
 
-        // An empty list returns without invoking any callback.
+        // An empty list is reported as no ad.
         if (listData.isNullOrEmpty())
-            return
+            return adCallbacks.onFail(0, "no ad", AdLibConfig.codeNoAd)
         // Only the first entry is used; the rest of the list is ignored.
         val adContentData = listData[0]
 
 
         //判断SDK是否初始化了好吧
         if (adContentData.adChannel == adContentData.CHANNEL_TOUTIAO && !initTouTiao) {
-            "${adContentData.CHANNEL_TOUTIAO}没有初始化".log()
-            // An uninitialized channel ends here with only a log line; adCallbacks is never
-            // called.
-            return
+            LogUtils.d("${adContentData.CHANNEL_TOUTIAO}没有初始化")
+            // An uninitialized channel is reported as a failure, so the caller can move on.
+            return adCallbacks.onFail(adContentData.adLogId, "${adContentData.CHANNEL_TOUTIAO}没有初始化", AdLibConfig.codeFailed)
         }
 
         if (adContentData.adChannel == adContentData.CHANNEL_GDT && !initGDT) {
-            "${adContentData.CHANNEL_GDT}没有初始化".log()
-            return
+            LogUtils.d("${adContentData.CHANNEL_GDT}没有初始化")
+            return adCallbacks.onFail(adContentData.adLogId, "${adContentData.CHANNEL_GDT}没有初始化", AdLibConfig.codeFailed)
         }
 
 
         if (adContentData.adChannel == adContentData.CHANNEL_KS && !initKS) {
-            "${adContentData.CHANNEL_KS}没有初始化".log()
-            return
+            LogUtils.d("${adContentData.CHANNEL_KS}没有初始化")
+            return adCallbacks.onFail(adContentData.adLogId, "${adContentData.CHANNEL_KS}没有初始化", AdLibConfig.codeFailed)
         }
+
+        // A channel that no SDK serves is reported as a failure too.
+        if (adContentData.adChannel !in listOf(adContentData.CHANNEL_TOUTIAO, adContentData.CHANNEL_GDT, adContentData.CHANNEL_KS))
+            return adCallbacks.onFail(adContentData.adLogId, "${adContentData.adChannel}没有初始化", AdLibConfig.codeFailed)
 
         //没有activity 就返回失败
         if (ActivityUtils.getTopActivity() == null) {
             // With no foreground activity this reports the fail code. The missing-container cases
             // below report the load code instead.
-            adCallbacks.onFail(adContentData.adLogId, " context is not NULL", AdLibConfig.getFailCode())
-            "${adContentData.adType}=加载结束 context is not NULL".log()
+            adCallbacks.onFail(adContentData.adLogId, " context is not NULL", AdLibConfig.codeFailed)
+            LogUtils.d("${adContentData.adType}=加载结束 context is not NULL")
             return
         }
-        "${adContentData.adType}=开始加载".log()
+        LogUtils.d("${adContentData.adType}=开始加载")
 
-        // A type matching no branch does nothing and calls no callback.
+        // A type matching no branch is reported as a failure.
         when (adContentData.adType) {
             adContentData.TYPE_SPLASH -> {        //开屏广告
                 // Splash and banner render into the given container, so they cannot proceed
                 // without one.
                 if (mFrameLayout == null) {
-                    adCallbacks.onFail(adContentData.adLogId, "layout is not NULL", AdLibConfig.getLoadCode())
+                    adCallbacks.onFail(adContentData.adLogId, "layout is not NULL", AdLibConfig.codeLoaded)
                 } else {
 
                     // The top activity is read again here, so the loader gets whichever activity
@@ -305,7 +307,7 @@ class AdManagerHolder {
             }
             adContentData.TYPE_BANNER -> {         //banner广告
                 if (mFrameLayout == null) {
-                    adCallbacks.onFail(adContentData.adLogId, "layout is not NULL", AdLibConfig.getLoadCode())
+                    adCallbacks.onFail(adContentData.adLogId, "layout is not NULL", AdLibConfig.codeLoaded)
                 } else {
                     val activity = ActivityUtils.getTopActivity()
                     BannerAdLoader(activity, adContentData, mFrameLayout, adCallbacks)
@@ -338,7 +340,7 @@ class AdManagerHolder {
                 val activity = ActivityUtils.getTopActivity()
                 NativeExpressAdLoader(activity, adContentData, adCallbacks, adTiaoNum, mFrameLayout)
             }
-
+            else -> adCallbacks.onFail(adContentData.adLogId, "${adContentData.adType}=未知类型", AdLibConfig.codeFailed)
         }
     }
 

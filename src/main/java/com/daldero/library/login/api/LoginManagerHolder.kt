@@ -11,7 +11,7 @@ import com.daldero.library.login.WxManagerHolder
 
 import app.ad.util.OaidListener
 import app.ad.util.ShareListener
-import support.reportString
+import app.ad.util.reportString
 
 /**
  * Process-wide singleton. The setters only store values, so call them before preInit() or
@@ -48,37 +48,37 @@ class LoginManagerHolder private constructor() {
     private fun initUmSdk() {
         if (context != null && umAppkey != null && umChannel != null) {
             UmManagerHolder.instance.init(context!!, umAppkey!!, umChannel!!, umExtra, debug, umCallback)
-            reportString("initUmSDK初始化完成")
+            "initUmSDK初始化完成".reportString()
         } else {
             ToastUtils.showShort("初始化失败！")
-            reportString("initUmSDK初始化失败,请检测context,umAppkey,umChannel")
+            "initUmSDK初始化失败,请检测context,umAppkey,umChannel".reportString()
         }
     }
 
     private fun initWxSdk() {
         if (context != null && wxAppid != null) {
             WxManagerHolder.instance.regToWx(context!!, wxAppid!!)
-            reportString("initWxSDK初始化完成")
+            "initWxSDK初始化完成".reportString()
         } else {
-            reportString("initWxSDK初始化失败,请检测context,wxAppid")
+            "initWxSDK初始化失败,请检测context,wxAppid".reportString()
         }
     }
 
     private fun preInitUmSdk() {
         if (context != null && umAppkey != null && umChannel != null) {
             UmManagerHolder.instance.preInit(context!!, umAppkey!!, umChannel!!)
-            reportString("preInitUmSDK预初始化完成")
+            "preInitUmSDK预初始化完成".reportString()
         } else {
-            reportString("preInitUmSDK预初始化失败,请检测context,umAppkey,umChannel")
+            "preInitUmSDK预初始化失败,请检测context,umAppkey,umChannel".reportString()
         }
     }
 
     private fun setShareQq() {
         if (qqAppid != null && qqKey != null && qqProvide != null) {
             UmManagerHolder.instance.setQqConfig(qqAppid!!, qqKey!!, qqProvide!!)
-            reportString("setShareQQ设置完成")
+            "setShareQQ设置完成".reportString()
         } else {
-            reportString("setShareQQ初始化失败,qqAppid,qqKey,qqProvide")
+            "setShareQQ初始化失败,qqAppid,qqKey,qqProvide".reportString()
         }
     }
 
@@ -89,9 +89,9 @@ class LoginManagerHolder private constructor() {
     private fun setShareWx() {
         if (wxAppid != null && wxKey != null && wxProvide != null) {
             UmManagerHolder.instance.setWxConfig(wxAppid!!, wxKey!!, wxProvide!!)
-            reportString("setShareWX设置完成")
+            "setShareWX设置完成".reportString()
         } else {
-            reportString("setShareWX初始化失败,wxAppid,wxKey,wxProvide")
+            "setShareWX初始化失败,wxAppid,wxKey,wxProvide".reportString()
         }
     }
 
@@ -117,12 +117,12 @@ class LoginManagerHolder private constructor() {
     fun initAll() {
         // Order is UM init, WeChat registration, then share configs. Each step checks only its own
         // fields, so missing config fails just that step.
-        reportString("---------初始化配置开始---------")
+        "---------初始化配置开始---------".reportString()
         initUmSdk()
         initWxSdk()
         setShareWx()
         setShareQq()
-        reportString("---------初始化配置结束---------")
+        "---------初始化配置结束---------".reportString()
     }
 
     /**

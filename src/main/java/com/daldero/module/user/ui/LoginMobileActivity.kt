@@ -109,7 +109,7 @@ class LoginMobileActivity():BaseActivity<LoginMobileViewModel>() {
                 }
                 // If this returns null, no observer is added. The countdown starts only when the
                 // LiveData emits.
-                viewModel.requestSmsCode(phone)?.observe(this){
+                mViewModel.requestSmsCode(phone)?.observe(this){
                     ToastUtils.showShort("验证码已发送!")
                     countDownTimerSupport.start()
                 }
@@ -130,7 +130,7 @@ class LoginMobileActivity():BaseActivity<LoginMobileViewModel>() {
                     ToastUtils.showShort("请输入验证码后登录或者注册")
                     return@setOnclickNoRepeat
                 }
-                viewModel.loginByMobileCode(phone,code)?.observe(this){
+                mViewModel.loginByMobileCode(phone,code)?.observe(this){
                     ToastUtils.showShort("登录成功!")
                     finish()
                 }

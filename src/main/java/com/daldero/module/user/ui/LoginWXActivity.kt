@@ -47,7 +47,7 @@ class LoginWXActivity():BaseActivity<LoginWXViewModel>() {
 
     private fun loginWithCode(code:String){
         // If this returns null, no observer is added and nothing happens.
-        viewModel.getLoginWxCode(code)?.observe(this) {
+        mViewModel.getLoginWxCode(code)?.observe(this) {
             onLoginSuccess(it)
         }
     }
@@ -98,14 +98,14 @@ class LoginWXActivity():BaseActivity<LoginWXViewModel>() {
         agreementCheckBox = findViewById(com.daldero.module.user.R.id.cb_view)
 
         wxLoginButton = findViewById(com.daldero.module.user.R.id.btn_wx_login)
-        wxLoginButton?.OooO0Oo{
+        wxLoginButton?.clickNoRepeat {
             // The agreement must be checked before login starts. The result comes back through
             // oaidData.
             if (!agreementCheckBox!!.isChecked){
                 ToastUtils.showShort("请勾选用户协议和隐私政策后登录!")
-                return@OooO0Oo
+                return@clickNoRepeat
             }
-            LoginManagerHolder.getInstance().wxLogin()
+            LoginManagerHolder.instance.wxLogin()
         }
 
         mobileLoginButton = findViewById(com.daldero.module.user.R.id.btn_mobile_login)

@@ -93,7 +93,7 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel>() {
      * null return leaves nothing observed.
      */
     private fun observeLoginStatus(status:LoginStatus) {
-        viewModel.setUserLogout(status)
+        mViewModel.setUserLogout(status)
             ?.observe(this, { loginStatus -> this.onLoginStatusChanged(loginStatus) })
     }
 

@@ -3,7 +3,7 @@ package com.daldero.module.user.viewmodel
 import com.daldero.module.user.data.LoginEventData
 import com.daldero.module.user.data.LoginStatus
 import com.daldero.module.user.data.LoginUserModel
-import eventbus.EventBusProvider
+import app.event.EventBus
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import me.hgj.mvvmhelper.base.BaseViewModel
@@ -15,6 +15,7 @@ import app.net.parser.EncryptResponseParser
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
+@OptIn(ExperimentalStdlibApi::class)
 class LoginMobileViewModel : BaseViewModel() {
 
 
@@ -41,7 +42,7 @@ class LoginMobileViewModel : BaseViewModel() {
 
             // The event is posted before the status value is set, carrying the raw login and
             // config responses.
-            EventBusProvider.get("LoginEventData", LoginEventData::class.java).post(LoginEventData(status.value,result,configResult))
+            EventBus.get("LoginEventData", LoginEventData::class.java).post(LoginEventData(status.value,result,configResult))
             resultData?.setValue(status)
         }
 

@@ -35,7 +35,7 @@ class LoginWXViewModel: BaseViewModel() {
                     .toAwait(EncryptResponseParser<String>(typeOf<String>().javaType)).await()
                 val model = gson.fromJson(userJson, LoginUserModel::class.java)
                 // Later requests carry the session of the logged-in user
-                HttpManager.addHeader("sessionid", model.session)
+                HttpManager.addHeader("sessionid", model.sessionid)
                 // Fetched after the header change, so this request carries the new session.
                 val config = RxHttp.postEncryptJson("api/app/getConfig")
                     .toAwait(EncryptResponseParser<String>(typeOf<String>().javaType)).await()

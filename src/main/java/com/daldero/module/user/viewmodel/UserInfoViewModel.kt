@@ -42,7 +42,7 @@ class UserInfoViewModel: BaseViewModel() {
                 val userJson = RxHttp.postEncryptJson("api/user/loginByUserToken").addAll(map)
                     .toAwait(EncryptResponseParser<String>(typeOf<String>().javaType)).await()
                 val model = gson.fromJson(userJson, LoginUserModel::class.java)
-                HttpManager.addHeader("sessionid", model.session)
+                HttpManager.addHeader("sessionid", model.sessionid)
                 // Requested only after the new session header is in place.
                 val config = RxHttp.postEncryptJson("api/app/getConfig")
                     .toAwait(EncryptResponseParser<String>(typeOf<String>().javaType)).await()

@@ -10,7 +10,7 @@ import com.daldero.library.ad.AdCallbacks
 import com.daldero.library.ad.AdContentData
 import com.daldero.library.ad.api.AdManagerHolder
 import com.daldero.library.ad.view.BaseAdHolder
-import download.DownloadConfirm
+import downloadconfirm.DownloadConfirmHelper
 
 class AdBannerGDTHolder(
     context: Activity,
@@ -33,9 +33,9 @@ class AdBannerGDTHolder(
             override fun onADReceive() {
                 // Reads the field rather than the local. loadAD runs only after the field is
                 // assigned, so this points at the new banner.
-                if (AdManagerHolder.isDownloadConfirmEnabled()) {
+                if (AdManagerHolder.isShowDownloadHint) {
                     // 设置下载确认弹窗
-                    this@AdBannerGDTHolder.bannerView?.setDownloadConfirmListener(DownloadConfirm.LISTENER)
+                    this@AdBannerGDTHolder.bannerView?.setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER)
                 }
             }
 

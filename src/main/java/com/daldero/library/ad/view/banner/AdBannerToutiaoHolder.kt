@@ -17,8 +17,8 @@ import com.daldero.library.ad.AdContentData
 import com.daldero.library.ad.AdSdkInitializer
 import com.daldero.library.ad.R
 import com.daldero.library.ad.view.BaseAdHolder
-import dislike.DislikeDialog
-import util.CollectionUtils
+import app.ad.common.DislikeDialog
+import com.blankj.utilcode.util.CollectionUtils
 
 class AdBannerToutiaoHolder(
     context: Activity,
@@ -49,7 +49,7 @@ class AdBannerToutiaoHolder(
                 // container is left as it is.
                 if (CollectionUtils.isEmpty(ads)) {
                     val defMsg = context.getString(R.string.lib_ad_error_no_ad)
-                    adCallbacks.onFail(data.adLogId, defMsg, AdLibConfig.noAdErrorCode())
+                    adCallbacks.onFail(data.adLogId, defMsg, AdLibConfig.codeNoAd)
                     return
                 }
                 // The slot asks for one ad, so only the first element is used.

@@ -12,7 +12,7 @@ import com.daldero.library.ad.AdContentData
 import com.daldero.library.ad.R
 import com.daldero.library.ad.api.AdManagerHolder
 import com.daldero.library.ad.view.BaseAdHolder
-import downloadconfirm.DownloadConfirmListeners
+import downloadconfirm.DownloadConfirmHelper
 
 /**
  * Loads one interstitial and shows it as soon as it is received. Every result goes to callbacks,
@@ -30,7 +30,7 @@ class AdFullVideoGDTHolder(context: Activity, private val contentData: AdContent
             object : UnifiedInterstitialADListener {
                 override fun onADReceive() {
                     //广告预加载成功回调
-                    if (AdManagerHolder.isDownloadConfirm()) ad?.setDownloadConfirmListener(DownloadConfirmListeners.DEFAULT)
+                    if (AdManagerHolder.isShowDownloadHint) ad?.setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER)
                     // Shown right away on receive. onVideoCached does nothing, so showing never
                     // waits for the video to be cached.
                     ad?.showFullScreenAD(context)

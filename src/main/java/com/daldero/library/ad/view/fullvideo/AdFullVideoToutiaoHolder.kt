@@ -53,14 +53,14 @@ class AdFullVideoToutiaoHolder(context: Activity, val contentData: AdContentData
             ) {
                 fullScreenAd = ad
                 // Both listeners receive this holder itself.
-                fullScreenAd?.setFullScreenVideoAdInteractionListener(ToutiaoFullScreenInteractionListener(this@AdFullVideoToutiaoHolder))
+                fullScreenAd?.setFullScreenVideoAdInteractionListener(ToutiaoFullScreenInteractionListener(contentData.adLogId, callbacks))
                 fullScreenAd?.setDownloadListener(ToutiaoDownloadListener(this@AdFullVideoToutiaoHolder))
             }
         })
     }
 
     fun loadAd() {
-        val ttAdManager = AdSdkInitializer.adManager
+        val ttAdManager = AdSdkInitializer.getAdManager()
         loadAdWithNative(ttAdManager.createAdNative(context))
     }
 

@@ -35,7 +35,7 @@ class AdInteractionGDTHolder(
                 override fun onADReceive() {
                     // The download-confirm listener is attached before show(), so it is in place
                     // for the displayed ad.
-                    if (AdManagerHolder.isDownloadConfirmEnabled()) {
+                    if (AdManagerHolder.isShowDownloadHint) {
                         interstitialAd?.setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER)
                     }
                     interstitialAd?.show()

@@ -1,6 +1,6 @@
 package com.daldero.library.ad.view.interaction
 
-import util.CollectionUtils
+import com.blankj.utilcode.util.CollectionUtils
 import adconfig.AdLibConfig
 import android.app.Activity
 import android.view.View
@@ -19,7 +19,7 @@ import com.daldero.library.ad.AdContentData
 import com.daldero.library.ad.AdSdkInitializer
 import com.daldero.library.ad.R
 import com.daldero.library.ad.view.BaseAdHolder
-import dislike.DislikeDialog
+import app.ad.common.DislikeDialog
 
 class AdInteractionToutiaoHolder(
     context: Activity,
@@ -161,7 +161,7 @@ class AdInteractionToutiaoHolder(
                 return
             }
             val dislikeDialog = DislikeDialog(context, dislikeInfo)
-            dislikeDialog.setOnDislikeItemClick {
+            dislikeDialog.setOnFilterWordSelected {
                 onFilterWordSelected(it)
             }
             dislikeDialog.setOnPersonalizationPromptClick {

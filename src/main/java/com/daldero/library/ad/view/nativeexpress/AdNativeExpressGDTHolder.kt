@@ -9,8 +9,8 @@ import com.qq.e.comm.util.AdError
 import com.daldero.library.ad.AdCallbacks
 import com.daldero.library.ad.AdContentData
 import com.daldero.library.ad.view.BaseAdHolder
-import log.LogUtils
-import util.CollectionUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.CollectionUtils
 
 /**
  * Wraps one GDT NativeExpressAD request and hands every returned ad view to callbacks as a

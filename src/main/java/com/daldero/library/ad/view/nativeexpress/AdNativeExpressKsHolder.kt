@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsScene
 import com.daldero.library.ad.AdCallbacks
 import com.daldero.library.ad.AdContentData
-import log.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Loads KS feed ads and wraps each one in a BaseAdNativeExpressView.

@@ -12,9 +12,9 @@ import com.daldero.library.ad.AdContentData
 import com.daldero.library.ad.AdSdkInitializer
 import com.daldero.library.ad.R
 import com.daldero.library.ad.view.BaseAdHolder
-import util.CollectionUtils
-import util.DensityUtils
-import util.ScreenUtils
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Loads Toutiao express ads; adData.adType picks the feed slot or the draw slot.
@@ -43,7 +43,7 @@ internal class AdNativeExpressToutiaoHolder(
                     StringBuilder()
                         .apply {
                             append("width=").append(container.width.toFloat())
-                                .append("dp=").append(DensityUtils.px2dp(container.width))
+                                .append("dp=").append(SizeUtils.px2dp(container.width.toFloat()))
                         }
                 }
                 // The accepted width is the container width in dp from px2dp, or 640 when there is
@@ -52,7 +52,7 @@ internal class AdNativeExpressToutiaoHolder(
                     .setCodeId(adData.adCodeId)
                     .setAdCount(adCount)
                     .setExpressViewAcceptedSize(
-                        if (container == null) 640f else DensityUtils.px2dp(container.width),
+                        if (container == null) 640f else SizeUtils.px2dp(container.width.toFloat()).toFloat(),
                         0f
                     )
                     .build()
@@ -91,7 +91,7 @@ internal class AdNativeExpressToutiaoHolder(
                 ttan.loadExpressDrawFeedAd(AdSlot.Builder()
                     .setCodeId(adData.adCodeId)
                     .setAdCount(adCount)
-                    .setExpressViewAcceptedSize(ScreenUtils.getScreenWidth(),ScreenUtils.getScreenHeight())
+                    .setExpressViewAcceptedSize(ScreenUtils.getScreenWidth().toFloat(),ScreenUtils.getScreenHeight().toFloat())
                     .setImageAcceptedSize(1080,1920)
                     .build(),object :TTAdNative.NativeExpressAdListener{
                         override fun onError(i: Int, s: String) {

@@ -9,8 +9,8 @@ import com.kwad.sdk.api.KsFeedAd
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.daldero.library.ad.AdCallbacks
 import com.daldero.library.ad.api.AdManagerHolder
-import download.DownloadConfirmHelper
-import log.LogUtils
+import downloadconfirm.DownloadConfirmHelper
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * @description 信息流base广告View
@@ -53,7 +53,7 @@ class BaseAdNativeExpressView(private val callbacks: AdCallbacks) {
         }
 
         gdtView?.let { ad ->
-            if (AdManagerHolder.isDownloadConfirmEnabled()){
+            if (AdManagerHolder.isShowDownloadHint){
                 ad.setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER)
             }
             // The container is emptied first. The ad is added and rendered only if it has no

@@ -13,7 +13,8 @@ import com.daldero.library.ad.AdContentData
 import com.daldero.library.ad.AdSdkInitializer
 import com.daldero.library.ad.R
 import com.daldero.library.ad.view.BaseAdHolder
-import util.isNull
+import java.util.Objects.isNull
+import com.daldero.library.ad.view.fullvideo.ToutiaoFullScreenInteractionListener
 
 class AdNewInteractionToutiaoHolder(context:Activity, private val data: AdContentData, private var adCallbacks: AdCallbacks):
     BaseAdHolder(context) {
@@ -51,7 +52,7 @@ class AdNewInteractionToutiaoHolder(context:Activity, private val data: AdConten
                 }else if (ad != null) {
                     // The interaction listener is attached before showing so the first events
                     // reach this holder.
-                    ad.setFullScreenVideoAdInteractionListener(FullScreenVideoInteractionListener(this@AdNewInteractionToutiaoHolder))
+                    ad.setFullScreenVideoAdInteractionListener(ToutiaoFullScreenInteractionListener(data.adLogId, adCallbacks))
                     ad.showFullScreenVideoAd(context,TTAdConstant.RitScenes.GAME_GIFT_BONUS,null)
                     fullScreenVideoAd=ad
                 }
@@ -59,7 +60,7 @@ class AdNewInteractionToutiaoHolder(context:Activity, private val data: AdConten
         })
     }
     fun loadAd() {
-        val adNative = AdSdkInitializer.adManager.createAdNative(context)
+        val adNative = AdSdkInitializer.getAdManager().createAdNative(context)
         loadFullScreenVideo(adNative)
     }
 

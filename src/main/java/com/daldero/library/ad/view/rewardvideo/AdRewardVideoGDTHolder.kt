@@ -9,7 +9,7 @@ import com.daldero.library.ad.AdCallbacks
 import com.daldero.library.ad.AdContentData
 import com.daldero.library.ad.api.AdManagerHolder
 import com.daldero.library.ad.view.BaseAdHolder
-import addownload.GdtDownloadConfirm
+import downloadconfirm.DownloadConfirmHelper
 
 class AdRewardVideoGDTHolder(context: Activity,private val data: AdContentData,private var adCallbacks: AdCallbacks) : BaseAdHolder(context){
     private var rewardVideoAd:RewardVideoAD?=null
@@ -51,8 +51,8 @@ class AdRewardVideoGDTHolder(context: Activity,private val data: AdContentData,p
                 override fun onADLoad() {
                     // The download confirm listener must be set before showAD to apply to this
                     // showing.
-                    if (AdManagerHolder.shouldConfirmDownload()) {
-                        rewardVideoAd?.setDownloadConfirmListener(GdtDownloadConfirm.downloadConfirmListener)
+                    if (AdManagerHolder.isShowDownloadHint) {
+                        rewardVideoAd?.setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER)
                     }
                     rewardVideoAd?.showAD(context)
                 }

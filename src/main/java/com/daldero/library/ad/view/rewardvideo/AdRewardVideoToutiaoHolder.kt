@@ -113,7 +113,7 @@ class AdRewardVideoToutiaoHolder(context:Activity,private val data: AdContentDat
     }
 
     fun loadAd() {
-        val adNative = AdSdkInitializer.adManager.createAdNative(context)
+        val adNative = AdSdkInitializer.getAdManager().createAdNative(context)
         loadRewardVideo(adNative)
     }
 

@@ -32,7 +32,7 @@ class AdSplashGDTHolder(
                 // This callback runs after the SplashAD constructor has returned, so splashAd is
                 // already set here.
                 override fun onADLoaded(expireTimestamp: Long) {
-                    if (AdManagerHolder.isDownloadConfirmEnabled()) {
+                    if (AdManagerHolder.isShowDownloadHint) {
                         splashAd?.setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER)
                     }
                 }

@@ -76,8 +76,9 @@ class AdSplashToutiaoHolder(
                 override fun onSplashAdLoad(ad: TTSplashAd) {
                     // 校验广告
                     if (AdChecker.isInvalid(ad)) {
-                        // An ad rejected by AdChecker is dropped with no onFail, so the caller
-                        // gets no callback.
+                        // An ad rejected by AdChecker is reported as codeFailed, so the caller
+                        // can move on.
+                        adCallbacks.onFail(data.adLogId, context.getString(R.string.lib_ad_error_null), AdLibConfig.codeFailed)
                         return
                     }
 

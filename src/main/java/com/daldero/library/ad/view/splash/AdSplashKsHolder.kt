@@ -10,11 +10,13 @@ import com.kwad.sdk.api.KsScene
 import com.kwad.sdk.api.KsSplashScreenAd
 import com.daldero.library.ad.AdCallbacks
 import com.daldero.library.ad.AdContentData
+import com.daldero.library.ad.R
+import adconfig.AdLibConfig
 
 /**
  * Loads a splash ad through KsAdSDK and shows it as a fragment in mFrameLayout.
  */
-class SplashAdLoader(
+class AdSplashKsHolder(
     private val context: Activity,
     private val data: AdContentData,
     private val mFrameLayout: FrameLayout,
@@ -32,11 +34,11 @@ class SplashAdLoader(
             override fun onRequestResult(result: Int) {
             }
 
-            // A null ad ends the request with no callback.
+            // A null ad is reported as a failure, so the caller can move on.
             override fun onSplashScreenAdLoad(ad: KsSplashScreenAd?) {
                 ad?.apply {
                     attachFragment(this)
-                }
+                } ?: adCallbacks.onFail(data.adLogId, context.getString(R.string.lib_ad_error_null), AdLibConfig.codeFailed)
             }
         })
     }
@@ -77,8 +79,8 @@ class SplashAdLoader(
 
             }
         })
-        // With no fragment, or with the activity finishing, nothing is shown and no callback
-        // fires.
+        // With no fragment, or with the activity finishing, nothing is shown and the failure is
+        // reported.
         if (splashFragment != null && !context.isFinishing) {
             val activity: Activity = context
             // Only a FragmentActivity can host the fragment; any other Activity shows nothing.
@@ -87,7 +89,9 @@ class SplashAdLoader(
                 // mFrameLayout needs a view id. commitAllowingStateLoss does not throw after state
                 // is saved, but the transaction may be lost.
                 fragmentManager.beginTransaction().replace(mFrameLayout.id, splashFragment).commitAllowingStateLoss()
+                return
             }
         }
+        adCallbacks.onFail(data.adLogId, context.getString(R.string.lib_ad_error_null), AdLibConfig.codeFailed)
     }
 }
