@@ -189,6 +189,12 @@ public final class AppServer {
             case "api/translate/addUserFree":
                 user.addProperty("freeCount", Integer.parseInt(text(user, "freeCount")) + 1);
                 return "";
+            case "customer/getUserChatList": {
+                // What the service holds of a user is their feedback: each one is a text row.
+                Page chat = page(user, "feedback", in);
+                for (JsonElement row : chat.items) row.getAsJsonObject().addProperty("content", text(row.getAsJsonObject(), "data"));
+                return chat;
+            }
             case "api/customer/getNoReadCount":
                 return JsonParser.parseString("{\"msgCount\":\"0\"}");
             case "api/translate/addUserCollect":

@@ -153,7 +153,7 @@ public abstract class BaseActivity extends FragmentActivity {
      * 设置titlebar背景色
      */
     public void setTitleBarBackgroud(View view) {
-        OooO.o000oooO(this, view);
+        ImmersionBar.setTitleBar(this, view);
     }
 
     /**

@@ -69,6 +69,7 @@ public class PhotoPreviewForOnlineActivity extends BaseActivity implements ViewP
         tvPosition = (TextView) findViewById(R.id.position_pager);
         layoutBottom = (RelativeLayout) findViewById(R.id.layout_bottom);
         ivBack = (ImageView) findViewById(R.id.iv_back);
+        ivBack.setOnClickListener(v -> onViewClicked());
         // This replaces the empty default list; a missing "obj" extra leaves photos null.
         photos = getIntent().getParcelableArrayListExtra("obj");
         int position = getIntent().getIntExtra("position", 0);

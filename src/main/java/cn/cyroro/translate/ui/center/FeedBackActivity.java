@@ -130,7 +130,7 @@ public class FeedBackActivity extends BaseActivity implements TitleBarView.Title
     }
 
     private void onSubmitError(Throwable e) throws Throwable {
-        showError(NetErrorHelper.toErrorCode(e));
+        onReloginCode(NetErrorHelper.toErrorCode(e));
     }
 
 

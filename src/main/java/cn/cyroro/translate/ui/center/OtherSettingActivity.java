@@ -172,7 +172,7 @@ public class OtherSettingActivity extends BaseActivity implements OnItemClickLis
     }
 
     private void onLoadUserInfoError(Throwable e) throws Throwable {
-        showError(NetErrorHelper.toErrorCode(e));
+        onReloginCode(NetErrorHelper.toErrorCode(e));
     }
 
 }

@@ -1,0 +1,5 @@
+package com.melretia.onlinelibrary.eventbus;
+
+/** The event the chat screens receive through EveBusUtil. */
+public class Eve {
+}
