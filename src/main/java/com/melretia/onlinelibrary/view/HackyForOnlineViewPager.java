@@ -5,13 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
-/** The photo preview's pager (activity_photo_for_online_lib). */
+/** The photo preview's pager. */
 public class HackyForOnlineViewPager extends ViewPager {
-
-    public HackyForOnlineViewPager(Context context) {
-        super(context);
-    }
-
     public HackyForOnlineViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
