@@ -9,6 +9,11 @@ import app.helper.PrefsHelper;
 import app.helper.ToastHelper;
 import app.wechat.WxApi;
 
+import cn.cyroro.translate.common.AppConstants;
+import cn.cyroro.translate.common.UserModeConfig;
+
+import com.daldero.library.ad.api.AdManagerHolder;
+import com.daldero.library.login.api.LoginManagerHolder;
 import com.melretia.onlinelibrary.chatmanager.ChatManager;
 import com.tencent.mmkv.MMKV;
 
@@ -36,6 +41,27 @@ public class App extends Application {
         WxApi.init(this);
         // The HTTP client with the app's key: every request carries it from here on.
         ChatManager.getInstance().initSdk(this, BuildInfo.APPLICATION_ID, null);
+        // The sign-in SDKs' keys; the splash starts them (initAll) once the user has agreed.
+        LoginManagerHolder.Companion.getInstance()
+                .setContext(this)
+                .setUmConfig(AppConstants.ThirdPartyAppIds.tencentAppId, BuildInfo.FLAVOR, null)
+                .setWxConfig(AppConstants.ThirdPartyAppIds.wechatAppId,
+                        AppConstants.ThirdPartyAppIds.wechatAppSecret, getPackageName() + ".fileprovider")
+                .preInit();
+    }
+
+    /** Starts the ad SDKs with the ids of the current config; safe to call more than once. */
+    public void initSdks() {
+        UserModeConfig config = UserModeConfig.getInstance();
+        AdManagerHolder.Companion.createBuilder()
+                .setApplication(this)
+                .setTtAppid(config.getToutiaoAppid())
+                .setGDTAppid(config.getGdtAppid())
+                .setKsAppid(config.getKsAppid())
+                .setShowDownload(config.isShowAdConfirm())
+                .setIsDebug(BuildInfo.DEBUG)
+                .build()
+                .initSDK();
     }
 
     public MutableLiveData<Integer> getResultLiveData() {

@@ -29,7 +29,7 @@ import rxhttp.wrapper.param.RxHttp
 class NewSplashActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_splash_ad
-    override val isImmersionBarEnabled: Boolean get() = false
+    override fun isImmersionBarEnabled() = false
 
     override fun initView() {}
 
@@ -74,7 +74,7 @@ class NewSplashActivity : BaseActivity() {
 
     private fun initLogin() {
         // 订阅获取LoginLiveData的数据
-        LoginLiveData.getInstance().loginData.observe(this) {
+        LoginLiveData.instance.loginData.observe(this) {
             // 获取到的 oaid 信息，保存到本地，并跟随 Header 一起传递给服务端
             MMKVConstant.appOaid = it ?: ""
             HttpManager.addHeader("oaid", MMKVConstant.appOaid)
@@ -106,7 +106,7 @@ class NewSplashActivity : BaseActivity() {
         return null
     }
 
-    private fun fetchConfig() {
+    override fun fetchConfig() {
         val param = RxHttp.postEncryptJson("api/app/getConfig")
         param.asEncryptResponse(UserModeConfig::class.java)
             .to(RxLife.to(this))
@@ -142,7 +142,7 @@ class NewSplashActivity : BaseActivity() {
      * config again, and only a logged-in config reaches the mode handling.
      */
     private fun onConfigLoaded(config: UserModeConfig) {
-        if (!config.isLogin) {
+        if (!config.isLogin()) {
             loginByToken()
             return
         }
@@ -154,11 +154,11 @@ class NewSplashActivity : BaseActivity() {
         // Stored as true only when isAdConfirm is exactly "1".
         PrefsHelper.put("is_ad_confirm", config.isAdConfirm == "1")
         // Only "1" loads the splash ad; any other value goes straight to the main screen.
-        if (config.isShowAd.equals("1")) loadSplashAd() else openMainAndFinish()
+        if (config.getIsShowAd().equals("1")) loadSplashAd() else openMainAndFinish()
     }
 
     private fun openMainAndFinish() {
-        MainActivity.start(this)
+        MainActivity.launch(this)
         finish()
     }
 
@@ -184,7 +184,7 @@ class NewSplashActivity : BaseActivity() {
             return
         }
         AdManagerHolder().loadAdAndShow(
-            list.first(), findViewById<FrameLayout>(R.id.fl_root),
+            listOf(list.first()), findViewById<FrameLayout>(R.id.fl_root),
             object : AdCallbacks() {
                 // Closing the ad and failing to show it both continue to the main screen, so
                 // startup always moves on once the SDK reports back.
