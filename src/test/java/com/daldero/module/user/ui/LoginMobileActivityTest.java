@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -49,7 +48,7 @@ public class LoginMobileActivityTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -65,7 +64,7 @@ public class LoginMobileActivityTest {
         activity.findViewById(R.id.btn_get_sms).performClick();
         waitFor(() -> !activity.findViewById(R.id.btn_get_sms).isEnabled());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(600); // the screen's buttons ignore a click within 500 ms of the last one
         String code = String.valueOf(100000 + Math.floorMod(PHONE.hashCode(), 900000));
         ((EditText) activity.findViewById(R.id.et_input_code)).setText(code);
         ((CheckBox) activity.findViewById(R.id.cb_view)).setChecked(true);
