@@ -182,7 +182,7 @@ public final class AppServer {
                 return "";
             case "api/order/getPrice": {
                 JsonObject member = new JsonObject();
-                member.add("payPrices", JsonParser.parseString("[{\"id\":\"1\",\"name\":\"月度会员\",\"initialPrice\":\"30\",\"discountPrice\":\"18\",\"priceType\":1}]"));
+                member.add("payPrices", JsonParser.parseString("[{\"id\":\"1\",\"name\":\"月度会员\",\"initialPrice\":\"3000\",\"discountPrice\":\"1800\",\"priceType\":1}]"));
                 member.add("payWays", JsonParser.parseString("[{\"id\":\"1\",\"name\":\"微信支付\"}]"));
                 return member;
             }

@@ -24,7 +24,7 @@ fun formatPrice(price: String, scale: Int): String {
 }
 
 fun isLoggedIn(isLogin: Boolean = true): Boolean {
-    return if (UserModeConfig.getInstance().isLogin) {
+    return if (UserModeConfig.getInstance().isLogin()) {
         true
     } else {
         false
@@ -40,7 +40,7 @@ fun isLoggedIn(isLogin: Boolean = true): Boolean {
 fun checkVipPermission(jump: Boolean = true, agent: String = "", verifyCount: Boolean = false): Boolean {
     // When the VIP gate is off, or the user is already VIP, this always returns true without
     // checking counts, toasting or navigating.
-    return if (UserModeConfig.getInstance().isShowVip &&
+    return if (UserModeConfig.getInstance().isShowVip() &&
         !UserModeConfig.getInstance().isVipUser
     ) {
         // A free use is granted only if the caller asked for it, free counts are enabled and the

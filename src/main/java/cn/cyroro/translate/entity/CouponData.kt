@@ -47,9 +47,8 @@ data class CouponData(
         /**
          * Only 1 counts as active; 0 or any other value is inactive.
          */
-        fun getCouponActive(): Boolean {
-            return isActive == 1
-        }
+        val couponActive: Boolean
+            get() = isActive == 1
 
         @Parcelize
         data class ConfigJson(

@@ -111,9 +111,9 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             // selected. The index is stored before updatePriceDisplay, which reads it.
             setOnItemClickListener { _, view, position ->
                 if (selectedProductIndex != position) {
-                    (this.data[selectedProductIndex] as ProductEntity).isSelect =
+                    (this.data[selectedProductIndex] as ProductEntity).select =
                         false
-                    (this.data[position] as ProductEntity).isSelect =
+                    (this.data[position] as ProductEntity).select =
                         true
                     selectedProductIndex = position
                     notifyDataSetChanged()
@@ -198,13 +198,13 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             .init()
 
         // The banner is looked up by id, not through mBind.
-        val banner: Banner<Int, BannerImageAdapter<Int>> = findViewById(R.id.banner)
+        val banner: Banner<Int, BannerImageAdapter<Int>> = findViewById(R.id.banner)!!
         initBanner(banner)
 
         mBind.titleBar.setRightText("《会员服务协议》")
         mBind.titleBar.setRightTextSize(12)
         mBind.titleBar.setRightTextColor(Color.parseColor("#999999"))
-        mBind.titleBar.setTitleBarClickListener(object : TitleBarView.TitleBarClickListener {
+        mBind.titleBar.setTitleBarClickListener(object : TitleBarView.TitleBarListener {
             override fun leftClick() {
                 onBackPressed()
             }
@@ -235,7 +235,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             val isUserMode: Boolean = config?.isEnableVipLogin ?: false
             // In user mode the button only opens login, and no order is created.
             if (isUserMode) {
-                LoginWXActivity.start()
+                LoginWXActivity.startActivity()
             } else {
                 val coupon: CouponData.PayCoupon? =
                     MMKVConstant.mPayCoupons
@@ -271,13 +271,13 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
      */
     private fun initRecyclerViews() {
         // 商品列表
-        val rlvStore = findViewById<RecyclerView>(R.id.rlv_store_list)
+        val rlvStore = findViewById<RecyclerView>(R.id.rlv_store_list)!!
         // Three products per row.
         rlvStore.layoutManager = GridLayoutManager(this, 3)
         rlvStore.adapter = mStoreAdapter
 
         // 支付方式列表
-        val rlvPay = findViewById<RecyclerView>(R.id.rlv_pay_list)
+        val rlvPay = findViewById<RecyclerView>(R.id.rlv_pay_list)!!
         // Two pay ways per row.
         rlvPay.layoutManager = GridLayoutManager(this, 2)
         rlvPay.adapter = mPayAdapter
@@ -304,7 +304,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
             }
 
             // 设置选中状态
-            memberEntity.payPrices[selectedProductIndex].isSelect = true
+            memberEntity.payPrices[selectedProductIndex].select = true
             // Together with the line above, this flags the items at the current indices. On first
             // load both indices are 0.
             memberEntity.payWays[selectedPayWayIndex].isSelect = true
@@ -393,7 +393,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
                 mBind.tvBottomOriginalPrice.gone()
             } else {
                 // A discount price of "30" and coupon money of "5" give "25".
-                priceToShow = PreciseMath.sub(selectedProduct.discountPrice,coupon.money,0)
+                priceToShow = PreciseMath.subtractToString(selectedProduct.discountPrice,coupon.money,0)
                 mBind.tvBottomCouponPrice.visible()
                 mBind.tvBottomOriginalPrice.visible()
                 // For example, "已减5元".
@@ -476,7 +476,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
         couponPriceId: String = ""
     ) {
         try {
-            mViewModel.createOrder(id, id2, couponPriceId)?.observe(this@NewVipActivity,{
+            mViewModel.creatOrder(id, id2, couponPriceId)?.observe(this@NewVipActivity,{
                 // The counter rises on every response, including empty ones, before the empty
                 // check.
                 PrefsHelper.put("pay_count_not_vip",PrefsHelper.getInt("pay_count_not_vip")+1)
@@ -614,7 +614,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
         }
         // The retention dialog below sets isLoading. While isLoading stays set, a further back
         // press leaves directly.
-        if (coupon == null || mViewModel.isLoading) {
+        if (coupon == null || mViewModel.isLoading()) {
             super.onBackPressed()
             return;
         }
@@ -636,7 +636,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
         // A discount price of "30" and coupon money of "5" make name2 read "<name> ¥25", next to
         // name1's "¥30".
         val discountPriceStr =
-            PreciseMath.sub(product.discountPrice, coupon.money, 0)
+            PreciseMath.subtractToString(product.discountPrice, coupon.money, 0)
         val name2 = String.format(
             "%s ¥%s",
             product.name,
@@ -665,7 +665,7 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
                 }
             })
             ).show()
-        mViewModel.isLoading = true
+        mViewModel.setLoading(true)
     }
 
 
@@ -686,11 +686,11 @@ class NewVipActivity : BaseNewActivity<MemberViewModel, ActivityNewVipBinding>()
         payPending = false
     }
 
-    companion object {
+    companion object launcher {
         /**
          * Starts with an empty agent.
          */
-        fun start2(activity: Activity) {
+        fun start(activity: Activity) {
             startWithAgent(activity)
         }
 

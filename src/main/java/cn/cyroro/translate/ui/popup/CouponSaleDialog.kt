@@ -33,7 +33,7 @@ class CouponSaleDialog(
         // Only an inactive coupon is marked active, stamped with the current time and saved. An
         // already active coupon keeps its earlier createTime, so the stamp is set once.
         if (!mPayCoupon.couponActive) {
-            mPayCoupon.active = 1
+            mPayCoupon.isActive = 1
             mPayCoupon.createTime = System.currentTimeMillis()
             MMKVConstant.mPayCoupons = mPayCoupon
         }
