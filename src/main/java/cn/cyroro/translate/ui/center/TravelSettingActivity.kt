@@ -75,7 +75,7 @@ class TravelSettingActivity : BaseActivity() {
             .init()
 
 
-        findViewById<TitleBarView>(R.id.title_bar).setTitleBarClickListener(object :
+        findViewById<TitleBarView>(R.id.title_bar)!!.setTitleBarClickListener(object :
             TitleBarView.TitleBarListener {
             override fun leftClick() {
                 finish()
@@ -87,11 +87,11 @@ class TravelSettingActivity : BaseActivity() {
 
         initBanner()
 
-        llRootLanguage = findViewById(R.id.ll_root_language)
+        llRootLanguage = findViewById(R.id.ll_root_language)!!
 
-        tvLanguageSwitch = findViewById(R.id.tv_language_switch)
+        tvLanguageSwitch = findViewById(R.id.tv_language_switch)!!
 
-        tvSelectedName = findViewById(R.id.tv_selected_name)
+        tvSelectedName = findViewById(R.id.tv_selected_name)!!
 
         setOnclickNoRepeat(llRootLanguage, tvLanguageSwitch) {
             when (it) {
@@ -184,9 +184,9 @@ class TravelSettingActivity : BaseActivity() {
     }
 
     private fun initBanner(){
-        val banner = findViewById<Banner<Int, BannerImageAdapter<Int>>>(R.id.banner_view)
+        val banner = findViewById<Banner<Int, BannerImageAdapter<Int>>>(R.id.banner_view)!!
 
-        val indicator: CircleIndicator = findViewById(R.id.indicator)
+        val indicator: CircleIndicator = findViewById(R.id.indicator)!!
 
         // Ties the banner to this activity's lifecycle.
         banner.addBannerLifecycleObserver(this)

@@ -20,7 +20,7 @@ class TravelBottomPopupDialog(
         TravelBottomPopupAdapter().apply {
             // The list is read once, on first access to the adapter, and is not refreshed
             // afterwards.
-            setNewInstance(LanguageManager.getInstance().baiduLanguages)
+            setNewInstance(LanguageManager.getInstance().baiduLanguages.toMutableList())
             setOnItemClickListener { _, _, position ->
                 val language = data[position]
                 val languageManager = LanguageManager.getInstance()
@@ -31,11 +31,11 @@ class TravelBottomPopupDialog(
                 PrefsHelper.put("home_to_language_index", targetIndex)
 
                 targetIndex =
-                    languageManager.indexOfLanguage(languageManager.translateLanguages, language.code)
+                    languageManager.indexOfLanguage(languageManager.getTranslateLanguages(), language.code)
                 PrefsHelper.put("voice_to_language_index", targetIndex)
 
                 targetIndex =
-                    languageManager.indexOfLanguage(languageManager.domesticLanguages, language.code)
+                    languageManager.indexOfLanguage(languageManager.domesticLanguages.asList(), language.code)
                 PrefsHelper.put("camera_to_language_index", targetIndex)
 
                 // The listener gets the position within baiduLanguages, not any of the stored
@@ -52,12 +52,12 @@ class TravelBottomPopupDialog(
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<RecyclerView>(R.id.rl_list).apply {
+        findViewById<RecyclerView>(R.id.rl_list)!!.apply {
             // Languages are laid out two per row.
             layoutManager = GridLayoutManager(context, 2)
             adapter = mAdapter
         }
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
+        findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener { dismiss() }
     }
 
     interface LanguageSelectListener {
