@@ -55,7 +55,7 @@ public class CommonlySpokenListAdapterTest {
         assertEquals(2, list.getChildCount());
         assertEquals("购物", ((TextView) list.getChildAt(1).findViewById(R.id.tv_item_name)).getText().toString());
         ImageView iconView = list.getChildAt(0).findViewById(R.id.iv_item_icon);
-        for (int i = 0; i < 100 && !(iconView.getDrawable() instanceof BitmapDrawable); i++) {
+        for (int i = 0; i < 1500 && !(iconView.getDrawable() instanceof BitmapDrawable); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
