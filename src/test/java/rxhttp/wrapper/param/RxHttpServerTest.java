@@ -45,6 +45,8 @@ public class RxHttpServerTest {
 
     @After
     public void stopServer() {
+        HttpManager.INSTANCE.addHeader("sessionid", null);
+        HttpManager.INSTANCE.addHeader("oaid", null);
         server.stop();
         System.clearProperty(HttpManager.SERVER_PROPERTY);
     }

@@ -45,6 +45,7 @@ public class MemberPurchaseTest {
         assertFalse(UserModeConfig.getInstance().isVipIsValid());
         server.setPaid(orderNo);
         assertEquals(1, await(model.queryOrder(orderNo)).getOrderStatus());
+        HttpManager.INSTANCE.addHeader("sessionid", null);
         server.stop();
         System.clearProperty(HttpManager.SERVER_PROPERTY);
 
