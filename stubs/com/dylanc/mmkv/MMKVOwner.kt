@@ -7,7 +7,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 open class MMKVOwner(private val mmapID: String) {
-    val kv: MMKV by lazy { MMKV.mmkvWithID(mmapID) }
+    val kv: MMKV get() = MMKV.mmkvWithID(mmapID)
 }
 
 class MMKVProperty<V>(
