@@ -176,7 +176,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
                     public void onConfirm() {
                         // Confirming always goes to the membership page. Closing the dialog does
                         // nothing further.
-                        NewVipActivity.Companion.start(activity);
+                        NewVipActivity.launcher.start(activity);
                     }
 
                     @Override

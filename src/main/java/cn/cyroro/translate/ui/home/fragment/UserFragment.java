@@ -139,9 +139,9 @@ public class UserFragment extends BaseFragment
 
         if (config.getIsEnableLogin()) {
             if (config.isGuest()) {
-                LoginWXActivity.launcher.startActivity(activity);
+                LoginWXActivity.Companion.startActivity(activity);
             } else {
-                UserInfoActivity.companion.startActivity(activity);
+                UserInfoActivity.Companion.startActivity(activity);
             }
         }
     }
@@ -187,7 +187,7 @@ public class UserFragment extends BaseFragment
                 FeedChatActivity.actionStart(activity, config.getServiceMobile(), "", config.getServiceweixin());
                 break;
             case "setting_model":
-                TravelSettingActivity.companion.start(activity);
+                TravelSettingActivity.Companion.start(activity);
                 break;
             case "history_voice":
                 HistoryActivity.launch(activity);
