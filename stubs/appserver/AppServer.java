@@ -30,6 +30,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class AppServer {
     public static final int SESSION_EXPIRED = 1010;
     private static final Gson GSON = new Gson();
+    /** The languages the app offers, auto-detect first, as the config's languageType list. */
+    private static final String LANGUAGES = "[{\"name\":\"自动检测\",\"code\":\"auto\"},{\"name\":\"中文\",\"code\":\"zh\"},"
+            + "{\"name\":\"英语\",\"code\":\"en\"},{\"name\":\"日语\",\"code\":\"jp\"},{\"name\":\"韩语\",\"code\":\"kor\"}]";
 
     private final HttpServer http;
     private final AtomicInteger ids = new AtomicInteger();
@@ -113,6 +116,7 @@ public final class AppServer {
                 config.addProperty("isShowAd", "0");
                 config.addProperty("isAdConfirm", "1");
                 config.addProperty("zuid", text(headers, "zuid"));
+                config.addProperty("languageType", LANGUAGES);
                 return config;
             }
             case "api/user/loginByUserToken":
@@ -207,11 +211,12 @@ public final class AppServer {
             case "api/translate/getTongueContentList":
                 return list(user, "phrase");
             case "api/translate/delUserHistory":
-                return remove(user, "history", in);
+                return remove(user, "history", text(in, "userHistoryId"));
             case "api/translate/delUserCollect":
-                return remove(user, "collect", in);
+                return remove(user, "collect", text(in, "userCollectId"));
             case "api/translate/delUserVoice":
-                return remove(user, "voice", in);
+                list(user, "voice").removeIf(item -> text(item, "source").equals(text(in, "source")) && text(item, "target").equals(text(in, "target")));
+                return "";
             case "api/translate/clearUserHistory":
                 list(user, "history").clear();
                 return "";
@@ -276,8 +281,8 @@ public final class AppServer {
         return stored;
     }
 
-    private String remove(JsonObject user, String name, JsonObject in) {
-        list(user, name).removeIf(item -> text(item, "id").equals(text(in, "id")));
+    private String remove(JsonObject user, String name, String id) {
+        list(user, name).removeIf(item -> text(item, "id").equals(id));
         return "";
     }
 

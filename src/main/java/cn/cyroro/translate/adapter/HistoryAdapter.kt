@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class HistoryAdapter(layoutResId: Int) : BaseQuickAdapter<CollectionEntry, BaseViewHolder>(layoutResId) {
 
     override fun convert(holder: BaseViewHolder, item: CollectionEntry) {
-        holder.setText(R.id.tv_content, item.content)
-            .setText(R.id.tv_trans_result, item.transResult)
+        holder.setText(R.id.tv_src, item.content)
+            .setText(R.id.tv_result, item.transResult)
     }
 }

@@ -2,7 +2,7 @@ package cn.cyroro.translate.ui.translate;
 
 import app.translate.ConfirmListener;
 
-import util.VipUtils;
+import app.util.AppUtils;
 
 import app.helper.TtsHelper;
 
@@ -121,9 +121,9 @@ public class CommonlySpokenChildActivity extends BaseActivity {
         recyclerView.setAdapter(listAdapter);
         // Only taps on these four ids reach the child click listener.
         listAdapter.addChildClickViewIds(R.id.iv_arrow, R.id.iv_collect, R.id.iv_item_share, R.id.iv_item_play);
-        listAdapter.setOnItemChildClickListener(new o0000O0.OooO0o() {
+        listAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void OooO0o(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
+            public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 // The entity is read from the adapter's current data at the clicked position.
                 CommonlySpokenChildEntity entity = getListAdapter(CommonlySpokenChildActivity.this).getData().get(position);
                 if (view.getId() == R.id.iv_arrow) {
@@ -132,7 +132,7 @@ public class CommonlySpokenChildActivity extends BaseActivity {
                     getListAdapter(CommonlySpokenChildActivity.this).notifyItemChanged(position);
                 } else if (view.getId() == R.id.iv_item_play) {
                     // Playback happens only when checkVipPermission returns true.
-                    if (VipUtils.checkVipPermission(true)) {
+                    if (AppUtils.checkVipPermission(true)) {
                         // The dialog stays up while speaking. Both onConfirm and onCancel close
                         // it, since both helpers call dismissCommonSubmiDialog.
                         showSubmitDialog(CommonlySpokenChildActivity.this, "");

@@ -11,7 +11,7 @@ import app.helper.ShareUtils;
 
 import app.popup.PopupUtils;
 
-import app.audio.VolumeUtils;
+import com.blankj.utilcode.util.VolumeUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,7 +51,7 @@ import com.rxjava.rxlife.RxLife;
 import java.util.HashMap;
 import java.util.Map;
 
-import unsigned.UnitValue;
+import kotlin.Unit;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -381,7 +381,7 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
                 }
 
                 // Called by the speech helper once playback has ended
-                private UnitValue onSpeakResult(int type, ResultReason reason) {
+                private Unit onSpeakResult(int type, ResultReason reason) {
                     setPlaying(GeneralTranslateRelultActivity.this, false);
                     runOnUiThread(() -> {
                         if (type == 0) {

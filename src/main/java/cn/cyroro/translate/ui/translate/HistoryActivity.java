@@ -122,7 +122,7 @@ public class HistoryActivity extends BaseActivity implements OnRefreshLoadMoreLi
                     if (collectionEntryList.size() > position) {
                         // The delete request is sent and the row is removed locally at once,
                         // without waiting for the server's reply.
-                        deleteHistory(collectionEntryList.get(position).getUserId());
+                        deleteHistory(collectionEntryList.get(position).getId());
                         HistoryActivity.this.adapter.remove(collectionEntryList.get(position));
                     }
                 } else if (view.getId() == R.id.rl_layout) {
