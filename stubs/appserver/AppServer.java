@@ -23,16 +23,24 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Speaks the app's protocol: reads the encoded payload (encryptData, with the headers inside) of a
- * JSON or multipart request and answers {code, message, encryptData}, paged lists with pageInfo.
+ * JSON or multipart request and answers {code, message, encryptData}, paged lists with pageInfo;
+ * files/{requestId} serves a translated document.
  * It keeps what it is sent in memory. Code 1010 means the session is unknown. Translation is
  * computed from the input; an order stays unpaid unless {@link #setPaid} is called.
  */
 public final class AppServer {
     public static final int SESSION_EXPIRED = 1010;
     private static final Gson GSON = new Gson();
-    /** The languages the app offers, auto-detect first, as the config's languageType list. */
+    /** The languages this server translates, handed to the app with its config. */
     private static final String LANGUAGES = "[{\"name\":\"自动检测\",\"code\":\"auto\"},{\"name\":\"中文\",\"code\":\"zh\"},"
-            + "{\"name\":\"英语\",\"code\":\"en\"},{\"name\":\"日语\",\"code\":\"jp\"},{\"name\":\"韩语\",\"code\":\"kor\"}]";
+            + "{\"name\":\"英语\",\"code\":\"en\"},{\"name\":\"日语\",\"code\":\"jp\"},{\"name\":\"韩语\",\"code\":\"kor\"},"
+            + "{\"name\":\"法语\",\"code\":\"fra\"},{\"name\":\"德语\",\"code\":\"de\"},{\"name\":\"俄语\",\"code\":\"ru\"}]";
+
+    /** The common-phrase catalogue: one category with its sub-categories, and the phrases each lists. */
+    private static final String PHRASE_CATEGORIES = "[{\"id\":1,\"parentId\":0,\"name\":\"出行\",\"intro\":\"旅途常用语\",\"icon\":\"\","
+            + "\"source\":\"zh\",\"target\":\"en\",\"childList\":[{\"id\":11,\"parentId\":1,\"name\":\"问路\",\"intro\":\"找到方向\","
+            + "\"icon\":\"\",\"source\":\"zh\",\"target\":\"en\"}]}]";
+    private static final String[] PHRASES = {"请问车站在哪里", "谢谢"};
 
     private final HttpServer http;
     private final AtomicInteger ids = new AtomicInteger();
@@ -74,6 +82,14 @@ public final class AppServer {
 
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        if (path.startsWith("files/")) {
+            JsonObject doc = docs.get(path.substring(6));
+            byte[] file = doc == null ? new byte[0] : translate(text(doc, "fileText"), text(doc, "target")).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(doc == null ? 404 : 200, doc == null ? -1 : file.length);
+            exchange.getResponseBody().write(file);
+            exchange.close();
+            return;
+        }
         byte[] body = exchange.getRequestBody().readAllBytes();
         JsonObject request = decode(exchange, body);
         request.addProperty("path", path);
@@ -154,6 +170,7 @@ public final class AppServer {
                 doc.addProperty("requestId", "doc" + ids.incrementAndGet());
                 doc.addProperty("status", 0);
                 docs.put(doc.get("requestId").getAsString(), doc);
+                if (user != null) list(user, "doc").add(0, doc);
                 return doc;
             }
             case "api/translate/queryDocTranslateResult": {
@@ -193,6 +210,12 @@ public final class AppServer {
             case "api/translate/addUserFree":
                 user.addProperty("freeCount", Integer.parseInt(text(user, "freeCount")) + 1);
                 return "";
+            case "customer/getUserChatList": {
+                // What the service holds of a user is their feedback: each one is a text row.
+                Page chat = page(user, "feedback", in);
+                for (JsonElement row : chat.items) row.getAsJsonObject().addProperty("content", text(row.getAsJsonObject(), "data"));
+                return chat;
+            }
             case "api/customer/getNoReadCount":
                 return JsonParser.parseString("{\"msgCount\":\"0\"}");
             case "api/translate/addUserCollect":
@@ -208,8 +231,19 @@ public final class AppServer {
             case "api/translate/getDocTranslateList":
                 return page(user, "doc", in);
             case "api/translate/getCategoryList":
-            case "api/translate/getTongueContentList":
-                return list(user, "phrase");
+                return JsonParser.parseString(PHRASE_CATEGORIES);
+            case "api/translate/getTongueContentList": {
+                JsonArray phrases = new JsonArray();
+                for (String content : PHRASES) {
+                    JsonObject phrase = new JsonObject();
+                    phrase.addProperty("id", phrases.size() + 1);
+                    phrase.addProperty("content", content);
+                    phrase.addProperty("transResult", translate(content, "en"));
+                    phrase.addProperty("isCollect", 0);
+                    phrases.add(phrase);
+                }
+                return phrases;
+            }
             case "api/translate/delUserHistory":
                 return remove(user, "history", text(in, "userHistoryId"));
             case "api/translate/delUserCollect":
@@ -248,6 +282,8 @@ public final class AppServer {
         user.addProperty("id", ids.incrementAndGet());
         user.addProperty("nickName", "user" + user.get("id").getAsInt());
         user.addProperty("freeCount", 3);
+        for (String empty : new String[]{"avatar", "intro", "mobile", "email", "vipTime"}) user.addProperty(empty, "");
+        user.addProperty("userCreateTime", String.valueOf(System.currentTimeMillis()));
         return user;
     }
 
@@ -323,8 +359,12 @@ public final class AppServer {
                 String head = part.substring(0, split);
                 String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
                 String value = new String(part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                if (head.contains("filename=")) payload.addProperty("fileName", head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
-                else fields.put(name, value);
+                if (head.contains("filename=")) {
+                    payload.addProperty("fileName", head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
+                    payload.addProperty("fileText", value);
+                } else {
+                    fields.put(name, value);
+                }
             }
         } else if (type.startsWith("application/json") && body.length > 0) {
             JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));

@@ -3,7 +3,10 @@ package rxhttp.wrapper.param;
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse;
 import com.google.gson.reflect.TypeToken;
 
+import android.net.Uri;
+
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.List;
 
 import app.net.parser.EncryptPageResponseParser;
@@ -12,6 +15,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.Response;
 import rxhttp.wrapper.CallFactory;
+import rxhttp.wrapper.callback.UriFactory;
+import rxhttp.wrapper.exception.HttpStatusCodeException;
 import rxhttp.wrapper.parse.Parser;
 
 /**
@@ -41,5 +46,19 @@ public abstract class BaseRxHttp implements CallFactory {
 
     public <T> Observable<ApiEncryptPageResponse<T>> asEncryptPageResponse(Class<T> type) {
         return asParser(new EncryptPageResponseParser<>(type));
+    }
+
+    /** Saves the response body at the factory's Uri and gives back that Uri. */
+    public Observable<Uri> asDownload(UriFactory factory) {
+        return Observable.fromCallable(() -> {
+            try (Response response = newCall().execute()) {
+                if (!response.isSuccessful()) throw new HttpStatusCodeException(response);
+                Uri uri = factory.query() != null ? factory.query() : factory.insert(response);
+                try (OutputStream out = factory.context.getContentResolver().openOutputStream(uri)) {
+                    response.body().byteStream().transferTo(out);
+                }
+                return uri;
+            }
+        }).subscribeOn(Schedulers.io());
     }
 }

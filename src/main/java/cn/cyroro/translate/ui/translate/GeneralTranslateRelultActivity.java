@@ -197,6 +197,9 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
             case R.id.tv_asr_content:
                 finish();
                 break;
+            case R.id.iv_more:
+                showMoreMenu();
+                break;
             default:
                 break;
         }

@@ -81,7 +81,7 @@ class ImportFileListActivity :
     }
 
     companion object {
-        fun requestStoragePermission(){
+        fun launch(){
             // The current top activity both receives the permission request and starts the import
             // list.
             val aty = ActivityUtils.getTopActivity()

@@ -33,9 +33,9 @@ import me.hgj.mvvmhelper.ext.showLoadingExt
 import app.popup.PopupUtils
 import com.drake.brv.utils.linear
 import app.translate.AnalyticsUtils
-import support.LanguageSelectListener
+import app.translate.LanguageSelectListener
 import com.blankj.utilcode.util.FileUtils
-import tools.TimeHelper
+import com.blankj.utilcode.util.TimeUtils
 import app.util.AppUtils
 import app.util.FileResultHolder
 
@@ -96,7 +96,7 @@ class TranslateDocActivity :
             // user as the error code.
             if (it.status == 1) {
                 AnalyticsUtils.trackEvent("File_translation_result")
-                val dialog = TranslateDocShareDialog(this, listener = object : TranslateDocShareDialog.Callback {
+                val dialog = TranslateDocShareDialog(this, callBack = object : TranslateDocShareDialog.Callback {
                     override fun onOpen() {
                         AnalyticsUtils.trackEvent("File_translation_result_check")
                         // On a status-1 result fileSrcUrl must be non-null. Otherwise this throws
@@ -180,30 +180,29 @@ class TranslateDocActivity :
                 }
 
                 mBind.btnDocImportTutorial -> {
-                    ImportTutorialActivity.launch()
+                    ImportTutorialActivity.start()
                 }
             }
         }
     }
 
     private fun shareOrOpenDocument(share: Boolean, fileSrcUrl: String, fileName: String?) {
-        val time = TimeHelper.formatNow(TimeHelper.createFormat("HH:mm:ss"))
+        val time = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HH:mm:ss"))
         // The saved name is the original base name, then the current time, then the original
         // extension. For example, "report.docx" at 14:05:09 becomes "report_14:05:09.docx", so
         // downloads of the same document in different seconds get distinct names.
+        showLoadingExt("分享文档中...")
         downloadViewModel.downLoad(fileSrcUrl,
             "${FileUtils.getFileNameNoExtension(fileName)}_${time}.${FileUtils.getFileExtension(fileName)}",
-            onStart = {
-                showLoadingExt("分享文档中...")
-            }, onSuccess = {
+            downLoadSuccess = {
                 dismissLoadingExt()
                 if (share) {
                     downloadViewModel.shareFile(this, it)
                 } else {
                     downloadViewModel.openFile(this, it)
                 }
-            }, onError = {
-                ToastUtils.showShort("分享文档中...")
+            }, downLoadError = {
+                ToastUtils.showShort("下载文档失败")
                 dismissLoadingExt()
             })
     }
@@ -230,8 +229,8 @@ class TranslateDocActivity :
     private fun refreshLanguageButtons() {
         mBind.apply {
             val model = mViewModel
-            btnLanguageSource.text = model.leftLanguage.name
-            btnLanguageTarget.text = model.rightLanguage.name
+            btnLanguageSource.text = model.leftLanguage().name
+            btnLanguageTarget.text = model.rightLanguage().name
         }
     }
 
@@ -273,7 +272,7 @@ class TranslateDocActivity :
             ActivityUtils.getTopActivity(),
             ButtomGeneralLgView(
                 ActivityUtils.getTopActivity(),
-                mViewModel.leftLanguage, mViewModel.rightLanguage, type, mViewModel.allLanguage,
+                mViewModel.leftLanguage(), mViewModel.rightLanguage(), type, mViewModel.mAllLanguage,
                 object : LanguageSelectListener() {
                     override fun onLanguageChanged(myLanguage: LanguageEntry, tLanguage: LanguageEntry) {
                         mViewModel.swapLanguages()

@@ -49,11 +49,11 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
     override fun onRequestSuccess() {
         mViewModel.apply {
             // 语音列表数据
-            getVoiceListData().observe(this@TranslateVoiceActivity) {
+            voiceListData.observe(this@TranslateVoiceActivity) {
                 // Page 1 replaces the whole list and jumps to the newest, last item. The scroll is
                 // posted so it runs after the new models are applied. Any later page only prepends
                 // older records.
-                if (getPageIndex() == 1) {
+                if (page == 1) {
                     mBind.rlVoiceList.setDifferModels(it.encryptData)
                     mBind.rlVoiceList.post {
                         mBind.rlVoiceList.scrollToPosition(
@@ -75,23 +75,23 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
             }
 
             // 翻译结果回调
-            getVoiceTranslateResult().observe(this@TranslateVoiceActivity) {
+            voiceTranslateResult.observe(this@TranslateVoiceActivity) {
                 if (bottomDialog != null) {
                     bottomDialog!!.dismiss()
                 }
             }
         }
 
-        AudioRecorderHelper.getInstance().getRecordResult().observe(this@TranslateVoiceActivity) {
+        AudioRecorderHelper.instance.recordResult.observe(this@TranslateVoiceActivity) {
             if (FileUtils.isFileExists(it)) {
                 // cancelRecording sets this flag to true before stopping the recorder, so a file
                 // from a cancelled recording is deleted here instead of being translated.
                 // startTranslation clears it first, so its file goes on to translateVoice.
-                if (mViewModel.isRecording()) {
+                if (mViewModel.recording) {
                     FileUtils.delete(it)
                     return@observe
                 }
-                mViewModel.translateVoice(it)
+                mViewModel.getVoiceTranslate(it)
             } else {
                 // A missing file shows a toast and is never sent for translation.
                 ToastUtils.showShort("录音文件路径错误")
@@ -172,7 +172,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                     R.id.iv_play_btn -> {
                         // The second argument is model.source for type 2 records and model.target
                         // for all others.
-                        mViewModel.playVoice(
+                        mViewModel.speakText(
                             model.transResult,
                             if (model.type == 2) model.source else model.target
                         )
@@ -182,9 +182,9 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
         }
         mBind.pageRefresh.setEnableRefresh(false)
         mBind.pageRefresh.onLoadMore {
-            mViewModel.loadMoreVoiceList()
+            mViewModel.loadNextPage()
         }
-        mViewModel.loadVoiceList()
+        mViewModel.reloadVoiceList()
     }
 
     /**
@@ -207,25 +207,25 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
             AnalyticsUtils.trackEvent("Voice_page_recording")
             // startRecording calls setTranslateType before this point, so these names are read for
             // the current recording type. They are passed in once, when the dialog is created.
-            val fromLang: String = mViewModel.getTranslateTypeLeftLanguage().name
-            val toLang: String = mViewModel.getTranslateTypeRightLanguage().name
+            val fromLang: String = mViewModel.translateTypeLeftLanguage.name
+            val toLang: String = mViewModel.translateTypeRightLanguage.name
             bottomDialog = VoiceTranslateBottomDialog(
                 this@TranslateVoiceActivity, fromLang, toLang,
                 object : VoiceTranslateBottomDialog.RecordCallback {
                     override fun startListening() {
-                        AudioRecorderHelper.getInstance().pauseRecord()
+                        AudioRecorderHelper.instance.startRecord()
                     }
 
                     override fun cancelRecording() {
                         // The flag is set before stopRecord so it already holds the right value
                         // when the recorded file reaches the observer in onRequestSuccess.
-                        mViewModel.setRecording(true)
-                        AudioRecorderHelper.getInstance().stopRecord()
+                        mViewModel.recording = true
+                        AudioRecorderHelper.instance.stopRecord()
                     }
 
                     override fun startTranslation() {
-                        mViewModel.setRecording(false)
-                        AudioRecorderHelper.getInstance().stopRecord()
+                        mViewModel.recording = false
+                        AudioRecorderHelper.instance.stopRecord()
                     }
 
                 })
@@ -242,12 +242,12 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
 
     private fun updateLanguageLabels() {
         val languages = mViewModel
-        mBind.tvLeftLg.text = languages.getLeftLanguage().name
-        mBind.tvRightLg.text = languages.getRightLanguage().name
+        mBind.tvLeftLg.text = languages.leftLanguage().name
+        mBind.tvRightLg.text = languages.rightLanguage().name
         // With a left language named X, this shows "说X", and the same pattern is used for the
         // right button.
-        mBind.tvChinese.text = String.format("说%s", languages.getLeftLanguage().name)
-        mBind.tvEnglish.text = String.format("说%s", languages.getRightLanguage().name)
+        mBind.tvChinese.text = String.format("说%s", languages.leftLanguage().name)
+        mBind.tvEnglish.text = String.format("说%s", languages.rightLanguage().name)
     }
 
     /**
@@ -258,7 +258,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
 
     private fun startRecording(type: Int) {
         AnalyticsUtils.trackEvent("Voice_page_record")
-        mViewModel.setTranslateType(type)
+        mViewModel.translateType = type
         // With the microphone already granted, the dialog opens at once. Otherwise the user
         // confirms a prompt before the system request is made.
         if (XXPermissions.isGranted(
@@ -276,20 +276,20 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
     }
 
     private fun showLanguagePicker(type: Int) {
-        // The flag stays set until onItemSelected clears it, so repeated taps while a picker is
+        // The flag stays set until a pick or a swap clears it, so repeated taps while a picker is
         // open show only one picker.
-        if (mViewModel.isLoaded())
+        if (mViewModel.loaded)
             return
 
-        mViewModel.setLoaded(true)
+        mViewModel.loaded = true
 
         PopupUtils.showPopup(
             ActivityUtils.getTopActivity(),
             ButtomGeneralLgView(
                 ActivityUtils.getTopActivity(),
-                mViewModel.getLeftLanguage(),
-                mViewModel.getRightLanguage(),
-                type, mViewModel.getLanguages(),
+                mViewModel.leftLanguage(),
+                mViewModel.rightLanguage(),
+                type, mViewModel.voiceAllLanguage,
                 object : LanguageSelectListener() {
                     override fun onItemSelected(position: Int, languageEntry: LanguageEntry) {
                         // Type 0 is the left language (tvLeftLg and ivChange), and any other value
@@ -302,8 +302,8 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                         updateLanguageLabels()
                         // The history is reloaded from page 1 because the stored language pair has
                         // changed.
-                        mViewModel.loadVoiceList()
-                        mViewModel.setLoaded(false)
+                        mViewModel.reloadVoiceList()
+                        mViewModel.loaded = false
                     }
 
                     override fun onLanguageChanged(
@@ -314,6 +314,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                         MMKVConstant.voiceLeftLanguageIndex = MMKVConstant.voiceRightLanguageIndex
                         MMKVConstant.voiceRightLanguageIndex = rightIndex
                         updateLanguageLabels()
+                        mViewModel.loaded = false
                     }
                 })
         )
@@ -352,7 +353,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Only failures of the voice translate request are handled. Errors from any other URL are
         // ignored on this screen.
-        when (loadStatus.requestUrl) {
+        when (loadStatus.requestCode) {
             "api/translate/getVoiceTranslate" -> {
                 if (bottomDialog != null) {
                     bottomDialog!!.dismiss()
