@@ -36,6 +36,12 @@ public final class AppServer {
             + "{\"name\":\"英语\",\"code\":\"en\"},{\"name\":\"日语\",\"code\":\"jp\"},{\"name\":\"韩语\",\"code\":\"kor\"},"
             + "{\"name\":\"法语\",\"code\":\"fra\"},{\"name\":\"德语\",\"code\":\"de\"},{\"name\":\"俄语\",\"code\":\"ru\"}]";
 
+    /** The common-phrase catalogue: one category with its sub-categories, and the phrases each lists. */
+    private static final String PHRASE_CATEGORIES = "[{\"id\":1,\"parentId\":0,\"name\":\"出行\",\"intro\":\"旅途常用语\",\"icon\":\"\","
+            + "\"source\":\"zh\",\"target\":\"en\",\"childList\":[{\"id\":11,\"parentId\":1,\"name\":\"问路\",\"intro\":\"找到方向\","
+            + "\"icon\":\"\",\"source\":\"zh\",\"target\":\"en\"}]}]";
+    private static final String[] PHRASES = {"请问车站在哪里", "谢谢"};
+
     private final HttpServer http;
     private final AtomicInteger ids = new AtomicInteger();
     private final Map<String, JsonObject> sessions = new HashMap<>();
@@ -225,14 +231,26 @@ public final class AppServer {
             case "api/translate/getDocTranslateList":
                 return page(user, "doc", in);
             case "api/translate/getCategoryList":
-            case "api/translate/getTongueContentList":
-                return list(user, "phrase");
+                return JsonParser.parseString(PHRASE_CATEGORIES);
+            case "api/translate/getTongueContentList": {
+                JsonArray phrases = new JsonArray();
+                for (String content : PHRASES) {
+                    JsonObject phrase = new JsonObject();
+                    phrase.addProperty("id", phrases.size() + 1);
+                    phrase.addProperty("content", content);
+                    phrase.addProperty("transResult", translate(content, "en"));
+                    phrase.addProperty("isCollect", 0);
+                    phrases.add(phrase);
+                }
+                return phrases;
+            }
             case "api/translate/delUserHistory":
-                return remove(user, "history", in);
+                return remove(user, "history", text(in, "userHistoryId"));
             case "api/translate/delUserCollect":
-                return remove(user, "collect", in);
+                return remove(user, "collect", text(in, "userCollectId"));
             case "api/translate/delUserVoice":
-                return remove(user, "voice", in);
+                list(user, "voice").removeIf(item -> text(item, "source").equals(text(in, "source")) && text(item, "target").equals(text(in, "target")));
+                return "";
             case "api/translate/clearUserHistory":
                 list(user, "history").clear();
                 return "";
@@ -299,8 +317,8 @@ public final class AppServer {
         return stored;
     }
 
-    private String remove(JsonObject user, String name, JsonObject in) {
-        list(user, name).removeIf(item -> text(item, "id").equals(text(in, "id")));
+    private String remove(JsonObject user, String name, String id) {
+        list(user, name).removeIf(item -> text(item, "id").equals(id));
         return "";
     }
 

@@ -54,7 +54,7 @@ class TranslateVoiceViewModel : BaseViewModel() {
     /**
      * 所有的语言
      */
-    var voiceAllLanguage = LanguageManager.getInstance().translateLanguages
+    var voiceAllLanguage = LanguageManager.getInstance().getTranslateLanguages()
 
     /**
      * 翻译类型，1 为左边到右边，其他为右边到左边

@@ -20,7 +20,7 @@ class TravelBottomPopupDialog(
         TravelBottomPopupAdapter().apply {
             // The list is read once, on first access to the adapter, and is not refreshed
             // afterwards.
-            setNewInstance(LanguageManager.getInstance().baiduLanguages.toMutableList())
+            setNewInstance(LanguageManager.getInstance().getBaiduLanguages())
             setOnItemClickListener { _, _, position ->
                 val language = data[position]
                 val languageManager = LanguageManager.getInstance()
@@ -35,7 +35,7 @@ class TravelBottomPopupDialog(
                 PrefsHelper.put("voice_to_language_index", targetIndex)
 
                 targetIndex =
-                    languageManager.indexOfLanguage(languageManager.domesticLanguages.asList(), language.code)
+                    languageManager.indexOfLanguage(languageManager.getDomesticLanguages(), language.code)
                 PrefsHelper.put("camera_to_language_index", targetIndex)
 
                 // The listener gets the position within baiduLanguages, not any of the stored

@@ -5,7 +5,7 @@ import android.content.Context
 import cn.cyroro.translate.R
 import cn.cyroro.translate.databinding.DialogVoiceTranslateBottomBinding
 import com.lxj.xpopup.core.BottomPopupView
-import image.loadDrawable
+import app.image.ImageLoader
 import me.hgj.mvvmhelper.ext.gone
 import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
 import me.hgj.mvvmhelper.ext.visible
@@ -38,7 +38,7 @@ class VoiceTranslateBottomDialog(
         mBind.apply {
             tvLeftLanguage.text = leftStr
             tvRightLanguage.text = rightStr
-            ivTranslateAnimation.loadDrawable(context, R.drawable.iv_voice_animation)
+            ImageLoader.loadResourceImage(context, R.drawable.iv_voice_animation, ivTranslateAnimation)
             ivTranslateAnimation.visible()
             setOnclickNoRepeat(btnCancel, btnConfirm) {
                 when (it) {

@@ -47,7 +47,8 @@ import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.rxjava.rxlife.RxLife;
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse;
-import com.melretia.onlinelibrary.Utils.ImageBase64;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.melretia.onlinelibrary.glide.GlideEngine;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -59,7 +60,6 @@ import java.util.Map;
 
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import image.BitmapSaver;
 
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.otaliastudios.cameraview.CameraListener;
@@ -68,7 +68,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import files.FileUriUtils;
+import android.net.Uri;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -147,7 +147,7 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
                             // Kept in photoPath so a later language change can resend the same
                             // image.
                             photoPath = PhotoFileUtils.createPhotoFile(currentActivity);
-                            BitmapSaver.saveBitmap(bitmap, new File(photoPath));
+                            ImageUtils.save(bitmap, new File(photoPath), Bitmap.CompressFormat.JPEG);
                             showCapturedPhoto(photoPath);
                         }
                     }
@@ -192,13 +192,13 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
     private void showCapturedPhoto(String filePath) {
         // State 1 is set first so the scan overlay shows before the upload starts.
         App.getInstance().getResultLiveData().setValue(1);
-        iv_photo.setImageURI(FileUriUtils.getUri(new File(filePath)));
+        iv_photo.setImageURI(Uri.fromFile(new File(filePath)));
         iv_photo.setVisibility(View.VISIBLE);
         uploadPhotoForTranslation(filePath);
     }
 
     private void showPastedImage(PhotoLanguageEntry photoLanguageEntry) {
-        Bitmap bmpImg = ImageBase64.stringtoBitmap(photoLanguageEntry.getPasteImg());
+        Bitmap bmpImg = ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(photoLanguageEntry.getPasteImg()));
         iv_photo.setImageBitmap(bmpImg);
     }
 
