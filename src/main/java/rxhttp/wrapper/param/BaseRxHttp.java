@@ -61,18 +61,4 @@ public abstract class BaseRxHttp implements CallFactory {
     public <T> Observable<ApiEncryptPageResponse<T>> asEncryptPageResponse(Class<T> type) {
         return asParser(new EncryptPageResponseParser<>(type));
     }
-
-    /** Saves the response body at the factory's Uri and gives back that Uri. */
-    public Observable<Uri> asDownload(UriFactory factory) {
-        return Observable.fromCallable(() -> {
-            try (Response response = newCall().execute()) {
-                if (!response.isSuccessful()) throw new HttpStatusCodeException(response);
-                Uri uri = factory.query() != null ? factory.query() : factory.insert(response);
-                try (OutputStream out = factory.context.getContentResolver().openOutputStream(uri)) {
-                    response.body().byteStream().transferTo(out);
-                }
-                return uri;
-            }
-        }).subscribeOn(Schedulers.io());
-    }
 }

@@ -32,6 +32,7 @@ public class TravelSettingActivityTest {
         new PrefsHelper(RuntimeEnvironment.getApplication());
         EventBus.getDefault().register(this);
         TravelSettingActivity screen = Robolectric.buildActivity(TravelSettingActivity.class).setup().get();
+        cn.cyroro.translate.ext.ClickExtKtKt.setLastClickTime(0);
         screen.findViewById(R.id.tv_language_switch).performClick();
         assertTrue(PrefsHelper.getBoolean("is_start_travel_model"));
         assertEquals(1, events.size());

@@ -86,6 +86,7 @@ public class NewVipActivityTest {
         await(() -> store.getAdapter() != null && store.getAdapter().getItemCount() == 1);
         assertEquals("¥18", ((TextView) vip.findViewById(R.id.tv_bottom_all_price)).getText().toString());
 
+        cn.cyroro.translate.ext.ClickExtKtKt.setLastClickTime(0);
         vip.findViewById(R.id.btn_create_confirm).performClick();
         await(() -> lastRequest("api/pay/createOrder") != null);
         assertEquals("1", lastRequest("api/pay/createOrder").get("payPriceId").getAsString());

@@ -49,6 +49,7 @@ public class UserAgreementDialogTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), started.getComponent().getClassName());
 
+        cn.cyroro.translate.ext.ClickExtKtKt.setLastClickTime(0);
         dialog.findViewById(R.id.btn_confirm).performClick();
         assertTrue(agreed[0]);
         assertFalse(MMKVConstant.INSTANCE.isFirstApp());

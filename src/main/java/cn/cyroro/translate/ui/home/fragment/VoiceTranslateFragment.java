@@ -61,7 +61,7 @@ import com.rxjava.rxlife.RxLife;
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse;
 import com.melretia.onlinelibrary.Utils.LogUtils;
 import com.melretia.onlinelibrary.Utils.PageUtil;
-import com.melretia.onlinelibrary.Utils.ToastMyUtils;
+import app.helper.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -172,7 +172,7 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                         pageIndex++;
                         loadPage(pageIndex);
                     } else {
-                        ToastMyUtils.showShortToast(activity, "没有更多记录");
+                        ToastHelper.showShortForced(activity, "没有更多记录");
                     }
 
                 }
