@@ -1,0 +1,149 @@
+package cn.cyroro.translate.ui.translate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import api.HttpManager;
+import app.helper.PrefsHelper;
+import appserver.AppServer;
+import cn.cyroro.translate.R;
+import cn.cyroro.translate.common.UserModeConfig;
+import cn.cyroro.translate.entity.CollectionEntry;
+import cn.cyroro.translate.entity.LoginByUserTokenEntity;
+import rxhttp.wrapper.param.RxHttp;
+
+@RunWith(RobolectricTestRunner.class)
+public class TranslateScreensTest {
+    private AppServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        new PrefsHelper(RuntimeEnvironment.getApplication());
+        server = new AppServer();
+        System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
+        HttpManager.INSTANCE.init(RuntimeEnvironment.getApplication(), "key", null, false);
+        HttpManager.INSTANCE.addHeader("oaid", "device-1");
+        HttpManager.INSTANCE.addHeader("sessionid", RxHttp.postEncryptJson("api/user/loginByUserToken")
+                .asEncryptResponse(LoginByUserTokenEntity.class).blockingFirst().getSessionid());
+        UserModeConfig.getInstance().setUserModeConfig(RxHttp.postEncryptJson("api/app/getConfig")
+                .asEncryptResponse(UserModeConfig.class).blockingFirst());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(HttpManager.SERVER_PROPERTY);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private <T extends Activity> T startNext(Activity from, Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    @Test
+    public void typedTextIsTranslatedOnTheResultScreen() throws Exception {
+        EditTranslateActivity edit = Robolectric.buildActivity(EditTranslateActivity.class).setup().get();
+        edit.et_content.setText("hello");
+        edit.tv_translate.performClick();
+
+        GeneralTranslateRelultActivity result = startNext(edit, GeneralTranslateRelultActivity.class);
+        TextView translation = result.findViewById(R.id.tv_result_content);
+        await(() -> translation.getText().toString().endsWith("olleh"));
+        assertEquals("hello", ((TextView) result.findViewById(R.id.tv_asr_content)).getText().toString());
+    }
+
+    /** The row view at a position of a list, laid out on a phone-sized screen. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private int stored(String path) {
+        return RxHttp.postEncryptJson(path).add("page", 1).asEncryptPageResponse(CollectionEntry.class)
+                .blockingFirst().getEncryptData().size();
+    }
+
+    @Test
+    public void historyListsTranslationsAndDeletesARow() throws Exception {
+        RxHttp.postEncryptJson("api/translate/getGeneralTranslate").add("content", "one").add("target", "en")
+                .asEncryptResponse(String.class).blockingFirst();
+        RxHttp.postEncryptJson("api/translate/getGeneralTranslate").add("content", "two").add("target", "en")
+                .asEncryptResponse(String.class).blockingFirst();
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.rl_collection);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("two", ((TextView) row(list, 0).findViewById(R.id.tv_src)).getText().toString());
+
+        row(list, 0).findViewById(R.id.tv_delete).performClick();
+        await(() -> stored("api/translate/getUserHistoryList") == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void collectionListsCollectsAndDeletesARow() throws Exception {
+        RxHttp.postEncryptJson("api/translate/addUserCollect").add("content", "hello").add("transResult", "你好")
+                .asEncryptResponse(String.class).blockingFirst();
+        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        RecyclerView list = collection.findViewById(R.id.rl_collection);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("你好", ((TextView) row(list, 0).findViewById(R.id.tv_result)).getText().toString());
+
+        row(list, 0).findViewById(R.id.tv_delete).performClick();
+        await(() -> stored("api/translate/getUserCollectList") == 0);
+    }
+
+    @Test
+    public void commonPhrasesOfACategoryAreListedAndCollected() throws Exception {
+        CommonlySpokenActivity categories = Robolectric.buildActivity(CommonlySpokenActivity.class).setup().get();
+        RecyclerView children = categories.findViewById(R.id.rl_list);
+        await(() -> children.getAdapter().getItemCount() == 1);
+        row(children, 0).performClick();
+
+        CommonlySpokenChildActivity phrases = startNext(categories, CommonlySpokenChildActivity.class);
+        RecyclerView list = phrases.findViewById(R.id.rl_list);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("[en] 里哪在站车问请", ((TextView) row(list, 0).findViewById(R.id.tv_item_content)).getText().toString());
+        row(list, 1).findViewById(R.id.iv_collect).performClick();
+        await(() -> stored("api/translate/getUserCollectList") == 1);
+    }
+
+    @Test
+    public void aFailedTranslationSaysSo() throws Exception {
+        EditTranslateActivity edit = Robolectric.buildActivity(EditTranslateActivity.class).setup().get();
+        edit.et_content.setText("hello");
+        server.stop();
+        edit.tv_translate.performClick();
+        GeneralTranslateRelultActivity result = startNext(edit, GeneralTranslateRelultActivity.class);
+        TextView translation = result.findViewById(R.id.tv_result_content);
+        await(() -> translation.getText().toString().equals("翻译失败"));
+    }
+}
