@@ -9,6 +9,8 @@ import app.helper.PrefsHelper;
 import app.helper.ToastHelper;
 import app.wechat.WxApi;
 
+import OooOoo0.o00000O_2;
+
 import cn.cyroro.translate.common.AppConstants;
 import cn.cyroro.translate.common.UserModeConfig;
 
@@ -25,6 +27,8 @@ public class App extends Application {
 
     /** The photo screen's state: 0 camera, 1 preview, 2 result. */
     private final MutableLiveData<Integer> resultLiveData = new MutableLiveData<>(0);
+
+    private final WxCodeRegistry wxCodeRegistry = new WxCodeRegistry();
 
     public static App getInstance() {
         return instance;
@@ -66,5 +70,24 @@ public class App extends Application {
 
     public MutableLiveData<Integer> getResultLiveData() {
         return resultLiveData;
+    }
+
+    /** Where WeChat's auth code goes: the login screen that registered last. */
+    public WxCodeRegistry OooO0oO() {
+        return wxCodeRegistry;
+    }
+
+    public static class WxCodeRegistry {
+        private o00000O_2 listener;
+
+        public void OooO00o(o00000O_2 listener) {
+            this.listener = listener;
+        }
+
+        public void dispatch(String code) {
+            if (listener != null) {
+                listener.OooO0o(code);
+            }
+        }
     }
 }

@@ -1,9 +1,6 @@
 package cn.cyroro.translate.ui.center;
 
 import OooOoo0.o00000O_2;
-import OooOoo0.o0000O_2;
-import OooOoo0.o000Oo0_2;
-import OooOoo0.oo0o0Oo_2;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,13 +17,17 @@ import cn.cyroro.translate.common.UserModeConfig;
 import cn.cyroro.translate.entity.LoginEntity;
 import cn.cyroro.translate.ui.base.BaseActivity;
 import cn.cyroro.translate.ui.browser.BrowserActivity;
-import cn.cyroro.translate.utils.OooO0OO;
+import cn.cyroro.translate.utils.DeviceUtils;
 
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.rxjava.rxlife.RxLife;
 import com.daldero.library.login.api.LoginManagerHolder;
 import api.HttpManager;
+import app.helper.PrefsHelper;
+import app.helper.ToastHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,31 +60,31 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         dismissCommonSubmiDialog();
 
         // On this early return nothing is stored, no config is fetched and the screen stays open.
-        if (oo0o0Oo_2.OooO0OO(mLoginEntity)) {
+        if (ObjectUtils.isEmpty(mLoginEntity)) {
             return;
         }
 
         HttpManager.INSTANCE.addHeader("sessionid", mLoginEntity.getSessionid());
-        // When OooO0OO.OooOOo0 holds for the session id, the seven profile keys are removed.
+        // When StringUtils.isEmpty holds for the session id, the seven profile keys are removed.
         // Otherwise they are overwritten from getUser(), which must not be null. Keep the same key
         // set in both branches.
-        if (OooO0OO.OooOOo0(mLoginEntity.getSessionid())) {
-            o0000O_2.OooOO0o("cookie");
-            o0000O_2.OooOO0o("nick_name");
-            o0000O_2.OooOO0o("user_avatar");
-            o0000O_2.OooOO0o("uid");
-            o0000O_2.OooOO0o("user_sign");
-            o0000O_2.OooOO0o("phone_num");
-            o0000O_2.OooOO0o("user_create_time");
+        if (StringUtils.isEmpty(mLoginEntity.getSessionid())) {
+            PrefsHelper.remove("cookie");
+            PrefsHelper.remove("nick_name");
+            PrefsHelper.remove("user_avatar");
+            PrefsHelper.remove("uid");
+            PrefsHelper.remove("user_sign");
+            PrefsHelper.remove("phone_num");
+            PrefsHelper.remove("user_create_time");
 
         } else {// 登录成功
-            o0000O_2.OooOO0O("cookie", mLoginEntity.getSessionid());
-            o0000O_2.OooOO0O("nick_name", mLoginEntity.getUser().getNickName());
-            o0000O_2.OooOO0O("user_avatar", mLoginEntity.getUser().getAvatar());
-            o0000O_2.OooOO0O("uid", mLoginEntity.getUser().getId());
-            o0000O_2.OooOO0O("user_sign", mLoginEntity.getUser().getIntro());
-            o0000O_2.OooOO0O("phone_num", mLoginEntity.getUser().getMobile());
-            o0000O_2.OooOO0O("user_create_time", mLoginEntity.getUser().getUserCreateTime());
+            PrefsHelper.put("cookie", mLoginEntity.getSessionid());
+            PrefsHelper.put("nick_name", mLoginEntity.getUser().getNickName());
+            PrefsHelper.put("user_avatar", mLoginEntity.getUser().getAvatar());
+            PrefsHelper.put("uid", mLoginEntity.getUser().getId());
+            PrefsHelper.put("user_sign", mLoginEntity.getUser().getIntro());
+            PrefsHelper.put("phone_num", mLoginEntity.getUser().getMobile());
+            PrefsHelper.put("user_create_time", mLoginEntity.getUser().getUserCreateTime());
         }
 
         // Both branches fetch the config, and the screen closes only after that request succeeds.
@@ -177,7 +178,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void initData() {
         // The box is restored from "first_login". Because the listener is already attached, this
         // also writes the same value back.
-        mCheckBox.setChecked(o0000O_2.OooO0o("first_login"));
+        mCheckBox.setChecked(PrefsHelper.getBoolean("first_login"));
     }
 
     @Override
@@ -191,15 +192,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (ii == R.id.rl_wx) {
             // The install check comes before the agreement check, so the missing-app message takes
             // priority.
-            if (!cn.cyroro.translate.utils.OooO0o.OooOO0O(this)) {
-                o000Oo0_2.OooO0o0("未安装微信");
+            if (!DeviceUtils.isWeChatInstalled(this)) {
+                ToastHelper.showShortText("未安装微信");
                 return;
             }
             // Login starts only when the agreement box is checked.
             if (mCheckBox.isChecked()) {
-                LoginManagerHolder.OooOOO0.OooO00o().OooO0oO();
+                LoginManagerHolder.Companion.getInstance().wxLogin();
             } else {
-                o000Oo0_2.OooO0o0("请认真阅读用户协议");
+                ToastHelper.showShortText("请认真阅读用户协议");
             }
         } else if (ii == R.id.iv_back) {
             finish();
@@ -215,6 +216,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        o0000O_2.OooOO0O("first_login", isChecked);
+        PrefsHelper.put("first_login", isChecked);
     }
 }
