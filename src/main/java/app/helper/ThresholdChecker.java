@@ -1,12 +1,12 @@
 package app.helper;
 
-import model.TimedItem;
+import paging.TimedItem;
 
 public class ThresholdChecker {
     // 是否超过阈值
     public static boolean exceedsThreshold(TimedItem item, int threshold) {
         // Strictly greater. A value equal to the threshold returns false.
-        if (item.getValue() > threshold) {
+        if (item.getPageCount() > threshold) {
             return true;
         }
 

@@ -3,7 +3,7 @@ package app.net.callback;
 import java.util.List;
 
 import okhttp3.MediaType;
-import okhttp3.o0O0O00_2;
+import okhttp3.Request;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * whether the cache answered, the header names, the URL and the host.
  */
 public interface RequestCallback {
-    void onStart(@NotNull o0O0O00_2 request);
+    void onStart(@NotNull Request request);
 
     /**
      * contentType is always given; mediaType and rawText may be null.
@@ -36,5 +36,5 @@ public interface RequestCallback {
                  @NotNull String url,
                  @NotNull String host);
 
-    void onRetry(@NotNull o0O0O00_2 request, @NotNull String reason);
+    void onRetry(@NotNull Request request, @NotNull String reason);
 }

@@ -2,7 +2,6 @@ package app.net.download;
 
 import java.io.IOException;
 
-import app.net.progress.ProgressListener;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -13,6 +12,8 @@ import okio.ForwardingSink;
 import okio.Okio;
 import okio.Sink;
 
+import rxhttp.wrapper.callback.ProgressCallback;
+
 /**
  * Wraps a RequestBody to report upload progress while it is written. Content type and length come
  * straight from the delegate.
@@ -21,9 +22,9 @@ public class ProgressBody extends RequestBody {
 
     private final RequestBody delegate;
 
-    private final ProgressListener progressListener;
+    private final ProgressCallback progressListener;
 
-    public ProgressBody(RequestBody responseBody, ProgressListener progressListener) {
+    public ProgressBody(RequestBody responseBody, ProgressCallback progressListener) {
         this.delegate = responseBody;
         this.progressListener = progressListener;
     }

@@ -1,6 +1,7 @@
 package app.request.secure
 
-import util.SignUtils
+import com.blankj.utilcode.util.Utils
+import com.daldero.library.net.encrypt.ZJEncrypt
 import android.text.TextUtils
 import param.BaseJsonRequest
 import okhttp3.MediaType
@@ -36,7 +37,7 @@ class SignJsonRequest(url: String) : BaseJsonRequest(url, Method.POST) {
         }
         // &key= is always appended before signing, even when no header qualified. The sign is then
         // stored in bodyParam.
-        addParam("sign", SignUtils.createSign(sb.append("&key=").toString()))
+        addParam("sign", ZJEncrypt.ZJ_sign(Utils.getApp(), sb.append("&key=").toString()))
         // This is serialized after addParam, so the sign field travels inside the JSON body.
         return GsonUtil.toJson(bodyParam).toByteArray(Charsets.UTF_8)
     }

@@ -1,11 +1,11 @@
 package cn.cyroro.translate.entity;
 
-import multitype.MultiTypeItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 多布局使用
  */
-public class MultiScenicEntity implements MultiTypeItem {
+public class MultiScenicEntity implements MultiItemEntity {
 
     /**
      * 大景点类型

@@ -1,9 +1,8 @@
 package com.daldero.library.net.encrypt
 
-import storage.AppPath
 import com.blankj.utilcode.util.FileUtils
-import storage.FileIO
-import storage.SdCardPath
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.PathUtils
 
 import com.blankj.utilcode.util.PermissionUtils
 
@@ -19,16 +18,16 @@ class ZuidManagerHolder {
     private val logDirName = "/system_log"
 
     //Sdcard 存储目录
-    private val sdPath by lazy { SdCardPath.root() + logDirName }
+    private val sdPath by lazy { PathUtils.getExternalStoragePath() + logDirName }
 
     //手机内存卡 存储目录
-    private val saPath by lazy { AppPath.root() + logDirName }
+    private val saPath by lazy { PathUtils.getInternalAppDataPath() + logDirName }
 
     private fun writeZuid(path: String, content: String): Boolean {
         var result = false
-        if (FileUtils.createOrExistsDir(path)) {
-            "$path写入成功"
-            result = FileIO.writeFileFromString(path, content)
+        if (FileUtils.createOrExistsFile(path)) {
+            "${path}写入成功"
+            result = FileIOUtils.writeFileFromString(path, content)
         }
         return result
     }
@@ -50,10 +49,10 @@ class ZuidManagerHolder {
      */
     fun readZuid(): String {
         if (PermissionUtils.isGranted("STORAGE") && FileUtils.isFileExists(sdPath))
-            return FileIO.readFile2String(sdPath)
+            return FileIOUtils.readFile2String(sdPath)
 
         if (FileUtils.isFileExists(saPath))
-            return FileIO.readFile2String(saPath)
+            return FileIOUtils.readFile2String(saPath)
 
         // An empty string means neither location holds a zuid.
         return ""
