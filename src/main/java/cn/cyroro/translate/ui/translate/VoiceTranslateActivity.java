@@ -1,17 +1,21 @@
 package cn.cyroro.translate.ui.translate;
 
-import common.CollectCallback;
-import common.EventReporter;
+import app.translate.TranslateCallback;
+import app.translate.AnalyticsUtils;
 
-import storage.PreferenceStore;
+import app.helper.PrefsHelper;
 
 import app.popup.PopupUtils;
 
-import speech.TranslateListener;
+import app.asr.api.ResultListener;
 
-import translation.TranslationResult;
+import model.RecognitionData;
 
-import access.FeatureAccess;
+import app.util.AppUtils;
+
+import app.translate.LanguageManager;
+
+import app.translate2.Translator;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -36,10 +40,12 @@ import cn.cyroro.translate.adapter.LeftItemBinder;
 import cn.cyroro.translate.adapter.RightItemBinder;
 import cn.cyroro.translate.entity.EventMessage;
 import cn.cyroro.translate.entity.LanguageEntry;
+import cn.cyroro.translate.entity.TranslationType;
 import cn.cyroro.translate.entity.VoiceTranslateEntity;
 import cn.cyroro.translate.entity.VoiceTranslateRightEntity;
 import cn.cyroro.translate.ui.base.BaseActivity;
 import cn.cyroro.translate.ui.popup.VoiceTranslateBottomDialog;
+import cn.cyroro.translate.utils.MMKVConstant;
 import cn.cyroro.translate.utils.translate.AudioRecorderHelper;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -53,7 +59,7 @@ import com.rxjava.rxlife.RxLife;
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse;
 import com.melretia.onlinelibrary.Utils.LogUtils;
 import com.melretia.onlinelibrary.Utils.PageUtil;
-import com.melretia.onlinelibrary.Utils.ToastMyUtils;
+import app.helper.ToastHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,6 +70,8 @@ import java.util.Map;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+
 import paging.TimedItem;
 
 import org.greenrobot.eventbus.EventBus;
@@ -73,7 +81,7 @@ import org.jetbrains.annotations.NotNull;
 
 import rxhttp.wrapper.param.RxHttp;
 
-public class VoiceTranslateActivity extends BaseActivity implements OnItemClickListener, CollectCallback {
+public class VoiceTranslateActivity extends BaseActivity implements OnItemClickListener, TranslateCallback {
 
     private LanguageEntry leftLanguage;
     private LanguageEntry rightLanguage;
@@ -98,10 +106,10 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
     @BindView(R.id.tv_english)
     public TextView tv_english;
 
-    @BindView(R.id.tv_left)
+    @BindView(R.id.tv_left_lg)
     public TextView tv_left;
 
-    @BindView(R.id.tv_right)
+    @BindView(R.id.tv_right_lg)
     public TextView tv_right;
 
     @BindView(R.id.prl_top)
@@ -157,7 +165,7 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Throwable {
-                        // currentPage is reset to 1 in onStopRecord, so this reload normally
+                        // currentPage is reset to 1 in startTranslation, so this reload normally
                         // replaces the list and shows the new row.
                         getChats(currentPage);
                     }
@@ -275,7 +283,7 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
                 showTranslateDialog(1, rightLanguage.getCode(), leftLanguage.getCode());
                 break;
             case R.id.iv_delete:
-                DialogHelper.showConfirm(currentActivity, "删除", "确认要删除当前翻译记录？", new popup.ConfirmListener() {
+                PopupUtils.showConfirmDialog(currentActivity, "删除", "确认要删除当前翻译记录？", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         deleteUserVoice();
@@ -295,7 +303,7 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
         ToastUtils.showShort("收藏失败");
     }
 
-    private boolean startTravelMode = PreferenceStore.getBoolean("is_start_travel_model");
+    private boolean startTravelMode = PrefsHelper.getBoolean("is_start_travel_model");
 
     public static void startWithPermission(Activity activity) {
         XXPermissions.with(activity)
@@ -312,8 +320,8 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
                         // The activity opens only when every requested permission was granted. A
                         // partial grant shows the same failure toast as a denial.
                         if (allGranted) {
-                            EventReporter.report("Voice");
-                            EventReporter.report("Voice_page");
+                            AnalyticsUtils.trackEvent("Voice");
+                            AnalyticsUtils.trackEvent("Voice_page");
                             ActivityUtils.startActivity(new Intent(activity, VoiceTranslateActivity.class));
                         } else {
                             ToastUtils.showShort("获取权限失败");
@@ -384,7 +392,7 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
     }
 
     @Override
-    public void onCollect(int type, String content, String transResult) {
+    public void onResult(int type, String content, String transResult) {
         // Collecting needs both the original and the translation to be non-empty. A null value
         // would throw here instead.
         if (!content.isEmpty() && !transResult.isEmpty()) {
@@ -437,13 +445,13 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
                         currentPage++;
                         getChats(currentPage);
                     } else {
-                        ToastMyUtils.showShortToast(currentActivity, "没有更多记录");
+                        ToastHelper.showShortForced(currentActivity, "没有更多记录");
                     }
                 }
             }
         });
 
-        recognizer.VoiceTranslateManager.getInstance().init(currentActivity, translateCallback);
+        Translator.getInstance().setListener(currentActivity, translateCallback);
     }
 
     @Override
@@ -454,7 +462,7 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
         getChats(currentPage);
         // The observer is bound to this activity's lifecycle, so it stops delivering when the
         // activity is destroyed.
-        AudioRecorderHelper.Companion.getInstance().getAudioFile().observe(this, file -> {
+        AudioRecorderHelper.Companion.getInstance().getRecordResult().observe(this, file -> {
             translateVoiceFile(file);
         });
     }
@@ -490,30 +498,30 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
         return R.layout.fragment_voice_translate;
     }
     private void showTranslateDialog(int type, String source, String target) {
-        // Nothing opens unless FeatureAccess allows "Voice".
-        if (FeatureAccess.canUse(true, "Voice")) {
+        // Nothing opens unless AppUtils.checkVipPermission allows "Voice".
+        if (AppUtils.checkVipPermission(true, "Voice")) {
             // Must be set before recording starts, because addUserVoice reads it when the result
             // comes back.
             translateType = type;
             // The dialog is kept in a field so translateCallback can dismiss it when a result or
             // an error arrives.
-            PopupUtils.showPopup(this, bottomDialog = new VoiceTranslateBottomDialog(this, source, target, new VoiceTranslateBottomDialog.OnRecordListener() {
+            PopupUtils.showPopup(this, bottomDialog = new VoiceTranslateBottomDialog(this, source, target, new VoiceTranslateBottomDialog.RecordCallback() {
                 @Override
-                public void onStartRecord() {
-                    recognizer.VoiceTranslateManager.getInstance().startRecognize(source,target);
+                public void startListening() {
+                    Translator.getInstance().translate(source,target);
                 }
 
                 @Override
-                public void onCancelRecord() {
-                    recognizer.VoiceTranslateManager.getInstance().cancel();
+                public void cancelRecording() {
+                    Translator.getInstance().stop();
                 }
 
                 @Override
-                public void onStopRecord() {
+                public void startTranslation() {
                     // The next reload after this recording loads page 1, which replaces the list
                     // instead of prepending history.
                     currentPage = 1;
-                    recognizer.VoiceTranslateManager.getInstance().stopRecognize();
+                    Translator.getInstance().cancel();
                 }
             }));
         }
@@ -526,6 +534,9 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
 
 
     private void updateLanguageLabels() {
+        List<LanguageEntry> languages = LanguageManager.getInstance().getLanguagesByType(TranslationType.VOICE);
+        leftLanguage = languages.get(MMKVConstant.INSTANCE.getVoiceLeftLanguageIndex());
+        rightLanguage = languages.get(MMKVConstant.INSTANCE.getVoiceRightLanguageIndex());
         tv_left.setText(leftLanguage.getName());
         tv_chinese.setText("说" + leftLanguage.getName());
         tv_right.setText(rightLanguage.getName());
@@ -535,7 +546,7 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
     @Override
     public void onResume() {
         super.onResume();
-        EventReporter.report("Mine");
+        AnalyticsUtils.trackEvent("Mine");
     }
 
 
@@ -546,7 +557,7 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        recognizer.VoiceTranslateManager.getInstance().release();
+        Translator.getInstance().release();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -559,21 +570,21 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
         updateLanguageLabels();
     }
 
-    public TranslateListener translateCallback = new TranslateListener() {
+    public ResultListener translateCallback = new ResultListener() {
 
         @Override
         public void onResult(
                         int resultType,
-                        TranslationResult result) {
+                        RecognitionData result) {
                     // Only resultType 0 is handled. Error code 0 means success; on either branch
                     // the recording dialog is closed first.
                     if (resultType == 0) { // 语音翻译
                         if (result.getErrorCode() == 0) { // 成功
-                            new StringBuilder().append("语音翻译：").append(result.getSourceText()).append(" 翻译：").append(result.getTranslatedText()).append(" id:").append(result.getVoiceId());
+                            new StringBuilder().append("语音翻译：").append(result.getSourceText()).append(" 翻译：").append(result.getTargetText()).append(" id:").append(result.getUuid());
                             if (bottomDialog != null && bottomDialog.isShow()) {
                                 bottomDialog.dismiss();
                             }
-                            addUserVoice(result.getSourceText(), result.getTranslatedText(), result.getVoiceId());
+                            addUserVoice(result.getSourceText(), result.getTargetText(), result.getUuid());
                         } else { // 错误
                             if (bottomDialog != null && bottomDialog.isShow()) {
                                 bottomDialog.dismiss();
@@ -583,9 +594,9 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
                             if(result.getErrorCode() == 607001){
                                 ToastUtils.showShort("请说话大声或换个安静的环境 试试");
                             }else{
-                                ToastUtils.showShort("语音翻译错误码：" + result.getErrorCode() + "-错误信息：" + result.getErrorMessage());
+                                ToastUtils.showShort("语音翻译错误码：" + result.getErrorCode() + "-错误信息：" + result.getErrorMsg());
                             }
-                            new StringBuilder().append("语音翻译出错 错误码：").append(result.getErrorCode()).append(" 错误信息：").append(result.getErrorMessage());
+                            new StringBuilder().append("语音翻译出错 错误码：").append(result.getErrorCode()).append(" 错误信息：").append(result.getErrorMsg());
                         }
                     }
                 }
