@@ -129,6 +129,7 @@ public final class AppServer {
                 JsonObject config = new JsonObject();
                 config.addProperty("isLogin", user == null ? 0 : 1);
                 config.addProperty("vipIsValid", user != null && isVip(user) ? "1" : "0");
+                config.addProperty("isShowVip", "1");
                 config.addProperty("isShowAd", "0");
                 config.addProperty("isAdConfirm", "1");
                 config.addProperty("zuid", text(headers, "zuid"));
@@ -208,7 +209,7 @@ public final class AppServer {
                 add(user, "feedback", in);
                 return "";
             case "api/translate/addUserFree":
-                user.addProperty("freeCount", Integer.parseInt(text(user, "freeCount")) + 1);
+                user.addProperty("freeCount", Math.max(0, Integer.parseInt(text(user, "freeCount")) - 1));
                 return "";
             case "customer/getUserChatList": {
                 // What the service holds of a user is their feedback: each one is a text row.

@@ -29,6 +29,8 @@ import cn.cyroro.translate.R;
 import cn.cyroro.translate.common.UserModeConfig;
 import cn.cyroro.translate.entity.CollectionEntry;
 import cn.cyroro.translate.entity.LoginByUserTokenEntity;
+import cn.cyroro.translate.entity.PayResultEntity;
+import cn.cyroro.translate.ui.member.NewVipActivity;
 import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,7 @@ public class TranslateScreensTest {
         HttpManager.INSTANCE.addHeader("oaid", "device-1");
         HttpManager.INSTANCE.addHeader("sessionid", RxHttp.postEncryptJson("api/user/loginByUserToken")
                 .asEncryptResponse(LoginByUserTokenEntity.class).blockingFirst().getSessionid());
+        server.setPaid(RxHttp.postEncryptJson("api/pay/createOrder").asEncryptResponse(PayResultEntity.class).blockingFirst().getOrderNo());
         UserModeConfig.getInstance().setUserModeConfig(RxHttp.postEncryptJson("api/app/getConfig")
                 .asEncryptResponse(UserModeConfig.class).blockingFirst());
     }
@@ -78,6 +81,19 @@ public class TranslateScreensTest {
         TextView translation = result.findViewById(R.id.tv_result_content);
         await(() -> translation.getText().toString().endsWith("olleh"));
         assertEquals("hello", ((TextView) result.findViewById(R.id.tv_asr_content)).getText().toString());
+    }
+
+    @Test
+    public void anUnpaidUserIsSentToTheMembershipPage() throws Exception {
+        HttpManager.INSTANCE.addHeader("oaid", "device-2");
+        HttpManager.INSTANCE.addHeader("sessionid", RxHttp.postEncryptJson("api/user/loginByUserToken")
+                .asEncryptResponse(LoginByUserTokenEntity.class).blockingFirst().getSessionid());
+        UserModeConfig.getInstance().setUserModeConfig(RxHttp.postEncryptJson("api/app/getConfig")
+                .asEncryptResponse(UserModeConfig.class).blockingFirst());
+        EditTranslateActivity edit = Robolectric.buildActivity(EditTranslateActivity.class).setup().get();
+        edit.et_content.setText("hello");
+        edit.tv_translate.performClick();
+        startNext(edit, NewVipActivity.class);
     }
 
     /** The row view at a position of a list, laid out on a phone-sized screen. */

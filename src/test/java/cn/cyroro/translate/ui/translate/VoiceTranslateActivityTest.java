@@ -28,7 +28,9 @@ import app.helper.PrefsHelper;
 import app.helper.ToastHelper;
 import appserver.AppServer;
 import cn.cyroro.translate.R;
+import cn.cyroro.translate.common.UserModeConfig;
 import cn.cyroro.translate.entity.LoginByUserTokenEntity;
+import cn.cyroro.translate.entity.PayResultEntity;
 import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,9 @@ public class VoiceTranslateActivityTest {
         HttpManager.INSTANCE.addHeader("oaid", "device-1");
         HttpManager.INSTANCE.addHeader("sessionid", RxHttp.postEncryptJson("api/user/loginByUserToken")
                 .asEncryptResponse(LoginByUserTokenEntity.class).blockingFirst().getSessionid());
+        server.setPaid(RxHttp.postEncryptJson("api/pay/createOrder").asEncryptResponse(PayResultEntity.class).blockingFirst().getOrderNo());
+        UserModeConfig.getInstance().setUserModeConfig(RxHttp.postEncryptJson("api/app/getConfig")
+                .asEncryptResponse(UserModeConfig.class).blockingFirst());
     }
 
     @After
