@@ -16,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -161,6 +162,14 @@ public final class AppServer {
                 result.addProperty("target", text(in, "target"));
                 result.addProperty("transResult", translate(content, text(in, "target")));
                 result.addProperty("targetTts", result.get("transResult").getAsString());
+                if (path.endsWith("getPictureTranslate")) {
+                    // No text is read off the picture: its name is the text, and it comes back as the translated image.
+                    result.addProperty("from", text(in, "source"));
+                    result.addProperty("to", text(in, "target"));
+                    result.addProperty("sumSrc", content);
+                    result.addProperty("sumDst", result.get("transResult").getAsString());
+                    result.addProperty("pasteImg", "data:image/jpeg;base64," + text(in, "fileData"));
+                }
                 if (user != null) add(user, "history", result);
                 return result;
             }
@@ -363,6 +372,7 @@ public final class AppServer {
                 if (head.contains("filename=")) {
                     payload.addProperty("fileName", head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
                     payload.addProperty("fileText", value);
+                    payload.addProperty("fileData", Base64.getEncoder().encodeToString(part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1)));
                 } else {
                     fields.put(name, value);
                 }

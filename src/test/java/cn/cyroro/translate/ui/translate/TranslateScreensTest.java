@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import api.HttpManager;
 import app.helper.PrefsHelper;
@@ -94,6 +98,20 @@ public class TranslateScreensTest {
         edit.et_content.setText("hello");
         edit.tv_translate.performClick();
         startNext(edit, NewVipActivity.class);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the preview decodes the photo's JPEG
+    public void aPhotoIsTakenTranslatedAndItsResultCopied() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PhotoTranslateActivity photo = Robolectric.buildActivity(PhotoTranslateActivity.class).setup().get();
+        photo.findViewById(R.id.iv_take).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        PhotoTranslateResultActivity result = startNext(photo, PhotoTranslateResultActivity.class);
+        await(() -> result.ivPhoto.getDrawable() != null);
+        result.btn_copy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(")gpj."));
     }
 
     /** The row view at a position of a list, laid out on a phone-sized screen. */
