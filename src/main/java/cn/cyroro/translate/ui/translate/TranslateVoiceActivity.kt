@@ -352,7 +352,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Only failures of the voice translate request are handled. Errors from any other URL are
         // ignored on this screen.
-        when (loadStatus.requestUrl) {
+        when (loadStatus.requestCode) {
             "api/translate/getVoiceTranslate" -> {
                 if (bottomDialog != null) {
                     bottomDialog!!.dismiss()

@@ -98,12 +98,12 @@ class LoginWXActivity():BaseActivity<LoginWXViewModel>() {
         agreementCheckBox = findViewById(com.daldero.module.user.R.id.cb_view)
 
         wxLoginButton = findViewById(com.daldero.module.user.R.id.btn_wx_login)
-        wxLoginButton?.OooO0Oo{
+        wxLoginButton?.clickNoRepeat{
             // The agreement must be checked before login starts. The result comes back through
             // oaidData.
             if (!agreementCheckBox!!.isChecked){
                 ToastUtils.showShort("请勾选用户协议和隐私政策后登录!")
-                return@OooO0Oo
+                return@clickNoRepeat
             }
             LoginManagerHolder.getInstance().wxLogin()
         }
