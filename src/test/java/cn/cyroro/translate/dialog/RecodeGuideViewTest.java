@@ -37,5 +37,11 @@ public class RecodeGuideViewTest {
         assertEquals(View.GONE, guide.rl_translating.getVisibility());
         assertEquals(View.VISIBLE, guide.pb_loading.getVisibility());
         assertEquals("未检测到声音", guide.tv_title.getText().toString());
+
+        // The guide is reused for every recording: showing it again restores its defaults.
+        guide.dismiss();
+        guide.show();
+        assertEquals("请讲话", guide.tv_title.getText().toString());
+        assertEquals(View.GONE, guide.pb_loading.getVisibility());
     }
 }
