@@ -173,8 +173,11 @@ public final class AppServer {
                 if (user != null) add(user, "history", result);
                 return result;
             }
-            case "api/translate/getUserFreeCount":
-                return text(user == null ? new JsonObject() : user, "freeCount");
+            case "api/translate/getUserFreeCount": {
+                JsonObject free = new JsonObject();
+                free.addProperty("freeCount", user == null ? 0 : user.get("freeCount").getAsInt());
+                return free;
+            }
             case "api/translate/getDocTranslate": {
                 JsonObject doc = copy(in);
                 doc.addProperty("requestId", "doc" + ids.incrementAndGet());
