@@ -131,6 +131,8 @@ public final class AppServer {
                 config.addProperty("isLogin", user == null ? 0 : 1);
                 config.addProperty("vipIsValid", user != null && isVip(user) ? "1" : "0");
                 config.addProperty("isShowVip", "1");
+                config.addProperty("isEnableFreeCount", 1);
+                config.addProperty("freeCountHint", "免费次数已用完，开通会员后继续使用");
                 config.addProperty("isShowAd", "0");
                 config.addProperty("isAdConfirm", "1");
                 config.addProperty("zuid", text(headers, "zuid"));

@@ -34,7 +34,10 @@ import cn.cyroro.translate.common.UserModeConfig;
 import cn.cyroro.translate.entity.CollectionEntry;
 import cn.cyroro.translate.entity.LoginByUserTokenEntity;
 import cn.cyroro.translate.entity.PayResultEntity;
+import cn.cyroro.translate.ext.ClickExtKtKt;
+import cn.cyroro.translate.ui.home.MainActivity;
 import cn.cyroro.translate.ui.member.NewVipActivity;
+import cn.cyroro.translate.utils.MMKVConstant;
 import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,14 +91,25 @@ public class TranslateScreensTest {
     }
 
     @Test
-    public void anUnpaidUserIsSentToTheMembershipPage() throws Exception {
+    public void anUnpaidUserTranslatesFreeUntilTheCountRunsOutThenIsSentToTheMembershipPage() throws Exception {
         HttpManager.INSTANCE.addHeader("oaid", "device-2");
         HttpManager.INSTANCE.addHeader("sessionid", RxHttp.postEncryptJson("api/user/loginByUserToken")
                 .asEncryptResponse(LoginByUserTokenEntity.class).blockingFirst().getSessionid());
         UserModeConfig.getInstance().setUserModeConfig(RxHttp.postEncryptJson("api/app/getConfig")
                 .asEncryptResponse(UserModeConfig.class).blockingFirst());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> MMKVConstant.INSTANCE.getFreeCount() == 3);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         EditTranslateActivity edit = Robolectric.buildActivity(EditTranslateActivity.class).setup().get();
         edit.et_content.setText("hello");
+        for (int left = 2; left >= 0; left--) {
+            ClickExtKtKt.setLastClickTime(0);
+            edit.tv_translate.performClick();
+            startNext(edit, GeneralTranslateRelultActivity.class);
+            int expected = left;
+            await(() -> MMKVConstant.INSTANCE.getFreeCount() == expected);
+        }
+        ClickExtKtKt.setLastClickTime(0);
         edit.tv_translate.performClick();
         startNext(edit, NewVipActivity.class);
     }
@@ -148,7 +162,7 @@ public class TranslateScreensTest {
                 .asEncryptResponse(String.class).blockingFirst();
         CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         RecyclerView list = collection.findViewById(R.id.rl_collection);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> row(list, 0) != null && row(list, 0).findViewById(R.id.tv_result) != null); // not the empty view
         assertEquals("你好", ((TextView) row(list, 0).findViewById(R.id.tv_result)).getText().toString());
 
         row(list, 0).findViewById(R.id.tv_delete).performClick();
