@@ -161,7 +161,9 @@ public final class AppServer {
                 result.addProperty("target", text(in, "target"));
                 result.addProperty("transResult", translate(content, text(in, "target")));
                 result.addProperty("targetTts", result.get("transResult").getAsString());
-                if (user != null) add(user, "history", result);
+                // A spoken sentence is kept with the voice records, on the side (type) it was spoken.
+                if (path.endsWith("VoiceTranslate")) result.addProperty("type", Integer.parseInt(text(in, "type")));
+                if (user != null) add(user, path.endsWith("VoiceTranslate") ? "voice" : "history", result);
                 return result;
             }
             case "api/translate/getUserFreeCount":

@@ -73,6 +73,7 @@ class AudioRecorderHelper {
         }.setEncodingConfig(AudioFormat.ENCODING_PCM_16BIT))
         // Each call replaces both listeners with new instances.
         initCallbacks()
+        RecordManager.getInstance().start()
     }
 
     fun stopRecord() {

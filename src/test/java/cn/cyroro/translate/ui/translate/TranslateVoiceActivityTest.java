@@ -1,0 +1,97 @@
+package cn.cyroro.translate.ui.translate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import api.HttpManager;
+import app.helper.PrefsHelper;
+import app.helper.ToastHelper;
+import appserver.AppServer;
+import cn.cyroro.translate.R;
+import cn.cyroro.translate.common.UserModeConfig;
+import cn.cyroro.translate.entity.LoginByUserTokenEntity;
+import cn.cyroro.translate.entity.PayResultEntity;
+import cn.cyroro.translate.entity.TranslateVoiceModel;
+import rxhttp.wrapper.param.RxHttp;
+
+@RunWith(RobolectricTestRunner.class)
+public class TranslateVoiceActivityTest {
+    private AppServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        new PrefsHelper(RuntimeEnvironment.getApplication());
+        ToastHelper.init(RuntimeEnvironment.getApplication());
+        server = new AppServer();
+        System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
+        HttpManager.INSTANCE.init(RuntimeEnvironment.getApplication(), "key", null, false);
+        HttpManager.INSTANCE.addHeader("oaid", "device-1");
+        HttpManager.INSTANCE.addHeader("sessionid", RxHttp.postEncryptJson("api/user/loginByUserToken")
+                .asEncryptResponse(LoginByUserTokenEntity.class).blockingFirst().getSessionid());
+        server.setPaid(RxHttp.postEncryptJson("api/pay/createOrder").asEncryptResponse(PayResultEntity.class).blockingFirst().getOrderNo());
+        UserModeConfig.getInstance().setUserModeConfig(RxHttp.postEncryptJson("api/app/getConfig")
+                .asEncryptResponse(UserModeConfig.class).blockingFirst());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(HttpManager.SERVER_PROPERTY);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** A text of the newest row, the last one. */
+    private static String rowText(RecyclerView list, int id) {
+        int last = list.getAdapter().getItemCount() - 1;
+        return ((TextView) list.findViewHolderForAdapterPosition(last).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aSentenceSpokenOnTheLeftIsTranslatedSavedAndListed() throws Exception {
+        TranslateVoiceActivity activity = Robolectric.buildActivity(TranslateVoiceActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rl_voice_list);
+        activity.findViewById(R.id.tv_chinese).performClick();
+        // The user speaks for a second and a half, then asks for the translation (past the
+        // half second in which a second click is ignored).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Thread.sleep(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        // An earlier test's voice screen may still be listening to the recorder and send the file too.
+        await(() -> list.getAdapter().getItemCount() >= 1 && list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) != null);
+        TranslateVoiceModel saved = RxHttp.postEncryptJson("api/translate/getUserVoiceListByPage").add("page", 1)
+                .asEncryptPageResponse(TranslateVoiceModel.class).blockingFirst().getEncryptData().get(0);
+        assertEquals("zh en 1", saved.getSource() + " " + saved.getTarget() + " " + saved.getType());
+        assertTrue(saved.getContent().endsWith(".pcm)"));
+        assertEquals(saved.getContent(), rowText(list, R.id.tv_src_content));
+        assertEquals(saved.getTransResult(), rowText(list, R.id.tv_user_chat_content));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
