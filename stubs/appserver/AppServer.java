@@ -172,7 +172,9 @@ public final class AppServer {
                     result.addProperty("sumDst", result.get("transResult").getAsString());
                     result.addProperty("pasteImg", "data:image/jpeg;base64," + text(in, "fileData"));
                 }
-                if (user != null) add(user, "history", result);
+                // A spoken sentence is kept with the voice records, on the side (type) it was spoken.
+                if (path.endsWith("VoiceTranslate")) result.addProperty("type", Integer.parseInt(text(in, "type")));
+                if (user != null) add(user, path.endsWith("VoiceTranslate") ? "voice" : "history", result);
                 return result;
             }
             case "api/translate/getUserFreeCount": {
