@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import cn.cyroro.translate.ext.ClickExtKtKt;
 import cn.cyroro.translate.ui.home.MainActivity;
 import cn.cyroro.translate.ui.home.fragment.TranslateFragment;
 import cn.cyroro.translate.ui.home.fragment.UserFragment;
+import cn.cyroro.translate.ui.translate.TranslateDocActivity;
 import cn.cyroro.translate.utils.MMKVConstant;
 
 import com.google.gson.JsonObject;
@@ -119,6 +121,22 @@ public class StartTest {
         assertTrue(splash.isFinishing());
         assertTrue(MMKVConstant.INSTANCE.isFirstApp());
         assertEquals(requests, server.received().size());
+    }
+
+    @Test
+    public void aDocumentSharedToTheAppOpensTheDocumentScreen() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Uri doc = Uri.parse("content://cn.cyroro.translate.fileprovider/share/note.docx");
+        Intent share = new Intent(Intent.ACTION_SEND).setType("application/msword").putExtra(Intent.EXTRA_STREAM, doc);
+        String receiver = app.getPackageManager().resolveActivity(share, 0).activityInfo.name;
+        Robolectric.buildActivity(Class.forName(receiver).asSubclass(Activity.class), share).setup();
+        ClickExtKtKt.setLastClickTime(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+
+        Intent next = waitForStart(MainActivity.class);
+        assertEquals(doc, next.getParcelableExtra("uri"));
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertEquals(doc, waitForStart(TranslateDocActivity.class).getParcelableExtra("uri"));
     }
 
     private static Activity launch() throws Exception {

@@ -158,7 +158,9 @@ class NewSplashActivity : BaseActivity() {
     }
 
     private fun openMainAndFinish() {
-        MainActivity.launch(this)
+        // A document shared to the app goes on to the main screen, which opens the document screen with it.
+        val uri = getShareUri()
+        if (uri != null) MainActivity.startWithUri(this, uri) else MainActivity.launch(this)
         finish()
     }
 
