@@ -131,6 +131,8 @@ public final class AppServer {
                 config.addProperty("isLogin", user == null ? 0 : 1);
                 config.addProperty("vipIsValid", user != null && isVip(user) ? "1" : "0");
                 config.addProperty("isShowVip", "1");
+                config.addProperty("isEnableFreeCount", 1);
+                config.addProperty("freeCountHint", "免费次数已用完，开通会员后继续使用");
                 config.addProperty("isShowAd", "0");
                 config.addProperty("isAdConfirm", "1");
                 config.addProperty("zuid", text(headers, "zuid"));
@@ -170,7 +172,9 @@ public final class AppServer {
                     result.addProperty("sumDst", result.get("transResult").getAsString());
                     result.addProperty("pasteImg", "data:image/jpeg;base64," + text(in, "fileData"));
                 }
-                if (user != null) add(user, "history", result);
+                // A spoken sentence is kept with the voice records, on the side (type) it was spoken.
+                if (path.endsWith("VoiceTranslate")) result.addProperty("type", Integer.parseInt(text(in, "type")));
+                if (user != null) add(user, path.endsWith("VoiceTranslate") ? "voice" : "history", result);
                 return result;
             }
             case "api/translate/getUserFreeCount": {
