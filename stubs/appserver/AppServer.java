@@ -131,6 +131,8 @@ public final class AppServer {
                 config.addProperty("isLogin", user == null ? 0 : 1);
                 config.addProperty("vipIsValid", user != null && isVip(user) ? "1" : "0");
                 config.addProperty("isShowVip", "1");
+                config.addProperty("isEnableLogin", 1);
+                config.addProperty("isGuest", user == null || text(user, "isGuest").equals("1") ? "1" : "0");
                 config.addProperty("isEnableFreeCount", 1);
                 config.addProperty("freeCountHint", "免费次数已用完，开通会员后继续使用");
                 config.addProperty("isShowAd", "0");
@@ -139,8 +141,11 @@ public final class AppServer {
                 config.addProperty("languageType", LANGUAGES);
                 return config;
             }
-            case "api/user/loginByUserToken":
-                return login(users.computeIfAbsent("device:" + text(headers, "oaid"), k -> newUser()));
+            case "api/user/loginByUserToken": {
+                JsonObject guest = users.computeIfAbsent("device:" + text(headers, "oaid"), k -> newUser());
+                guest.addProperty("isGuest", "1");
+                return login(guest);
+            }
             case "api/user/getVerifyCode":
                 users.computeIfAbsent("mobile:" + text(in, "mobile"), k -> newUser())
                         .addProperty("verifyCode", String.valueOf(100000 + Math.floorMod(text(in, "mobile").hashCode(), 900000)));

@@ -28,6 +28,7 @@ import cn.cyroro.translate.ui.home.fragment.TranslateFragment;
 import cn.cyroro.translate.ui.home.fragment.UserFragment;
 import cn.cyroro.translate.ui.translate.TranslateDocActivity;
 import cn.cyroro.translate.utils.MMKVConstant;
+import com.daldero.module.user.ui.LoginWXActivity;
 
 import com.google.gson.JsonObject;
 
@@ -89,6 +90,8 @@ public class StartTest {
         main.findViewById(R.id.tab_mine).performClick();
         idle();
         assertTrue(shown(show(main)) instanceof UserFragment);
+        main.findViewById(R.id.rl_portrait).performClick(); // a guest's profile row leads to sign-in
+        waitForStart(LoginWXActivity.class);
         main.findViewById(R.id.tab_map).performClick();
         idle();
         assertTrue(shown(main) instanceof TranslateFragment);
