@@ -170,7 +170,14 @@ public final class AppServer {
                     result.addProperty("sumDst", result.get("transResult").getAsString());
                     result.addProperty("pasteImg", "data:image/jpeg;base64," + text(in, "fileData"));
                 }
-                if (user != null) add(user, "history", result);
+                if (user != null && path.endsWith("getPictureTranslate")) {
+                    // A photo's history row (type 2) holds the photo itself and its whole result.
+                    JsonObject row = copy(result);
+                    row.addProperty("type", 2);
+                    row.addProperty("content", "data:image/jpeg;base64," + text(in, "fileData"));
+                    row.addProperty("transResult", GSON.toJson(result));
+                    add(user, "history", row);
+                } else if (user != null) add(user, "history", result);
                 return result;
             }
             case "api/translate/getUserFreeCount":
@@ -335,6 +342,7 @@ public final class AppServer {
     private Page page(JsonObject user, String name, JsonObject in) {
         List<JsonObject> all = new ArrayList<>(list(user, name));
         all.removeIf(item -> !text(item, "content").contains(text(in, "keyword")));
+        if (in.has("type")) all.removeIf(item -> !text(item, "type").equals(text(in, "type")));
         int size = in.has("pageSize") ? in.get("pageSize").getAsInt() : 20;
         int current = in.has("page") ? in.get("page").getAsInt() : 1;
         Page page = new Page();

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.config.BuildInfo;
 import app.helper.PrefsHelper;
+import app.helper.TtsHelper;
 import app.helper.ToastHelper;
 import app.wechat.WxApi;
 
@@ -42,6 +43,7 @@ public class App extends Application {
         MMKV.initialize(this);
         MvvmHelper.INSTANCE.init(this, BuildInfo.DEBUG);
         ToastHelper.init(this);
+        TtsHelper.init(this);
         WxApi.init(this);
         // The HTTP client with the app's key: every request carries it from here on.
         ChatManager.getInstance().initSdk(this, BuildInfo.APPLICATION_ID, null);

@@ -128,6 +128,7 @@ public class SplashADActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        adContainer = findViewById(R.id.fl_root);
         ImmersionBar.with(this)
                 .init();
     }

@@ -45,8 +45,8 @@ public class SplashActivity extends BaseActivity {
 
 
     /**
-     * Queries only when getAppOaid2 is empty. launchMain is passed through to decide whether
-     * MainActivity opens after the config arrives.
+     * Queries only when getAppOaid2 is empty; a stored one is sent as is. launchMain is passed
+     * through to decide whether MainActivity opens after the config arrives.
      */
     private void fetchOaid(boolean launchMain) {
         if (MMKVConstant.INSTANCE.getAppOaid().isEmpty()) {
@@ -67,6 +67,9 @@ public class SplashActivity extends BaseActivity {
                     requestConfig(launchMain);
                 }
             });
+        } else {
+            HttpManager.INSTANCE.addHeader("oaid", MMKVConstant.INSTANCE.getAppOaid());
+            requestConfig(launchMain);
         }
 
     }
@@ -131,8 +134,7 @@ public class SplashActivity extends BaseActivity {
         privacyDialog.setListener(new AgreementDialog.AgreementListener() {
             @Override
             public void doCancel() {
-                // Declining opens a notice instead. Confirming it also accepts the agreement but
-                // passes false, so the config loads without opening MainActivity.
+                // Declining opens a notice instead. Confirming it also accepts the agreement.
                 showConfirmDialog();
             }
 
@@ -154,7 +156,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void doConfirm() {
                 saveAgreement();
-                fetchOaid(false);
+                fetchOaid(true);
             }
         });
         confirmDialog.show();

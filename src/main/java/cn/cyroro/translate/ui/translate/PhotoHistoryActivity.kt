@@ -16,16 +16,13 @@ import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import app.net.parser.EncryptResponseParser
+import app.net.parser.EncryptPageResponseParser
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
  * Shows the photo translation history as a three-column grid.
  */
-@OptIn(ExperimentalStdlibApi::class)
 class PhotoHistoryActivity : BaseActivity(), TitleBarView.TitleBarListener {
     @BindView(R.id.title_bar)
     lateinit var title_bar: TitleBarView
@@ -85,12 +82,8 @@ class PhotoHistoryActivity : BaseActivity(), TitleBarView.TitleBarListener {
             val await = withContext(Dispatchers.IO) {
                 RxHttp.postEncryptJson("api/translate/getUserHistoryList")
                     .addAll(map)
-                    .toAwait(
-                        EncryptResponseParser<List<CollectionEntry>>(
-                            typeOf<List<CollectionEntry>>().javaType
-                        )
-                    )
-                    .await()
+                    .toAwait(EncryptPageResponseParser<CollectionEntry>(CollectionEntry::class.java))
+                    .await().encryptData
             }
             mAdapter.addData(await)
             // A full page means more entries may follow, so the next page is loaded as well

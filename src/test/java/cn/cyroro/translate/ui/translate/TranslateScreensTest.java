@@ -9,12 +9,21 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -25,16 +34,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowDialog;
 
 import api.HttpManager;
 import app.helper.PrefsHelper;
+import app.util.FileResultHolder;
 import appserver.AppServer;
 import cn.cyroro.translate.R;
 import cn.cyroro.translate.common.UserModeConfig;
 import cn.cyroro.translate.entity.CollectionEntry;
 import cn.cyroro.translate.entity.LoginByUserTokenEntity;
 import cn.cyroro.translate.entity.PayResultEntity;
+import cn.cyroro.translate.entity.PhotoLanguageEntry;
+import cn.cyroro.translate.ext.ClickExtKtKt;
 import cn.cyroro.translate.ui.member.NewVipActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zp.z_file.content.ZFileBean;
+
 import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +131,68 @@ public class TranslateScreensTest {
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(")gpj."));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is a JPEG
+    public void photoHistoryOpensAPhotosResult() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "menu.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        RxHttp.postEncryptForm("api/translate/getPictureTranslate").addFile("file", photo).add("source", "zh").add("target", "en")
+                .asEncryptResponse(PhotoLanguageEntry.class).blockingFirst();
+        RxHttp.postEncryptJson("api/translate/getGeneralTranslate").add("content", "text").add("target", "en")
+                .asEncryptResponse(String.class).blockingFirst();
+        PhotoHistoryActivity history = Robolectric.buildActivity(PhotoHistoryActivity.class).setup().get();
+        await(() -> history.rlvHistory.getAdapter().getItemCount() == 1);
+        row(history.rlvHistory, 0).performClick();
+
+        PhotoTranslateResultActivity result = startNext(history, PhotoTranslateResultActivity.class);
+        await(() -> result.ivPhoto.getDrawable() instanceof BitmapDrawable); // the photo, no longer the layout's placeholder
+    }
+
+    @Test
+    public void photoTextIsEditedThenCopiedPlayedSharedAndEnlarged() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PhotoTranslateEditActivity.class).putExtra("content", "[en] unem");
+        PhotoTranslateEditActivity edit = Robolectric.buildActivity(PhotoTranslateEditActivity.class, start).setup().get();
+        ((EditText) edit.findViewById(R.id.et_input)).setText(" menu ");
+        click(edit, R.id.btn_copy);
+        ClipboardManager clipboard = (ClipboardManager) edit.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("menu", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        List<byte[]> spoken = new ArrayList<>();
+        ShadowAudioTrack.addAudioDataListener((track, audio, format) -> spoken.add(audio));
+        click(edit, R.id.btn_play);
+        assertEquals(4 * 1600 * 2, spoken.get(0).length); // one tone a character
+
+        click(edit, R.id.btn_share);
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("menu", share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        click(edit, R.id.btn_extend);
+        assertEquals("menu", startNext(edit, TranslateLandActivity.class).getIntent().getStringExtra("to_language_result"));
+    }
+
+    @Test
+    public void aPickedDocumentIsTranslatedListedAndOpened() throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getFilesDir(), "note.txt");
+        Files.write(picked.toPath(), "hello".getBytes(StandardCharsets.UTF_8));
+        TranslateDocActivity docs = Robolectric.buildActivity(TranslateDocActivity.class).setup().get();
+        FileResultHolder.instance.getResult().postValue(ZFileBean.Companion.of(picked));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_open) != null);
+        RecyclerView list = docs.findViewById(R.id.rlv_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("note.txt", ((TextView) row(list, 0).findViewById(R.id.tv_item_name)).getText().toString());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // once the translation is downloaded
+        assertEquals(Intent.ACTION_VIEW, open.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+    }
+
+    private static void click(Activity screen, int button) {
+        ClickExtKtKt.setLastClickTime(0);
+        screen.findViewById(button).performClick();
+    }
+
     /** The row view at a position of a list, laid out on a phone-sized screen. */
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -148,7 +227,7 @@ public class TranslateScreensTest {
                 .asEncryptResponse(String.class).blockingFirst();
         CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         RecyclerView list = collection.findViewById(R.id.rl_collection);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1); // the empty view counts as an item too
         assertEquals("你好", ((TextView) row(list, 0).findViewById(R.id.tv_result)).getText().toString());
 
         row(list, 0).findViewById(R.id.tv_delete).performClick();

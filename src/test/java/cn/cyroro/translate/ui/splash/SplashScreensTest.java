@@ -1,0 +1,74 @@
+package cn.cyroro.translate.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import api.HttpManager;
+import appserver.AppServer;
+import cn.cyroro.translate.R;
+import cn.cyroro.translate.common.UserModeConfig;
+import cn.cyroro.translate.ui.home.MainActivity;
+import rxhttp.wrapper.param.RxHttp;
+
+/** The older splash pair, each run through to the main screen against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the splash starts the ad SDKs, whose started flags are static
+public class SplashScreensTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new AppServer();
+        System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(HttpManager.SERVER_PROPERTY);
+    }
+
+    private static void assertMainStartedBy(Activity splash) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashLeadsToTheMainScreenAfterTheNoticeAndAgainOnTheNextLaunch() throws Exception {
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_disagree).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_know).performClick();
+        assertMainStartedBy(first);
+
+        assertMainStartedBy(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals("api/app/getConfig", server.received().get(server.received().size() - 1).get("path").getAsString());
+    }
+
+    @Test
+    public void adSplashWithoutAdsGoesToTheMainScreen() throws Exception {
+        UserModeConfig.getInstance().setUserModeConfig(RxHttp.postEncryptJson("api/app/getConfig")
+                .asEncryptResponse(UserModeConfig.class).blockingFirst());
+        assertMainStartedBy(Robolectric.buildActivity(SplashADActivity.class).setup().get());
+    }
+}
