@@ -131,6 +131,8 @@ public final class AppServer {
                 config.addProperty("isLogin", user == null ? 0 : 1);
                 config.addProperty("vipIsValid", user != null && isVip(user) ? "1" : "0");
                 config.addProperty("isShowVip", "1");
+                config.addProperty("isEnableFreeCount", 1);
+                config.addProperty("freeCountHint", "免费次数已用完，开通会员后继续使用");
                 config.addProperty("isShowAd", "0");
                 config.addProperty("isAdConfirm", "1");
                 config.addProperty("zuid", text(headers, "zuid"));
@@ -170,6 +172,8 @@ public final class AppServer {
                     result.addProperty("sumDst", result.get("transResult").getAsString());
                     result.addProperty("pasteImg", "data:image/jpeg;base64," + text(in, "fileData"));
                 }
+                // A spoken sentence is kept with the voice records, on the side (type) it was spoken.
+                if (path.endsWith("VoiceTranslate")) result.addProperty("type", Integer.parseInt(text(in, "type")));
                 if (user != null && path.endsWith("getPictureTranslate")) {
                     // A photo's history row (type 2) holds the photo itself and its whole result.
                     JsonObject row = copy(result);
@@ -177,11 +181,14 @@ public final class AppServer {
                     row.addProperty("content", "data:image/jpeg;base64," + text(in, "fileData"));
                     row.addProperty("transResult", GSON.toJson(result));
                     add(user, "history", row);
-                } else if (user != null) add(user, "history", result);
+                } else if (user != null) add(user, path.endsWith("VoiceTranslate") ? "voice" : "history", result);
                 return result;
             }
-            case "api/translate/getUserFreeCount":
-                return text(user == null ? new JsonObject() : user, "freeCount");
+            case "api/translate/getUserFreeCount": {
+                JsonObject free = new JsonObject();
+                free.addProperty("freeCount", user == null ? 0 : user.get("freeCount").getAsInt());
+                return free;
+            }
             case "api/translate/getDocTranslate": {
                 JsonObject doc = copy(in);
                 doc.addProperty("requestId", "doc" + ids.incrementAndGet());

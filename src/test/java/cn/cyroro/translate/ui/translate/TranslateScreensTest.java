@@ -48,8 +48,9 @@ import cn.cyroro.translate.entity.LoginByUserTokenEntity;
 import cn.cyroro.translate.entity.PayResultEntity;
 import cn.cyroro.translate.entity.PhotoLanguageEntry;
 import cn.cyroro.translate.ext.ClickExtKtKt;
+import cn.cyroro.translate.ui.home.MainActivity;
 import cn.cyroro.translate.ui.member.NewVipActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import cn.cyroro.translate.utils.MMKVConstant;
 import com.zp.z_file.content.ZFileBean;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -105,14 +106,25 @@ public class TranslateScreensTest {
     }
 
     @Test
-    public void anUnpaidUserIsSentToTheMembershipPage() throws Exception {
+    public void anUnpaidUserTranslatesFreeUntilTheCountRunsOutThenIsSentToTheMembershipPage() throws Exception {
         HttpManager.INSTANCE.addHeader("oaid", "device-2");
         HttpManager.INSTANCE.addHeader("sessionid", RxHttp.postEncryptJson("api/user/loginByUserToken")
                 .asEncryptResponse(LoginByUserTokenEntity.class).blockingFirst().getSessionid());
         UserModeConfig.getInstance().setUserModeConfig(RxHttp.postEncryptJson("api/app/getConfig")
                 .asEncryptResponse(UserModeConfig.class).blockingFirst());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> MMKVConstant.INSTANCE.getFreeCount() == 3);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         EditTranslateActivity edit = Robolectric.buildActivity(EditTranslateActivity.class).setup().get();
         edit.et_content.setText("hello");
+        for (int left = 2; left >= 0; left--) {
+            ClickExtKtKt.setLastClickTime(0);
+            edit.tv_translate.performClick();
+            startNext(edit, GeneralTranslateRelultActivity.class);
+            int expected = left;
+            await(() -> MMKVConstant.INSTANCE.getFreeCount() == expected);
+        }
+        ClickExtKtKt.setLastClickTime(0);
         edit.tv_translate.performClick();
         startNext(edit, NewVipActivity.class);
     }
@@ -227,7 +239,7 @@ public class TranslateScreensTest {
                 .asEncryptResponse(String.class).blockingFirst();
         CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         RecyclerView list = collection.findViewById(R.id.rl_collection);
-        await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1); // the empty view counts as an item too
+        await(() -> row(list, 0) != null && row(list, 0).findViewById(R.id.tv_result) != null); // not the empty view
         assertEquals("你好", ((TextView) row(list, 0).findViewById(R.id.tv_result)).getText().toString());
 
         row(list, 0).findViewById(R.id.tv_delete).performClick();
