@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -56,13 +59,16 @@ public class SplashScreensTest {
 
     @Test
     public void splashLeadsToTheMainScreenAfterTheNoticeAndAgainOnTheNextLaunch() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-9"); // the OAID
         SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_disagree).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_know).performClick();
         assertMainStartedBy(first);
 
         assertMainStartedBy(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        assertEquals("api/app/getConfig", server.received().get(server.received().size() - 1).get("path").getAsString());
+        JsonObject config = server.received().get(server.received().size() - 1);
+        assertEquals("api/app/getConfig", config.get("path").getAsString());
+        assertEquals("device-9", config.getAsJsonObject("headers").get("oaid").getAsString());
     }
 
     @Test

@@ -137,7 +137,7 @@ public class TranslateScreensTest {
         photo.findViewById(R.id.iv_take).performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         PhotoTranslateResultActivity result = startNext(photo, PhotoTranslateResultActivity.class);
-        await(() -> result.ivPhoto.getDrawable() != null);
+        await(() -> result.ivPhoto.getDrawable() instanceof BitmapDrawable);
         result.btn_copy.performClick();
         ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(")gpj."));
@@ -145,7 +145,7 @@ public class TranslateScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is a JPEG
-    public void photoHistoryOpensAPhotosResult() throws Exception {
+    public void photoHistoryOpensAPhotosResultAndItsTextForEditing() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "menu.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -154,12 +154,18 @@ public class TranslateScreensTest {
                 .asEncryptResponse(PhotoLanguageEntry.class).blockingFirst();
         RxHttp.postEncryptJson("api/translate/getGeneralTranslate").add("content", "text").add("target", "en")
                 .asEncryptResponse(String.class).blockingFirst();
-        PhotoHistoryActivity history = Robolectric.buildActivity(PhotoHistoryActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PhotoTranslateActivity camera = Robolectric.buildActivity(PhotoTranslateActivity.class).setup().get();
+        camera.title_bar.findViewById(R.id.layout_right).performClick();
+        PhotoHistoryActivity history = startNext(camera, PhotoHistoryActivity.class);
         await(() -> history.rlvHistory.getAdapter().getItemCount() == 1);
         row(history.rlvHistory, 0).performClick();
 
         PhotoTranslateResultActivity result = startNext(history, PhotoTranslateResultActivity.class);
         await(() -> result.ivPhoto.getDrawable() instanceof BitmapDrawable); // the photo, no longer the layout's placeholder
+        result.btn_edit.performClick();
+        PhotoTranslateEditActivity edit = startNext(result, PhotoTranslateEditActivity.class);
+        assertEquals("[en] )gpj.unem(", ((EditText) edit.findViewById(R.id.et_input)).getText().toString());
     }
 
     @Test
