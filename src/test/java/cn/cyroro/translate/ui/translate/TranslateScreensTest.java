@@ -9,12 +9,21 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -25,19 +34,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowDialog;
 
 import api.HttpManager;
 import app.helper.PrefsHelper;
+import app.util.FileResultHolder;
 import appserver.AppServer;
 import cn.cyroro.translate.R;
 import cn.cyroro.translate.common.UserModeConfig;
 import cn.cyroro.translate.entity.CollectionEntry;
 import cn.cyroro.translate.entity.LoginByUserTokenEntity;
 import cn.cyroro.translate.entity.PayResultEntity;
+import cn.cyroro.translate.entity.PhotoLanguageEntry;
 import cn.cyroro.translate.ext.ClickExtKtKt;
 import cn.cyroro.translate.ui.home.MainActivity;
 import cn.cyroro.translate.ui.member.NewVipActivity;
 import cn.cyroro.translate.utils.MMKVConstant;
+import com.zp.z_file.content.ZFileBean;
+
 import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,10 +137,78 @@ public class TranslateScreensTest {
         photo.findViewById(R.id.iv_take).performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         PhotoTranslateResultActivity result = startNext(photo, PhotoTranslateResultActivity.class);
-        await(() -> result.ivPhoto.getDrawable() != null);
+        await(() -> result.ivPhoto.getDrawable() instanceof BitmapDrawable);
         result.btn_copy.performClick();
         ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(")gpj."));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is a JPEG
+    public void photoHistoryOpensAPhotosResultAndItsTextForEditing() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "menu.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        RxHttp.postEncryptForm("api/translate/getPictureTranslate").addFile("file", photo).add("source", "zh").add("target", "en")
+                .asEncryptResponse(PhotoLanguageEntry.class).blockingFirst();
+        RxHttp.postEncryptJson("api/translate/getGeneralTranslate").add("content", "text").add("target", "en")
+                .asEncryptResponse(String.class).blockingFirst();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PhotoTranslateActivity camera = Robolectric.buildActivity(PhotoTranslateActivity.class).setup().get();
+        camera.title_bar.findViewById(R.id.layout_right).performClick();
+        PhotoHistoryActivity history = startNext(camera, PhotoHistoryActivity.class);
+        await(() -> history.rlvHistory.getAdapter().getItemCount() == 1);
+        row(history.rlvHistory, 0).performClick();
+
+        PhotoTranslateResultActivity result = startNext(history, PhotoTranslateResultActivity.class);
+        await(() -> result.ivPhoto.getDrawable() instanceof BitmapDrawable); // the photo, no longer the layout's placeholder
+        result.btn_edit.performClick();
+        PhotoTranslateEditActivity edit = startNext(result, PhotoTranslateEditActivity.class);
+        assertEquals("[en] )gpj.unem(", ((EditText) edit.findViewById(R.id.et_input)).getText().toString());
+    }
+
+    @Test
+    public void photoTextIsEditedThenCopiedPlayedSharedAndEnlarged() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PhotoTranslateEditActivity.class).putExtra("content", "[en] unem");
+        PhotoTranslateEditActivity edit = Robolectric.buildActivity(PhotoTranslateEditActivity.class, start).setup().get();
+        ((EditText) edit.findViewById(R.id.et_input)).setText(" menu ");
+        click(edit, R.id.btn_copy);
+        ClipboardManager clipboard = (ClipboardManager) edit.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("menu", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        List<byte[]> spoken = new ArrayList<>();
+        ShadowAudioTrack.addAudioDataListener((track, audio, format) -> spoken.add(audio));
+        click(edit, R.id.btn_play);
+        assertEquals(4 * 1600 * 2, spoken.get(0).length); // one tone a character
+
+        click(edit, R.id.btn_share);
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("menu", share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        click(edit, R.id.btn_extend);
+        assertEquals("menu", startNext(edit, TranslateLandActivity.class).getIntent().getStringExtra("to_language_result"));
+    }
+
+    @Test
+    public void aPickedDocumentIsTranslatedListedAndOpened() throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getFilesDir(), "note.txt");
+        Files.write(picked.toPath(), "hello".getBytes(StandardCharsets.UTF_8));
+        TranslateDocActivity docs = Robolectric.buildActivity(TranslateDocActivity.class).setup().get();
+        FileResultHolder.instance.getResult().postValue(ZFileBean.Companion.of(picked));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_open) != null);
+        RecyclerView list = docs.findViewById(R.id.rlv_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("note.txt", ((TextView) row(list, 0).findViewById(R.id.tv_item_name)).getText().toString());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // once the translation is downloaded
+        assertEquals(Intent.ACTION_VIEW, open.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+    }
+
+    private static void click(Activity screen, int button) {
+        ClickExtKtKt.setLastClickTime(0);
+        screen.findViewById(button).performClick();
     }
 
     /** The row view at a position of a list, laid out on a phone-sized screen. */
