@@ -355,6 +355,7 @@ public final class AppServer {
         List<JsonObject> all = new ArrayList<>(list(user, name));
         all.removeIf(item -> !text(item, "content").contains(text(in, "keyword")));
         if (in.has("type")) all.removeIf(item -> !text(item, "type").equals(text(in, "type")));
+        else if (name.equals("history")) all.removeIf(item -> item.has("type")); // text history: no photo rows
         int size = in.has("pageSize") ? in.get("pageSize").getAsInt() : 20;
         int current = in.has("page") ? in.get("page").getAsInt() : 1;
         Page page = new Page();

@@ -22,9 +22,9 @@ fun View.gone() {
     visibility = View.GONE
 }
 
-private var lastClickTime = 0L
-
+/** The views registered in one call share one guard: a click within [interval] of the last is dropped. */
 fun setOnclickNoRepeat(vararg views: View?, interval: Long = 500, onClick: (View) -> Unit) {
+    var lastClickTime = 0L
     views.forEach {
         it?.setOnClickListener { view ->
             val now = System.currentTimeMillis()

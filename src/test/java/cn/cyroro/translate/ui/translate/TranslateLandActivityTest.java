@@ -2,8 +2,10 @@ package cn.cyroro.translate.ui.translate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import cn.cyroro.translate.R;
@@ -25,6 +27,7 @@ public class TranslateLandActivityTest {
 
         assertEquals("Good morning", ((TextView) activity.findViewById(R.id.tv_translate_type)).getText().toString());
         activity.findViewById(R.id.iv_close_tr).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // Butter Knife's click guard re-opens on the main looper
         assertTrue(activity.isFinishing());
     }
 }

@@ -28,7 +28,6 @@ import app.helper.PrefsHelper;
 import app.helper.ToastHelper;
 import appserver.AppServer;
 import cn.cyroro.translate.R;
-import cn.cyroro.translate.ext.ClickExtKtKt;
 import cn.cyroro.translate.common.UserModeConfig;
 import cn.cyroro.translate.entity.LoginByUserTokenEntity;
 import cn.cyroro.translate.entity.PayResultEntity;
@@ -79,7 +78,6 @@ public class TranslateVoiceActivityTest {
     public void aSentenceSpokenOnTheLeftIsTranslatedSavedAndListed() throws Exception {
         TranslateVoiceActivity activity = Robolectric.buildActivity(TranslateVoiceActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rl_voice_list);
-        ClickExtKtKt.setLastClickTime(0); // the no-repeat guard is shared with the other tests' clicks
         activity.findViewById(R.id.tv_chinese).performClick();
         // The user speaks for a second and a half, then asks for the translation (past the
         // half second in which a second click is ignored).
