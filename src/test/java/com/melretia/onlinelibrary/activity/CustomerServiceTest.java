@@ -1,5 +1,6 @@
 package com.melretia.onlinelibrary.activity;
 
+import static appserver.ServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,61 +14,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.melretia.onlinelibrary.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
-import api.HttpManager;
-import app.helper.PrefsHelper;
-import app.helper.ToastHelper;
-import appserver.AppServer;
+import appserver.ServerRule;
 import cn.cyroro.translate.common.UserModeConfig;
-import cn.cyroro.translate.entity.LoginByUserTokenEntity;
 import cn.cyroro.translate.ui.center.FeedBackActivity;
-import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
-    private AppServer server;
+    @Rule public final ServerRule server = new ServerRule();
 
     @Before
-    public void startServer() throws Exception {
-        new PrefsHelper(RuntimeEnvironment.getApplication());
-        ToastHelper.init(RuntimeEnvironment.getApplication());
-        server = new AppServer();
-        System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
-        HttpManager.INSTANCE.init(RuntimeEnvironment.getApplication(), "key", null, false);
-        HttpManager.INSTANCE.addHeader("sessionid", null);
+    public void loggedOut() {
         UserModeConfig.getInstance().setIsLogin(0);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(HttpManager.SERVER_PROPERTY);
-    }
-
     private void logIn() {
-        HttpManager.INSTANCE.addHeader("oaid", "device-1");
-        LoginByUserTokenEntity login = RxHttp.postEncryptJson("api/user/loginByUserToken")
-                .asEncryptResponse(LoginByUserTokenEntity.class).blockingFirst();
-        HttpManager.INSTANCE.addHeader("sessionid", login.getSessionid());
+        server.signIn("device-1");
         UserModeConfig.getInstance().setIsLogin(1);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static FeedBackActivity sendFeedback(String contact, String content) {

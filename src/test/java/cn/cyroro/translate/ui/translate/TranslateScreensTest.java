@@ -1,5 +1,6 @@
 package cn.cyroro.translate.ui.translate;
 
+import static appserver.ServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,10 +24,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,15 +36,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 
-import api.HttpManager;
-import app.helper.PrefsHelper;
 import app.util.FileResultHolder;
-import appserver.AppServer;
+import appserver.ServerRule;
 import cn.cyroro.translate.R;
-import cn.cyroro.translate.common.UserModeConfig;
 import cn.cyroro.translate.entity.CollectionEntry;
-import cn.cyroro.translate.entity.LoginByUserTokenEntity;
-import cn.cyroro.translate.entity.PayResultEntity;
 import cn.cyroro.translate.entity.PhotoLanguageEntry;
 import cn.cyroro.translate.ext.ClickExtKtKt;
 import cn.cyroro.translate.ui.home.MainActivity;
@@ -57,34 +51,12 @@ import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
 public class TranslateScreensTest {
-    private AppServer server;
+    @Rule public final ServerRule server = new ServerRule();
 
     @Before
     public void signIn() throws Exception {
-        new PrefsHelper(RuntimeEnvironment.getApplication());
-        server = new AppServer();
-        System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
-        HttpManager.INSTANCE.init(RuntimeEnvironment.getApplication(), "key", null, false);
-        HttpManager.INSTANCE.addHeader("oaid", "device-1");
-        HttpManager.INSTANCE.addHeader("sessionid", RxHttp.postEncryptJson("api/user/loginByUserToken")
-                .asEncryptResponse(LoginByUserTokenEntity.class).blockingFirst().getSessionid());
-        server.setPaid(RxHttp.postEncryptJson("api/pay/createOrder").asEncryptResponse(PayResultEntity.class).blockingFirst().getOrderNo());
-        UserModeConfig.getInstance().setUserModeConfig(RxHttp.postEncryptJson("api/app/getConfig")
-                .asEncryptResponse(UserModeConfig.class).blockingFirst());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(HttpManager.SERVER_PROPERTY);
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        server.signIn("device-1");
+        server.payAndLoadConfig();
     }
 
     private <T extends Activity> T startNext(Activity from, Class<T> type) {
@@ -107,11 +79,8 @@ public class TranslateScreensTest {
 
     @Test
     public void anUnpaidUserTranslatesFreeUntilTheCountRunsOutThenIsSentToTheMembershipPage() throws Exception {
-        HttpManager.INSTANCE.addHeader("oaid", "device-2");
-        HttpManager.INSTANCE.addHeader("sessionid", RxHttp.postEncryptJson("api/user/loginByUserToken")
-                .asEncryptResponse(LoginByUserTokenEntity.class).blockingFirst().getSessionid());
-        UserModeConfig.getInstance().setUserModeConfig(RxHttp.postEncryptJson("api/app/getConfig")
-                .asEncryptResponse(UserModeConfig.class).blockingFirst());
+        server.signIn("device-2");
+        server.loadConfig();
         Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> MMKVConstant.INSTANCE.getFreeCount() == 3);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
