@@ -14,18 +14,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import api.HttpManager;
 import app.helper.PrefsHelper;
 import app.net.error.NetErrorHelper;
-import appserver.AppServer;
+import appserver.ServerRule;
 import cn.cyroro.translate.common.UserModeConfig;
 import cn.cyroro.translate.entity.GeneralTranslateEntity;
 import cn.cyroro.translate.entity.LoginByUserTokenEntity;
@@ -33,31 +31,12 @@ import cn.cyroro.translate.ui.browser.BrowserActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class RxHttpServerTest {
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new AppServer();
-        System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
-        HttpManager.INSTANCE.init(RuntimeEnvironment.getApplication(), "key", null, false);
-        HttpManager.INSTANCE.addHeader("sessionid", null);
-    }
-
-    @After
-    public void stopServer() {
-        HttpManager.INSTANCE.addHeader("sessionid", null);
-        HttpManager.INSTANCE.addHeader("oaid", null);
-        server.stop();
-        System.clearProperty(HttpManager.SERVER_PROPERTY);
-    }
+    @Rule public final ServerRule server = new ServerRule();
 
     @Test
     public void tokenLoginAndTranslationComeBackAsTheAppsEntities() {
-        HttpManager.INSTANCE.addHeader("oaid", "device-1");
-        LoginByUserTokenEntity login = RxHttp.postEncryptJson("api/user/loginByUserToken")
-                .asEncryptResponse(LoginByUserTokenEntity.class).blockingFirst();
+        LoginByUserTokenEntity login = server.signIn("device-1");
         assertEquals(1, login.getIsLogin());
-        HttpManager.INSTANCE.addHeader("sessionid", login.getSessionid());
 
         Map<String, Object> fields = new HashMap<>();
         fields.put("content", "hello");
@@ -76,7 +55,6 @@ public class RxHttpServerTest {
 
     @Test
     public void code1010FromTheServerLeadsTheScreenToTheTokenLogin() throws InterruptedException {
-        new PrefsHelper(RuntimeEnvironment.getApplication());
         UserModeConfig.getInstance().setIsLogin(0);
         HttpManager.INSTANCE.addHeader("sessionid", "expired");
         Throwable error = RxHttp.postEncryptJson("api/translate/getUserHistoryList").add("page", 1)

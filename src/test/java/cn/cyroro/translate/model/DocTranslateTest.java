@@ -18,31 +18,24 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import api.HttpManager;
 import kotlin.Unit;
-import app.helper.PrefsHelper;
-import appserver.AppServer;
-import cn.cyroro.translate.common.UserModeConfig;
+import appserver.ServerRule;
 import cn.cyroro.translate.entity.CommonData;
-import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocTranslateTest {
+    @Rule public final ServerRule server = new ServerRule();
 
     @Test
     public void aDocumentIsUploadedPolledUntilTranslatedAndItsTranslationDownloaded() throws Exception {
-        AppServer server = new AppServer();
         Application app = RuntimeEnvironment.getApplication();
-        System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
-        HttpManager.INSTANCE.init(app, "key", null, false);
-        new PrefsHelper(app);
-        UserModeConfig.getInstance().setUserModeConfig(RxHttp.postEncryptJson("api/app/getConfig")
-                .asEncryptResponse(UserModeConfig.class).blockingFirst());
+        server.loadConfig();
         File doc = new File(app.getFilesDir(), "note.txt");
         Files.write(doc.toPath(), "hello".getBytes(StandardCharsets.UTF_8));
         TranslateDocViewModel model = new TranslateDocViewModel();
@@ -64,8 +57,6 @@ public class DocTranslateTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
-        server.stop();
-        System.clearProperty(HttpManager.SERVER_PROPERTY);
         assertEquals("[" + model.rightLanguage().getCode() + "] olleh", saved.toString("UTF-8"));
 
         assertEquals(Integer.valueOf(1), results.get(0).getStatus());

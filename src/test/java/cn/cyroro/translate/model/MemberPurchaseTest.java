@@ -5,39 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import api.HttpManager;
-import app.helper.PrefsHelper;
-import appserver.AppServer;
+import appserver.ServerRule;
 import cn.cyroro.translate.common.UserModeConfig;
-import cn.cyroro.translate.entity.LoginByUserTokenEntity;
-import cn.cyroro.translate.entity.OrderEntity;
-import cn.cyroro.translate.entity.PayResultEntity;
-import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberPurchaseTest {
+    @Rule public final ServerRule server = new ServerRule();
 
     @Test
     public void anOrderStaysUnpaidUntilPaidAndThenMakesTheUserAVip() throws Exception {
-        AppServer server = new AppServer();
-        Application app = RuntimeEnvironment.getApplication();
-        System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
-        HttpManager.INSTANCE.init(app, "key", null, false);
-        new PrefsHelper(app);
-        HttpManager.INSTANCE.addHeader("sessionid", RxHttp.postEncryptJson("api/user/loginByUserToken")
-                .asEncryptResponse(LoginByUserTokenEntity.class).blockingFirst().getSessionid());
+        server.signIn("device-1");
         MemberViewModel model = new MemberViewModel();
 
         String orderNo = await(model.creatOrder("1", "1", "")).getOrderNo();
@@ -45,10 +33,6 @@ public class MemberPurchaseTest {
         assertFalse(UserModeConfig.getInstance().isVipIsValid());
         server.setPaid(orderNo);
         assertEquals(1, await(model.queryOrder(orderNo)).getOrderStatus());
-        HttpManager.INSTANCE.addHeader("sessionid", null);
-        server.stop();
-        System.clearProperty(HttpManager.SERVER_PROPERTY);
-
         assertTrue(UserModeConfig.getInstance().isVipIsValid());
     }
 

@@ -1,5 +1,6 @@
 package cn.cyroro.translate.ui.center;
 
+import static appserver.ServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,39 +12,23 @@ import android.widget.CheckBox;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import api.HttpManager;
 import app.helper.PrefsHelper;
-import appserver.AppServer;
+import appserver.ServerRule;
 import cn.cyroro.translate.R;
 import cn.cyroro.translate.wxapi.WXEntryActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new AppServer();
-        System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
-        HttpManager.INSTANCE.init(RuntimeEnvironment.getApplication(), "key", null, false);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(HttpManager.SERVER_PROPERTY);
-    }
+    @Rule public final ServerRule server = new ServerRule();
 
     @Test
     public void weChatsCodeSignsInStoresTheSessionAndCloses() throws Exception {
@@ -57,11 +42,7 @@ public class LoginActivityTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "code-1";
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
-        for (int i = 0; i < 3000 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(activity.isFinishing());
+        await(activity::isFinishing);
 
         List<JsonObject> received = server.received();
         JsonObject login = received.get(received.size() - 2), config = received.get(received.size() - 1);

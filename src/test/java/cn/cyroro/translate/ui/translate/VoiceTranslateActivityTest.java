@@ -12,51 +12,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import api.HttpManager;
-import app.helper.PrefsHelper;
-import app.helper.ToastHelper;
-import appserver.AppServer;
+import appserver.ServerRule;
 import cn.cyroro.translate.R;
-import cn.cyroro.translate.common.UserModeConfig;
-import cn.cyroro.translate.entity.LoginByUserTokenEntity;
-import cn.cyroro.translate.entity.PayResultEntity;
 import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTranslateActivityTest {
-    private AppServer server;
+    @Rule public final ServerRule server = new ServerRule();
 
     @Before
     public void logIn() throws Exception {
-        new PrefsHelper(RuntimeEnvironment.getApplication());
-        ToastHelper.init(RuntimeEnvironment.getApplication());
-        server = new AppServer();
-        System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
-        HttpManager.INSTANCE.init(RuntimeEnvironment.getApplication(), "key", null, false);
-        HttpManager.INSTANCE.addHeader("oaid", "device-1");
-        HttpManager.INSTANCE.addHeader("sessionid", RxHttp.postEncryptJson("api/user/loginByUserToken")
-                .asEncryptResponse(LoginByUserTokenEntity.class).blockingFirst().getSessionid());
-        server.setPaid(RxHttp.postEncryptJson("api/pay/createOrder").asEncryptResponse(PayResultEntity.class).blockingFirst().getOrderNo());
-        UserModeConfig.getInstance().setUserModeConfig(RxHttp.postEncryptJson("api/app/getConfig")
-                .asEncryptResponse(UserModeConfig.class).blockingFirst());
+        server.signIn("device-1");
+        server.payAndLoadConfig();
     }
 
     @After
-    public void stopServer() {
+    public void clearAudioSource() {
         ShadowAudioRecord.clearSource();
-        server.stop();
-        System.clearProperty(HttpManager.SERVER_PROPERTY);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -1,11 +1,9 @@
 package com.daldero.module.user.ui;
 
+import static appserver.ServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -13,47 +11,22 @@ import com.daldero.module.user.R;
 import com.daldero.module.user.data.LoginEventData;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import api.HttpManager;
 import app.event.EventBus;
-import appserver.AppServer;
+import appserver.ServerRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginMobileActivityTest {
     private static final String PHONE = "13800138000";
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new AppServer();
-        System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
-        HttpManager.INSTANCE.init(RuntimeEnvironment.getApplication(), "key", null, false);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(HttpManager.SERVER_PROPERTY);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
+    @Rule public final ServerRule server = new ServerRule();
 
     @Test
     public void anSmsCodeLogsInAndPostsTheLoginEvent() throws Exception {
@@ -62,14 +35,14 @@ public class LoginMobileActivityTest {
         LoginMobileActivity activity = Robolectric.buildActivity(LoginMobileActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_input_phone)).setText(PHONE);
         activity.findViewById(R.id.btn_get_sms).performClick();
-        waitFor(() -> !activity.findViewById(R.id.btn_get_sms).isEnabled());
+        await(() -> !activity.findViewById(R.id.btn_get_sms).isEnabled());
 
         Thread.sleep(600); // the screen's buttons ignore a click within 500 ms of the last one
         String code = String.valueOf(100000 + Math.floorMod(PHONE.hashCode(), 900000));
         ((EditText) activity.findViewById(R.id.et_input_code)).setText(code);
         ((CheckBox) activity.findViewById(R.id.cb_view)).setChecked(true);
         activity.findViewById(R.id.btn_mobile_login).performClick();
-        waitFor(activity::isFinishing);
+        await(activity::isFinishing);
 
         assertEquals(1, logins.size());
         assertEquals(2, logins.get(0).getLoginType());

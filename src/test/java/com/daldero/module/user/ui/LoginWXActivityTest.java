@@ -1,11 +1,9 @@
 package com.daldero.module.user.ui;
 
+import static appserver.ServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.daldero.module.user.R;
@@ -14,38 +12,22 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import api.HttpManager;
 import app.event.EventBus;
-import appserver.AppServer;
+import appserver.ServerRule;
 import cn.cyroro.translate.wxapi.WXEntryActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginWXActivityTest {
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new AppServer();
-        System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
-        HttpManager.INSTANCE.init(RuntimeEnvironment.getApplication(), "key", null, false);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(HttpManager.SERVER_PROPERTY);
-    }
+    @Rule public final ServerRule server = new ServerRule();
 
     @Test
     public void weChatsCodeSignsInPostsTheLoginEventAndCloses() throws Exception {
@@ -60,11 +42,7 @@ public class LoginWXActivityTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-code-1";
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
-        for (int i = 0; i < 3000 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(activity.isFinishing());
+        await(activity::isFinishing);
 
         List<JsonObject> received = server.received();
         JsonObject login = received.get(received.size() - 2), config = received.get(received.size() - 1);

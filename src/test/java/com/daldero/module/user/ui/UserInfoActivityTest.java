@@ -14,13 +14,12 @@ import com.daldero.module.user.data.LoginEventData;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,23 +31,19 @@ import java.util.function.BooleanSupplier;
 import api.HttpManager;
 import app.event.EventBus;
 import app.helper.PrefsHelper;
-import appserver.AppServer;
+import appserver.ServerRule;
 import cn.cyroro.translate.entity.LoginByUserTokenEntity;
 import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
-    private AppServer server;
+    @Rule public final ServerRule server = new ServerRule();
     private LoginByUserTokenEntity login;
     private final List<LoginEventData> events = new ArrayList<>();
 
     /** Signed in through WeChat on this device, with the profile stored as the app stores it. */
     @Before
     public void signIn() throws Exception {
-        new PrefsHelper(RuntimeEnvironment.getApplication());
-        server = new AppServer();
-        System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
-        HttpManager.INSTANCE.init(RuntimeEnvironment.getApplication(), "key", null, false);
         HttpManager.INSTANCE.addHeader("oaid", "device-1");
         login = RxHttp.postEncryptJson("api/user/loginOrBindByWxCode").add("code", "wx-1")
                 .asEncryptResponse(LoginByUserTokenEntity.class).blockingFirst();
@@ -57,13 +52,6 @@ public class UserInfoActivityTest {
         PrefsHelper.put("uid", login.getUser().getId());
         EventBus.get("LoginEventData", LoginEventData.class).observe(events::add);
         events.clear(); // the bus hands a new observer the last event posted
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(HttpManager.SERVER_PROPERTY);
-        HttpManager.INSTANCE.addHeader("sessionid", null);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
