@@ -26,9 +26,9 @@ public abstract class ResolvingResultCallback<R extends Result2> extends ResultD
     @Override
     @KeepForSdk
     public final void onFailure(@RecentlyNonNull Status status) {
-        // Only when status.OooO() is true is resolution attempted. Otherwise the original status
+        // Only when status.hasResolution() is true is resolution attempted. Otherwise the original status
         // goes straight to onResolutionFailed.
-        if (status.OooO()) {
+        if (status.hasResolution()) {
             try {
                 status.startResolutionForResult(this.activity, this.requestCode);
                 return;

@@ -11,7 +11,7 @@ public abstract class ResultDispatcher<R extends Result2> implements ResultListe
     public final void onResult(@RecentlyNonNull R r) {
         Status status = r.getStatus();
         // Successful results go only to onSuccess, so releasing them is left to that code.
-        if (status.OooOO0o()) {
+        if (status.isSuccess()) {
             onSuccess(r);
             return;
         }

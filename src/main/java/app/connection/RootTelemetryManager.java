@@ -35,7 +35,7 @@ public final class RootTelemetryManager {
     public final synchronized void setConfiguration(@Nullable RootTelemetryConfiguration rootTelemetryConfiguration) {
         if (rootTelemetryConfiguration == null) {
             this.configuration = DEFAULT_CONFIGURATION;
-        } else if (this.configuration == null || this.configuration.OooO() < rootTelemetryConfiguration.OooO()) {
+        } else if (this.configuration == null || this.configuration.getVersion() < rootTelemetryConfiguration.getVersion()) {
             this.configuration = rootTelemetryConfiguration;
         }
     }

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.util.Clock;
 
 /**
  * 默认的时钟实现
