@@ -5,7 +5,7 @@ import android.os.ParcelFileDescriptor;
 import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
-import com.google.android.gms.common.internal.OooOO0O;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.ShowFirstParty;
 
 import java.io.ByteArrayOutputStream;
@@ -116,8 +116,8 @@ public final class OooO0OO {
 	@KeepForSdk
 	public static byte[] OooO0oo(@RecentlyNonNull InputStream inputStream) throws IOException {
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-		OooOO0O.OooOO0O(inputStream);
-		OooOO0O.OooOO0O(byteArrayOutputStream);
+		Preconditions.checkNotNull(inputStream);
+		Preconditions.checkNotNull(byteArrayOutputStream);
 		// Reads in 4096-byte chunks and never closes the input, unlike OooO0oO with z set to true.
 		byte[] bArr = new byte[4096];
 		while (true) {

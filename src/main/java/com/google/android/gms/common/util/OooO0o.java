@@ -5,7 +5,7 @@ import android.os.StrictMode;
 import androidx.annotation.RecentlyNullable;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
-import com.google.android.gms.common.internal.OooOO0O;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -51,7 +51,7 @@ public class OooO0o {
 						StrictMode.setThreadPolicy(allowThreadDiskReads);
 					}
 					String readLine = bufferedReader.readLine();
-					OooOO0O.OooOO0O(readLine);
+					Preconditions.checkNotNull(readLine);
 					// trim strips NUL bytes at either end, so "name\0" becomes "name". NULs
 					// between arguments stay.
 					str = readLine.trim();
