@@ -20,11 +20,13 @@ public class TitleBar extends FrameLayout {
         super(context, attrs);
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         leftView = add(Gravity.START | Gravity.CENTER_VERTICAL, padding);
-        leftView.setText("<");
+        leftView.setText("返回");
         titleView = add(Gravity.CENTER, 0);
         rightView = add(Gravity.END | Gravity.CENTER_VERTICAL, padding);
         if (attrs != null) {
-            titleView.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "title"));
+            String namespace = "http://schemas.android.com/apk/res-auto";
+            int title = attrs.getAttributeResourceValue(namespace, "title", 0);
+            titleView.setText(title != 0 ? context.getText(title) : attrs.getAttributeValue(namespace, "title"));
         }
         leftView.setOnClickListener(v -> { if (listener != null) listener.onLeftClick(this); });
         titleView.setOnClickListener(v -> { if (listener != null) listener.onTitleClick(this); });
