@@ -4,6 +4,7 @@ import static appserver.ServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,19 +14,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import appserver.ServerRule;
 import cn.cyroro.translate.R;
 import cn.cyroro.translate.entity.LoginByUserTokenEntity;
+import cn.cyroro.translate.ui.home.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherSettingActivityTest {
     @Rule public final ServerRule server = new ServerRule();
 
     @Test
-    public void showsTheServersNicknameAndTheTravelRowOpensTravelMode() throws Exception {
+    public void theHomeTitleBarOpensSettingsWhichShowTheNicknameAndWhoseTravelRowOpensTravelMode() throws Exception {
         LoginByUserTokenEntity login = server.signIn("device-1");
-        OtherSettingActivity screen = Robolectric.buildActivity(OtherSettingActivity.class).setup().get();
+        server.loadConfig();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.layout_right).performClick(); // the home tab's title bar: 设置
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OtherSettingActivity.class.getName(), settings.getComponent().getClassName());
+
+        OtherSettingActivity screen = Robolectric.buildActivity(OtherSettingActivity.class, settings).setup().get();
         TextView account = screen.findViewById(R.id.tv_account);
         await(() -> account.getText().toString().equals(login.getUser().getNickName()));
         assertEquals(login.getUser().getNickName(), account.getText().toString());

@@ -93,6 +93,8 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
     public LinearLayout llTop;
     @BindView(R.id.rlv_history)
     public RecyclerView rlvHistory;
+    @BindView(R.id.title_bar)
+    public TitleBarView title_bar;
 
     private List<LanguageEntry> languageList;
     private CouponViewModel viewModel;
@@ -255,6 +257,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void initView() {
+        title_bar.setTitleBarClickListener(this);
         initHistoryList();
     }
 

@@ -13,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.cyroro.translate.R;
+import cn.cyroro.translate.view.TitleBarView;
 
 /**
  * Wires TranslateFragment's injected fields and click handlers to a given view, and undoes it in
@@ -44,6 +45,7 @@ public class TranslateFragment_ViewBinding implements Unbinder {
         target.tv_translate_type = Utils.findRequiredViewAsType(view, R.id.tv_translate_type, "field 'tv_translate_type'", TextView.class);
         target.llTop = Utils.findRequiredViewAsType(view, R.id.ll_top, "field 'llTop'", LinearLayout.class);
         target.rlvHistory = Utils.findRequiredViewAsType(view, R.id.rlv_history, "field 'rlvHistory'", RecyclerView.class);
+        target.title_bar = Utils.findRequiredViewAsType(view, R.id.title_bar, "field 'title_bar'", TitleBarView.class);
 
         this.tv_left_lg = Utils.findRequiredView(view, R.id.tv_left_lg, "method 'onClick'");
         // The debouncing listener drops a repeat click that arrives before the previous one has
@@ -124,6 +126,7 @@ public class TranslateFragment_ViewBinding implements Unbinder {
         target.tv_translate_type = null;
         target.llTop = null;
         target.rlvHistory = null;
+        target.title_bar = null;
 
         // Listeners are cleared as well as the fields, so the views no longer hold a path back to
         // the fragment through their anonymous listeners.
