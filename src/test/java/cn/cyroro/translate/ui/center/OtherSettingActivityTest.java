@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import appserver.ServerRule;
 import cn.cyroro.translate.R;
@@ -29,9 +30,10 @@ public class OtherSettingActivityTest {
     public void theHomeTitleBarOpensSettingsWhichShowTheNicknameAndWhoseTravelRowOpensTravelMode() throws Exception {
         LoginByUserTokenEntity login = server.signIn("device-1");
         server.loadConfig();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.layout_right).performClick(); // the home tab's title bar: 设置
+        main.get().findViewById(R.id.layout_right).performClick(); // the home tab's title bar: 设置
+        main.pause().stop().destroy(); // its home tab stops listening for the app's events
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OtherSettingActivity.class.getName(), settings.getComponent().getClassName());
 
