@@ -1,11 +1,13 @@
 // Stands in for CameraView (com.otaliastudios.cameraview); the served library needs Google Play
 // services tasks and a camera device, neither of which is here. It opens when the CAMERA
-// permission is granted, and a taken picture is a JPEG the view draws itself: the preview colour
+// permission is granted and otherwise asks its activity for it, and a taken picture is a JPEG the view draws itself: the preview colour
 // with the time of the shot written on it.
 package com.otaliastudios.cameraview;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +16,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -28,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CameraView extends FrameLayout {
+    private static final int PERMISSION_REQUEST = 1;
     private final List<CameraListener> listeners = new ArrayList<>();
     private final List<FrameProcessor> processors = new ArrayList<>();
     private Flash flash = Flash.OFF;
@@ -62,9 +66,17 @@ public class CameraView extends FrameLayout {
         return opened;
     }
 
+    /** Without CAMERA the view asks its activity for it and stays closed; the next open, as the screen resumes, opens it. */
     public void open() {
-        if (opened || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA)
-                != PackageManager.PERMISSION_GRANTED) return;
+        if (opened) return;
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            Context context = getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+            if (context instanceof Activity) {
+                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CAMERA}, PERMISSION_REQUEST);
+            }
+            return;
+        }
         opened = true;
         for (CameraListener listener : new ArrayList<>(listeners)) listener.onCameraOpened();
         int width = Math.max(getWidth(), 2), height = Math.max(getHeight(), 2);

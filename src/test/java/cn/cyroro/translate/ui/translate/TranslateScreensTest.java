@@ -2,6 +2,7 @@ package cn.cyroro.translate.ui.translate;
 
 import static appserver.ServerRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,6 +112,16 @@ public class TranslateScreensTest {
         result.btn_copy.performClick();
         ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(")gpj."));
+    }
+
+    @Test
+    public void thePhotoScreenAsksForTheCameraAndOpensItOnceGranted() throws Exception {
+        ActivityController<PhotoTranslateActivity> photo = Robolectric.buildActivity(PhotoTranslateActivity.class).setup();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(photo.get()).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(photo.get().cameraView.isOpened());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        photo.pause().resume(); // back from the system's question
+        assertTrue(photo.get().cameraView.isOpened());
     }
 
     @Test
