@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -42,6 +43,9 @@ public final class AppServer {
             + "\"source\":\"zh\",\"target\":\"en\",\"childList\":[{\"id\":11,\"parentId\":1,\"name\":\"问路\",\"intro\":\"找到方向\","
             + "\"icon\":\"\",\"source\":\"zh\",\"target\":\"en\"}]}]";
     private static final String[] PHRASES = {"请问车站在哪里", "谢谢"};
+    /** A voice is 16 kHz 16-bit mono PCM, as the app records it; a sample louder than this is speech. */
+    private static final int VOICE_RATE = 16000;
+    private static final int SPEECH_LEVEL = 1000;
 
     private final HttpServer http;
     private final AtomicInteger ids = new AtomicInteger();
@@ -162,7 +166,8 @@ public final class AppServer {
             case "api/translate/getGeneralTranslate":
             case "api/translate/getPictureTranslate":
             case "api/translate/getVoiceTranslate": {
-                String content = in.has("content") ? text(in, "content") : "(" + text(in, "fileName") + ")";
+                String content = in.has("content") ? text(in, "content")
+                        : path.endsWith("VoiceTranslate") ? heard(in) : "(" + text(in, "fileName") + ")";
                 JsonObject result = new JsonObject();
                 result.addProperty("content", content);
                 result.addProperty("source", text(in, "source"));
@@ -304,6 +309,15 @@ public final class AppServer {
     /** A stand-in translation: the target language's code before the text, read backwards. */
     private static String translate(String content, String target) {
         return "[" + target + "] " + new StringBuilder(content).reverse();
+    }
+
+    /** What a recorded voice says: its language and length, when it holds any sound above a murmur. */
+    private static String heard(JsonObject in) {
+        byte[] pcm = Base64.getDecoder().decode(text(in, "fileData"));
+        int peak = 0;
+        for (int i = 0; i + 1 < pcm.length; i += 2) peak = Math.max(peak, Math.abs((short) ((pcm[i] & 0xff) | pcm[i + 1] << 8)));
+        if (peak < SPEECH_LEVEL) throw new Refusal(10005, "未识别到语音");
+        return String.format(Locale.US, "%s %.1f s", text(in, "source"), pcm.length / 2 / (double) VOICE_RATE);
     }
 
     private JsonObject newUser() {

@@ -45,6 +45,10 @@ public class RecordConfig {
         return this;
     }
 
+    public int getEncodingConfig() {
+        return encodingConfig;
+    }
+
     public int getBytesPerSample() {
         return encodingConfig == AudioFormat.ENCODING_PCM_8BIT ? 1 : 2;
     }

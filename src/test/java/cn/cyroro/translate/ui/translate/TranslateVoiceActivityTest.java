@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -39,6 +41,11 @@ public class TranslateVoiceActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
+    @After
+    public void quiet() {
+        ShadowAudioRecord.clearSource();
+    }
+
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
@@ -55,6 +62,19 @@ public class TranslateVoiceActivityTest {
 
     @Test
     public void aSentenceSpokenOnTheLeftIsTranslatedSavedAndListed() throws Exception {
+        // The microphone hears a 440 Hz tone, 16-bit at 16 kHz.
+        int[] heard = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2, heard[0]++) {
+                    short sample = (short) (8000 * Math.sin(2 * Math.PI * 440 * heard[0] / 16000.0));
+                    data[offset + i] = (byte) sample;
+                    data[offset + i + 1] = (byte) (sample >> 8);
+                }
+                return size & ~1;
+            }
+        });
         TranslateVoiceActivity activity = Robolectric.buildActivity(TranslateVoiceActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rl_voice_list);
         activity.findViewById(R.id.tv_chinese).performClick();
@@ -68,7 +88,7 @@ public class TranslateVoiceActivityTest {
         TranslateVoiceModel saved = RxHttp.postEncryptJson("api/translate/getUserVoiceListByPage").add("page", 1)
                 .asEncryptPageResponse(TranslateVoiceModel.class).blockingFirst().getEncryptData().get(0);
         assertEquals("zh en 1", saved.getSource() + " " + saved.getTarget() + " " + saved.getType());
-        assertTrue(saved.getContent().endsWith(".pcm)"));
+        assertEquals("zh 1.5 s", saved.getContent());
         assertEquals(saved.getContent(), rowText(list, R.id.tv_src_content));
         assertEquals(saved.getTransResult(), rowText(list, R.id.tv_user_chat_content));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
