@@ -273,8 +273,7 @@ public final class AppServer {
                     phrase.addProperty("id", phrases.size() + 1);
                     phrase.addProperty("content", content);
                     phrase.addProperty("transResult", translate(content, "en"));
-                    phrase.addProperty("isCollect", 0);
-                    phrases.add(phrase);
+                    phrases.add(listed(user, phrase));
                 }
                 return phrases;
             }
@@ -375,8 +374,18 @@ public final class AppServer {
         Page page = new Page();
         page.current = current;
         page.total = (all.size() + size - 1) / size;
-        for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) page.items.add(all.get(i));
+        for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) page.items.add(listed(user, all.get(i)));
         return page;
+    }
+
+    /** A row as it is listed: isCollect says whether the user's collection holds its text with its translation. */
+    private JsonObject listed(JsonObject user, JsonObject row) {
+        JsonObject shown = row.deepCopy();
+        shown.addProperty("isCollect", 0);
+        for (JsonObject kept : list(user, "collect")) {
+            if (text(kept, "content").equals(text(row, "content")) && text(kept, "transResult").equals(text(row, "transResult"))) shown.addProperty("isCollect", 1);
+        }
+        return shown;
     }
 
     private static JsonObject copy(JsonObject in) {

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -231,6 +232,22 @@ public class TranslateScreensTest {
 
         row(list, 0).findViewById(R.id.tv_delete).performClick();
         await(() -> stored("api/translate/getUserCollectList") == 0);
+    }
+
+    @Test
+    public void aResultOpenedFromTheCollectionShowsCollectedAndATapStoresNoCopy() throws Exception {
+        RxHttp.postEncryptJson("api/translate/addUserCollect").add("content", "hello").add("transResult", "你好")
+                .add("source", "en").add("target", "zh").asEncryptResponse(String.class).blockingFirst();
+        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        RecyclerView list = collection.findViewById(R.id.rl_collection);
+        await(() -> row(list, 0) != null && row(list, 0).findViewById(R.id.rl_layout) != null);
+        row(list, 0).findViewById(R.id.rl_layout).performClick();
+
+        GeneralTranslateRelultActivity result = startNext(collection, GeneralTranslateRelultActivity.class);
+        assertEquals(R.mipmap.ic_translate_collect, shadowOf(result.btnCollect.getDrawable()).getCreatedFromResId());
+        click(result, R.id.btn_collect);
+        shadowOf(Looper.getMainLooper()).idle(); // Butter Knife's click guard re-opens on the main looper
+        assertEquals(1, stored("api/translate/getUserCollectList"));
     }
 
     @Test
