@@ -43,6 +43,8 @@ public final class AppServer {
             + "\"source\":\"zh\",\"target\":\"en\",\"childList\":[{\"id\":11,\"parentId\":1,\"name\":\"问路\",\"intro\":\"找到方向\","
             + "\"icon\":\"\",\"source\":\"zh\",\"target\":\"en\"}]}]";
     private static final String[] PHRASES = {"请问车站在哪里", "谢谢"};
+    /** The ad slots by key: the launch slot is a splash (type 1) of Pangle (channel 1). */
+    private static final String ADS = "{\"launch\":[{\"adChannel\":1,\"adType\":1,\"adCodeId\":\"launch\",\"adLogId\":1}]}";
     /** A voice is 16 kHz 16-bit mono PCM, as the app records it; a sample louder than this is speech. */
     private static final int VOICE_RATE = 16000;
     private static final int SPEECH_LEVEL = 1000;
@@ -139,7 +141,7 @@ public final class AppServer {
                 config.addProperty("isGuest", user == null || text(user, "isGuest").equals("1") ? "1" : "0");
                 config.addProperty("isEnableFreeCount", 1);
                 config.addProperty("freeCountHint", "免费次数已用完，开通会员后继续使用");
-                config.addProperty("isShowAd", "0");
+                config.addProperty("isShowAd", "1");
                 config.addProperty("isAdConfirm", "1");
                 config.addProperty("zuid", text(headers, "zuid"));
                 config.addProperty("languageType", LANGUAGES);
@@ -215,8 +217,10 @@ public final class AppServer {
                 return doc;
             }
             case "api/ad/view":
-            case "api/ad/viewlaunch":
-                return new JsonArray();
+            case "api/ad/viewlaunch": {
+                JsonElement slots = JsonParser.parseString(ADS).getAsJsonObject().get(path.endsWith("launch") ? "launch" : text(in, "key"));
+                return slots == null ? new JsonArray() : slots;
+            }
             case "api/ad/reports":
             case "api/map/reportEventTrack":
                 return "";

@@ -1,16 +1,25 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): a blank splash that reports shown,
-// then time over.
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): a plain splash, the word 广告 on a
+// screen of colour, that reports shown, then time over.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.TextView;
 
 public class TTSplashAd {
     static final long SHOW_MILLIS = 3000;
     private final View view;
 
     TTSplashAd(Context context) {
-        view = new View(context);
+        TextView ad = new TextView(context);
+        ad.setText("广告");
+        ad.setGravity(Gravity.CENTER);
+        ad.setTextColor(Color.WHITE);
+        ad.setBackgroundColor(Color.rgb(0x3F, 0x51, 0xB5));
+        ad.setMinHeight(context.getResources().getDisplayMetrics().heightPixels);
+        view = ad;
     }
 
     public interface AdInteractionListener {

@@ -79,10 +79,18 @@ public class StartTest {
         ClickExtKtKt.setLastClickTime(0); // the no-repeat click guard is shared and runs on real time
         consent.findViewById(R.id.btn_confirm).performClick();
 
+        ViewGroup ad = splash.findViewById(R.id.fl_root); // the launch slot's splash ad, until it closes
+        for (int i = 0; i < 500 && ad.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        show(splash);
+        assertEquals(1, ad.getChildCount());
         Intent next = waitForStart(MainActivity.class);
         assertFalse(MMKVConstant.INSTANCE.isFirstApp());
         assertTrue(paths().contains("api/app/getConfig"));
         assertTrue(paths().contains("api/user/loginByUserToken"));
+        assertTrue(paths().contains("api/ad/view"));
         FragmentActivity main = (FragmentActivity) show(Robolectric.buildActivity(MainActivity.class, next).setup().get());
         assertTrue(splash.isFinishing());
         assertTrue(shown(main) instanceof TranslateFragment);

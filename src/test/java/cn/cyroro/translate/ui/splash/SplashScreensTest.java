@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 
@@ -21,8 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import api.HttpManager;
 import appserver.AppServer;
+import cn.cyroro.translate.App;
 import cn.cyroro.translate.R;
 import cn.cyroro.translate.common.UserModeConfig;
 import cn.cyroro.translate.ui.home.MainActivity;
@@ -50,7 +54,7 @@ public class SplashScreensTest {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -72,9 +76,17 @@ public class SplashScreensTest {
     }
 
     @Test
-    public void adSplashWithoutAdsGoesToTheMainScreen() throws Exception {
+    public void adSplashShowsTheLaunchAdThenGoesToTheMainScreen() throws Exception {
         UserModeConfig.getInstance().setUserModeConfig(RxHttp.postEncryptJson("api/app/getConfig")
                 .asEncryptResponse(UserModeConfig.class).blockingFirst());
-        assertMainStartedBy(Robolectric.buildActivity(SplashADActivity.class).setup().get());
+        App.getInstance().initSdks();
+        SplashADActivity splash = Robolectric.buildActivity(SplashADActivity.class).setup().get();
+        ViewGroup ad = splash.findViewById(R.id.fl_root);
+        for (int i = 0; i < 100 && ad.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, ad.getChildCount());
+        assertMainStartedBy(splash);
     }
 }
