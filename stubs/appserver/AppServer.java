@@ -45,6 +45,9 @@ public final class AppServer {
     private static final String[] PHRASES = {"请问车站在哪里", "谢谢"};
     /** The ad slots by key: the launch slot is a splash (type 1) of Pangle (channel 1). */
     private static final String ADS = "{\"launch\":[{\"adChannel\":1,\"adType\":1,\"adCodeId\":\"launch\",\"adLogId\":1}]}";
+    /** The customer service's contacts. */
+    private static final String SERVICE_MOBILE = "400-000-0000";
+    private static final String SERVICE_WECHAT = "translate-service";
     /** A voice is 16 kHz 16-bit mono PCM, as the app records it; a sample louder than this is speech. */
     private static final int VOICE_RATE = 16000;
     private static final int SPEECH_LEVEL = 1000;
@@ -142,6 +145,8 @@ public final class AppServer {
                 config.addProperty("isEnableFreeCount", 1);
                 config.addProperty("freeCountHint", "免费次数已用完，开通会员后继续使用");
                 config.addProperty("isShowAd", "1");
+                config.addProperty("serviceMobile", SERVICE_MOBILE);
+                config.addProperty("serviceweixin", SERVICE_WECHAT);
                 config.addProperty("isAdConfirm", "1");
                 config.addProperty("zuid", text(headers, "zuid"));
                 config.addProperty("languageType", LANGUAGES);
