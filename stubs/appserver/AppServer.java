@@ -1,6 +1,7 @@
 // Stand-in for the app's own server (api/... paths), which can't be had: a JDK HTTP server on this machine.
 package appserver;
 
+import app.md5.Md5Util;
 import com.daldero.library.net.encrypt.ZJEncrypt;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -15,18 +16,23 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Speaks the app's protocol: reads the encoded payload (encryptData, with the headers inside) of a
  * JSON or multipart request and answers {code, message, encryptData}, paged lists with pageInfo;
- * files/{requestId} serves a translated document.
+ * files/{requestId} serves a translated document and pay/{orderNo} an order's web pay page.
  * It keeps what it is sent in memory. Code 1010 means the session is unknown. Translation is
  * computed from the input; an order stays unpaid unless {@link #setPaid} is called.
  */
@@ -43,6 +49,23 @@ public final class AppServer {
             + "\"source\":\"zh\",\"target\":\"en\",\"childList\":[{\"id\":11,\"parentId\":1,\"name\":\"问路\",\"intro\":\"找到方向\","
             + "\"icon\":\"\",\"source\":\"zh\",\"target\":\"en\"}]}]";
     private static final String[] PHRASES = {"请问车站在哪里", "谢谢"};
+
+    /** What the membership page sells: products (prices in fen, with the months each adds) and pay ways. */
+    private static final String PRICES = "[{\"id\":\"1\",\"name\":\"月度会员\",\"initialPrice\":\"3000\",\"discountPrice\":\"1800\",\"remark\":\"原价30元\",\"priceType\":1,\"months\":1},"
+            + "{\"id\":\"2\",\"name\":\"季度会员\",\"initialPrice\":\"9000\",\"discountPrice\":\"4500\",\"remark\":\"原价90元\",\"priceType\":1,\"months\":3},"
+            + "{\"id\":\"3\",\"name\":\"年度会员\",\"initialPrice\":\"36000\",\"discountPrice\":\"12800\",\"remark\":\"原价360元\",\"priceType\":1,\"months\":12}]";
+    /** WeChat Pay goes through the WeChat app (payParam); the other way is a web pay page (payUrl). */
+    private static final String WECHAT_PAY = "1";
+    private static final String PAY_WAYS = "[{\"id\":\"1\",\"name\":\"微信支付\",\"image\":\"\"},{\"id\":\"2\",\"name\":\"支付宝\",\"image\":\"\"}]";
+    /** The merchant's WeChat Pay account: the app id the app registers, its merchant id and signing key. */
+    private static final String[] WECHAT_MERCHANT = {"YOUR_WECHAT_APP_ID", "YOUR_WECHAT_MCH_ID", "YOUR_WECHAT_PAY_KEY"};
+    /** The coupon each scheme offers: money off (fen) a price of at least minPrice, an offer running validTime seconds. */
+    private static final String COUPONS = "{\"coupon3\":{\"id\":3,\"money\":\"500\",\"name\":\"会员优惠券\",\"remark\":\"\",\"configJson\":{\"intro\":\"送你一张优惠券\","
+            + "\"remark\":\"满45元可用\",\"validTime\":\"3600\",\"title\":\"会员优惠券\",\"minPrice\":\"4500\"}},"
+            + "\"coupon4\":{\"id\":4,\"money\":\"1000\",\"name\":\"新人优惠券\",\"remark\":\"\",\"configJson\":{\"intro\":\"新人专享优惠券\","
+            + "\"remark\":\"满18元可用\",\"validTime\":\"14400\",\"title\":\"新人优惠券\",\"minPrice\":\"1800\"}},"
+            + "\"coupon5\":{\"id\":5,\"money\":\"800\",\"name\":\"限时优惠券\",\"remark\":\"\",\"configJson\":{\"intro\":\"限时优惠券\","
+            + "\"remark\":\"满45元可用\",\"validTime\":\"7200\",\"title\":\"限时优惠券\",\"minPrice\":\"4500\"}}}";
     /** The ad slots by key: the launch slot is a splash (type 1) of Pangle (channel 1). */
     private static final String ADS = "{\"launch\":[{\"adChannel\":1,\"adType\":1,\"adCodeId\":\"launch\",\"adLogId\":1}]}";
     /** The customer service's contacts. */
@@ -88,15 +111,19 @@ public final class AppServer {
     /** Only a test pays an order. */
     public synchronized void setPaid(String orderNo) {
         orders.get(orderNo).addProperty("orderStatus", 1);
+        orders.get(orderNo).addProperty("payTime", System.currentTimeMillis());
     }
 
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
-        if (path.startsWith("files/")) {
-            JsonObject doc = docs.get(path.substring(6));
-            byte[] file = doc == null ? new byte[0] : translate(text(doc, "fileText"), text(doc, "target")).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(doc == null ? 404 : 200, doc == null ? -1 : file.length);
-            exchange.getResponseBody().write(file);
+        if (path.startsWith("files/") || path.startsWith("pay/")) {
+            JsonObject doc = path.startsWith("files/") ? docs.get(path.substring(6)) : null;
+            JsonObject order = path.startsWith("pay/") ? orders.get(path.substring(4)) : null;
+            String page = doc != null ? translate(text(doc, "fileText"), text(doc, "target")) : order != null ? payPage(order) : null;
+            byte[] file = page == null ? null : page.getBytes(StandardCharsets.UTF_8);
+            if (order != null) exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            if (file != null) exchange.getResponseBody().write(file);
             exchange.close();
             return;
         }
@@ -138,7 +165,12 @@ public final class AppServer {
             case "api/app/getConfig": {
                 JsonObject config = new JsonObject();
                 config.addProperty("isLogin", user == null ? 0 : 1);
-                config.addProperty("vipIsValid", user != null && isVip(user) ? "1" : "0");
+                long vipEnd = user == null ? 0 : vipEnd(user);
+                config.addProperty("vipIsValid", vipEnd > System.currentTimeMillis() ? "1" : "0");
+                if (vipEnd > System.currentTimeMillis()) config.addProperty("vipTime", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(vipEnd)));
+                // A user who has ordered nothing yet is new: the new-user coupon (4) is theirs, 3 and 5 are the others'.
+                config.addProperty("isNewUser", user == null || ordersOf(user).isEmpty() ? 1 : 0);
+                for (String coupon : new String[]{"enableCoupon3", "enableCoupon4", "enableCoupon5"}) config.addProperty(coupon, 1);
                 config.addProperty("isShowVip", "1");
                 config.addProperty("isEnableLogin", 1);
                 config.addProperty("isGuest", user == null || text(user, "isGuest").equals("1") ? "1" : "0");
@@ -231,12 +263,27 @@ public final class AppServer {
                 return "";
             case "api/order/getPrice": {
                 JsonObject member = new JsonObject();
-                member.add("payPrices", JsonParser.parseString("[{\"id\":\"1\",\"name\":\"月度会员\",\"initialPrice\":\"3000\",\"discountPrice\":\"1800\",\"priceType\":1}]"));
-                member.add("payWays", JsonParser.parseString("[{\"id\":\"1\",\"name\":\"微信支付\"}]"));
+                member.add("payPrices", JsonParser.parseString(PRICES));
+                member.add("payWays", JsonParser.parseString(PAY_WAYS));
                 return member;
             }
-            case "api/order/getCoupons":
-                return JsonParser.parseString("{\"payCoupons\":[]}");
+            case "api/order/getCoupons": {
+                JsonObject answer = new JsonObject();
+                answer.add("payCoupons", new JsonArray());
+                JsonObject coupon = JsonParser.parseString(COUPONS).getAsJsonObject().getAsJsonObject(text(in, "scheme"));
+                if (coupon == null) return answer;
+                long claimed = 0;
+                for (JsonObject order : user == null ? new ArrayList<JsonObject>() : ordersOf(user)) {
+                    if (!text(order, "couponId").equals(text(coupon, "id"))) continue;
+                    // A coupon that paid an order is used up; one on an order not paid yet is claimed, active since that order.
+                    if (order.get("orderStatus").getAsInt() == 1) return answer;
+                    claimed = order.get("createTime").getAsLong();
+                }
+                coupon.addProperty("isActive", claimed == 0 ? 0 : 1);
+                coupon.addProperty("createTime", claimed);
+                answer.getAsJsonArray("payCoupons").add(coupon);
+                return answer;
+            }
             default:
         }
         if (user == null) throw new Refusal(SESSION_EXPIRED, "登录已失效，请重新登录");
@@ -297,12 +344,30 @@ public final class AppServer {
                 list(user, "history").clear();
                 return "";
             case "api/pay/createOrder": {
+                JsonObject product = find(PRICES, text(in, "payPriceId")), way = find(PAY_WAYS, text(in, "payWayId"));
+                if (product == null || way == null) throw new Refusal(10002, "商品或支付方式不存在");
                 JsonObject order = copy(in);
+                int amount = product.get("discountPrice").getAsInt();
+                JsonObject coupon = null;
+                for (Map.Entry<String, JsonElement> offered : JsonParser.parseString(COUPONS).getAsJsonObject().entrySet()) {
+                    if (text(offered.getValue().getAsJsonObject(), "id").equals(text(in, "couponId"))) coupon = offered.getValue().getAsJsonObject();
+                }
+                // A coupon takes its money off a price that reaches its minimum; otherwise the order has none.
+                if (coupon != null && amount >= coupon.getAsJsonObject("configJson").get("minPrice").getAsInt()) {
+                    amount -= coupon.get("money").getAsInt();
+                } else order.remove("couponId");
                 order.addProperty("orderNo", "NO" + ids.incrementAndGet());
                 order.addProperty("orderStatus", 0);
                 order.addProperty("userId", text(user, "id"));
+                order.addProperty("name", text(product, "name"));
+                order.addProperty("months", product.get("months").getAsInt());
+                order.addProperty("amount", amount);
+                order.addProperty("createTime", System.currentTimeMillis());
                 orders.put(text(order, "orderNo"), order);
-                return order;
+                JsonObject answer = copy(order);
+                if (text(way, "id").equals(WECHAT_PAY)) answer.add("payParam", payParam(order));
+                else answer.addProperty("payUrl", url() + "pay/" + text(order, "orderNo"));
+                return answer;
             }
             case "api/pay/queryOrder": {
                 JsonObject order = orders.get(text(in, "orderNo"));
@@ -317,15 +382,6 @@ public final class AppServer {
     /** A stand-in translation: the target language's code before the text, read backwards. */
     private static String translate(String content, String target) {
         return "[" + target + "] " + new StringBuilder(content).reverse();
-    }
-
-    /** What a recorded voice says: its language and length, when it holds any sound above a murmur. */
-    private static String heard(JsonObject in) {
-        byte[] pcm = Base64.getDecoder().decode(text(in, "fileData"));
-        int peak = 0;
-        for (int i = 0; i + 1 < pcm.length; i += 2) peak = Math.max(peak, Math.abs((short) ((pcm[i] & 0xff) | pcm[i + 1] << 8)));
-        if (peak < SPEECH_LEVEL) throw new Refusal(10005, "未识别到语音");
-        return String.format(Locale.US, "%s %.1f s", text(in, "source"), pcm.length / 2 / (double) VOICE_RATE);
     }
 
     private JsonObject newUser() {
@@ -345,15 +401,71 @@ public final class AppServer {
         login.addProperty("isLogin", 1);
         login.addProperty("sessionid", session);
         login.add("user", user);
-        login.addProperty("vipIsValid", isVip(user) ? 1 : 0);
+        login.addProperty("vipIsValid", vipEnd(user) > System.currentTimeMillis() ? 1 : 0);
         return login;
     }
 
-    private boolean isVip(JsonObject user) {
-        for (JsonObject order : orders.values()) {
-            if (text(order, "userId").equals(text(user, "id")) && order.get("orderStatus").getAsInt() == 1) return true;
+    private List<JsonObject> ordersOf(JsonObject user) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject order : orders.values()) if (text(order, "userId").equals(text(user, "id"))) mine.add(order);
+        return mine;
+    }
+
+    /** When the user's membership ends: each paid order adds its months, from its payment or from the end before it. */
+    private long vipEnd(JsonObject user) {
+        List<JsonObject> paid = ordersOf(user);
+        paid.removeIf(order -> order.get("orderStatus").getAsInt() != 1);
+        paid.sort(Comparator.comparingLong(order -> order.get("payTime").getAsLong()));
+        Calendar end = Calendar.getInstance();
+        end.setTimeInMillis(0);
+        for (JsonObject order : paid) {
+            end.setTimeInMillis(Math.max(end.getTimeInMillis(), order.get("payTime").getAsLong()));
+            end.add(Calendar.MONTH, order.get("months").getAsInt());
         }
-        return false;
+        return end.getTimeInMillis();
+    }
+
+    /**
+     * What the WeChat app needs to pay an order, signed as WeChat Pay signs: the fields in name order, then the key,
+     * MD5 in capitals. The app reads the field signed as package under paypackage.
+     */
+    private static JsonObject payParam(JsonObject order) {
+        JsonObject param = new JsonObject();
+        param.addProperty("appid", WECHAT_MERCHANT[0]);
+        param.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        param.addProperty("package", "Sign=WXPay");
+        param.addProperty("partnerid", WECHAT_MERCHANT[1]);
+        param.addProperty("prepayid", "wx" + text(order, "orderNo"));
+        param.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        StringBuilder signed = new StringBuilder();
+        for (Map.Entry<String, JsonElement> field : param.entrySet()) signed.append(field.getKey()).append('=').append(field.getValue().getAsString()).append('&');
+        param.addProperty("sign", Md5Util.md5(signed + "key=" + WECHAT_MERCHANT[2]).toUpperCase(Locale.ROOT));
+        param.add("paypackage", param.remove("package"));
+        return param;
+    }
+
+    /** An order's web pay page: what it buys, for how much, and whether it is paid. */
+    private static String payPage(JsonObject order) {
+        return String.format(Locale.CHINA, "<html><head><meta charset=\"utf-8\"><title>订单支付</title></head><body><p>订单号：%s</p>"
+                        + "<p>%s ¥%.2f</p><p>%s</p><a href=\"alipays://platformapi/startapp?orderNo=%1$s\">打开支付宝付款</a></body></html>",
+                text(order, "orderNo"), text(order, "name"), order.get("amount").getAsInt() / 100.0,
+                order.get("orderStatus").getAsInt() == 1 ? "已支付" : "未支付");
+    }
+
+    /** What a recorded voice says: its language and length, when it holds any sound above a murmur. */
+    private static String heard(JsonObject in) {
+        byte[] pcm = Base64.getDecoder().decode(text(in, "fileData"));
+        int peak = 0;
+        for (int i = 0; i + 1 < pcm.length; i += 2) peak = Math.max(peak, Math.abs((short) ((pcm[i] & 0xff) | pcm[i + 1] << 8)));
+        if (peak < SPEECH_LEVEL) throw new Refusal(10005, "未识别到语音");
+        return String.format(Locale.US, "%s %.1f s", text(in, "source"), pcm.length / 2 / (double) VOICE_RATE);
+    }
+
+    private static JsonObject find(String list, String id) {
+        for (JsonElement item : JsonParser.parseString(list).getAsJsonArray()) {
+            if (text(item.getAsJsonObject(), "id").equals(id)) return item.getAsJsonObject();
+        }
+        return null;
     }
 
     private List<JsonObject> list(JsonObject user, String name) {

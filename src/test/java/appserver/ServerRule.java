@@ -81,7 +81,8 @@ public final class ServerRule extends ExternalResource {
 
     /** Pays an order of the signed-in user, then loads the config that makes them a member. */
     public void payAndLoadConfig() {
-        server.setPaid(RxHttp.postEncryptJson("api/pay/createOrder").asEncryptResponse(PayResultEntity.class).blockingFirst().getOrderNo());
+        server.setPaid(RxHttp.postEncryptJson("api/pay/createOrder").add("payPriceId", "1").add("payWayId", "1")
+                .asEncryptResponse(PayResultEntity.class).blockingFirst().getOrderNo());
         loadConfig();
     }
 

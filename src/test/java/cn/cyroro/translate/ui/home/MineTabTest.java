@@ -1,6 +1,7 @@
 package cn.cyroro.translate.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -39,6 +44,16 @@ public class MineTabTest {
     @After
     public void leave() {
         main.destroy(); // its home tab stops listening for app-wide events
+    }
+
+    @Test
+    public void aMemberSeesWhenTheirPaidMonthEnds() throws Exception {
+        server.signIn("device-1");
+        server.payAndLoadConfig(); // a month's membership
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.MONTH, 1);
+        String hint = ((TextView) mineTab().findViewById(R.id.tv_user_hint)).getText().toString();
+        assertTrue(hint, hint.contains("有效期至：" + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(end.getTime())));
     }
 
     @Test
