@@ -18,6 +18,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +40,8 @@ import dialog.PaySuccessDialog;
 @RunWith(RobolectricTestRunner.class)
 public class NewVipActivityTest {
     @Rule public final ServerRule server = new ServerRule();
+    private ActivityController<NewVipActivity> controller;
+    private Dialog couponOffer;
 
     @Before
     public void logIn() throws Exception {
@@ -47,12 +50,14 @@ public class NewVipActivityTest {
         MMKVConstant.INSTANCE.setMPayCoupons(null);
     }
 
-    private Dialog couponOffer;
+    @After
+    public void leave() {
+        controller.destroy(); // it stops listening for coupons, which every screen's holder shares
+    }
 
     /** The membership page, once its products and pay ways are listed and the new user's coupon is offered. */
     private ActivityController<NewVipActivity> open() throws Exception {
-        ActivityController<NewVipActivity> controller = Robolectric.buildActivity(NewVipActivity.class,
-                new Intent().putExtra("agent", "")).setup();
+        controller = Robolectric.buildActivity(NewVipActivity.class, new Intent().putExtra("agent", "")).setup();
         RecyclerView store = controller.get().findViewById(R.id.rlv_store_list);
         RecyclerView payWays = controller.get().findViewById(R.id.rlv_pay_list);
         await(() -> store.getAdapter().getItemCount() == 3 && payWays.getAdapter().getItemCount() == 2
@@ -78,6 +83,7 @@ public class NewVipActivityTest {
         closeCouponOffer();
         assertEquals("¥8", text(vip.getWindow().getDecorView(), R.id.tv_bottom_all_price));
         assertEquals("已减10元", text(vip.getWindow().getDecorView(), R.id.tv_bottom_coupon_price));
+        assertEquals("满18元可用", text(vip.getWindow().getDecorView(), R.id.tv_coupon_remark)); // the page's coupon section
 
         vip.onBackPressed();
         assertEquals("月度会员 ¥8", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_coupon_now_price));
@@ -85,8 +91,7 @@ public class NewVipActivityTest {
 
     @Test
     public void weChatPayLeavesTheOrderUnpaidUntilTheServerIsPaidThenTheRecheckShowsSuccess() throws Exception {
-        ActivityController<NewVipActivity> controller = open();
-        NewVipActivity vip = controller.get();
+        NewVipActivity vip = open().get();
         closeCouponOffer();
         cn.cyroro.translate.ext.ClickExtKtKt.setLastClickTime(0);
         vip.findViewById(R.id.btn_create_confirm).performClick();
