@@ -2,6 +2,7 @@ package cn.cyroro.translate.ui.translate;
 
 import static appserver.ServerRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,6 +113,16 @@ public class TranslateScreensTest {
         result.btn_copy.performClick();
         ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(")gpj."));
+    }
+
+    @Test
+    public void thePhotoScreenAsksForTheCameraAndOpensItOnceGranted() throws Exception {
+        ActivityController<PhotoTranslateActivity> photo = Robolectric.buildActivity(PhotoTranslateActivity.class).setup();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(photo.get()).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(photo.get().cameraView.isOpened());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        photo.pause().resume(); // back from the system's question
+        assertTrue(photo.get().cameraView.isOpened());
     }
 
     @Test
@@ -219,6 +232,22 @@ public class TranslateScreensTest {
 
         row(list, 0).findViewById(R.id.tv_delete).performClick();
         await(() -> stored("api/translate/getUserCollectList") == 0);
+    }
+
+    @Test
+    public void aResultOpenedFromTheCollectionShowsCollectedAndATapStoresNoCopy() throws Exception {
+        RxHttp.postEncryptJson("api/translate/addUserCollect").add("content", "hello").add("transResult", "你好")
+                .add("source", "en").add("target", "zh").asEncryptResponse(String.class).blockingFirst();
+        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        RecyclerView list = collection.findViewById(R.id.rl_collection);
+        await(() -> row(list, 0) != null && row(list, 0).findViewById(R.id.rl_layout) != null);
+        row(list, 0).findViewById(R.id.rl_layout).performClick();
+
+        GeneralTranslateRelultActivity result = startNext(collection, GeneralTranslateRelultActivity.class);
+        assertEquals(R.mipmap.ic_translate_collect, shadowOf(result.btnCollect.getDrawable()).getCreatedFromResId());
+        click(result, R.id.btn_collect);
+        shadowOf(Looper.getMainLooper()).idle(); // Butter Knife's click guard re-opens on the main looper
+        assertEquals(1, stored("api/translate/getUserCollectList"));
     }
 
     @Test
