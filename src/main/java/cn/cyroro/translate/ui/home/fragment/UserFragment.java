@@ -118,8 +118,6 @@ public class UserFragment extends BaseFragment
         title_bar.setTitleBarClickListener(this);
         rl_vip_root.setOnClickListener(view -> openVipPage(view));
         rl_portrait.setOnClickListener(view -> openProfilePage(view));
-
-        loadUserInfo();
     }
 
     private void openVipPage(View view) {
@@ -219,8 +217,9 @@ public class UserFragment extends BaseFragment
                 .titleBar(title_bar)
                 .init();
 
-        // Runs on every resume, so the VIP block and hint text follow the current UserModeConfig
-        // after returning from other pages.
+        // Runs on every resume, so the account name, VIP block and hint text follow the current
+        // user and UserModeConfig after returning from other pages (sign-in, logout).
+        loadUserInfo();
         UserModeConfig userMode = UserModeConfig.getInstance();
         if(userMode.isShowVip())
         {
