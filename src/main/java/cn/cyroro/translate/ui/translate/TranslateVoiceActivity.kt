@@ -276,8 +276,8 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
     }
 
     private fun showLanguagePicker(type: Int) {
-        // The flag stays set until a pick or a swap clears it, so repeated taps while a picker is
-        // open show only one picker.
+        // The flag stays set until a pick, a swap or the picker's dismissal clears it, so repeated
+        // taps while a picker is open show only one picker.
         if (mViewModel.loaded)
             return
 
@@ -285,7 +285,7 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
 
         PopupUtils.showPopup(
             ActivityUtils.getTopActivity(),
-            ButtomGeneralLgView(
+            object : ButtomGeneralLgView(
                 ActivityUtils.getTopActivity(),
                 mViewModel.leftLanguage(),
                 mViewModel.rightLanguage(),
@@ -316,7 +316,11 @@ class TranslateVoiceActivity : BaseNewActivity<TranslateVoiceViewModel, Activity
                         updateLanguageLabels()
                         mViewModel.loaded = false
                     }
-                })
+                }) {
+                override fun onDismiss() {
+                    mViewModel.loaded = false
+                }
+            }
         )
     }
 

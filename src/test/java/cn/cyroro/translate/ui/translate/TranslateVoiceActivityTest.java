@@ -2,10 +2,12 @@ package cn.cyroro.translate.ui.translate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -72,5 +74,18 @@ public class TranslateVoiceActivityTest {
         assertEquals(saved.getContent(), rowText(list, R.id.tv_src_content));
         assertEquals(saved.getTransResult(), rowText(list, R.id.tv_user_chat_content));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theLanguagePickerOpensAgainAfterItIsClosedWithoutAPick() throws Exception {
+        TranslateVoiceActivity activity = Robolectric.buildActivity(TranslateVoiceActivity.class).setup().get();
+        activity.findViewById(R.id.tv_left_lg).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.cancel(); // the user backs out of it
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(600); // the language buttons ignore a click within 500 ms of the last one
+        activity.findViewById(R.id.tv_right_lg).performClick();
+        assertNotSame(picker, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
