@@ -83,4 +83,13 @@ public class AdManagerHolderTest {
         new AdManagerHolder().loadAdAndShow(List.of(splash(42)), container, callbacks);
         assertEquals(List.of("fail 7", "fail 7"), events);
     }
+
+    @Test
+    public void aNewInterstitialOfAChannelOtherThanToutiaoFailsSoTheCallerMovesOn() {
+        AdManagerHolder.Companion.createBuilder().setKsAppid("ks-app").setApplication(RuntimeEnvironment.getApplication()).build().initSDK();
+        AdContentEntity ad = splash(new AdContentEntity().getCHANNEL_KS());
+        ad.setAdType(ad.getTYPE_NEWINTERSTITIAL());
+        new AdManagerHolder().loadAdAndShow(List.of(ad), container, callbacks);
+        assertEquals(List.of("fail 7"), events);
+    }
 }
