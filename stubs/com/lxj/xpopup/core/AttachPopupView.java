@@ -1,5 +1,5 @@
 // Stands in for XPopup's AttachPopupView (com.lxj.xpopup.core): a window placed under the view it
-// is attached to.
+// is attached to, or above it when there is no room below.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -27,7 +27,11 @@ public class AttachPopupView extends BasePopupView {
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.TOP | Gravity.START;
         params.x = location[0];
-        params.y = location[1] + popupInfo.atView.getHeight();
+        int below = location[1] + popupInfo.atView.getHeight();
+        getPopupImplView().measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+        int height = getPopupImplView().getMeasuredHeight();
+        // With no room below the view, the list opens above it.
+        params.y = below + height > getResources().getDisplayMetrics().heightPixels ? Math.max(0, location[1] - height) : below;
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);

@@ -434,6 +434,9 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
                         String result = tv_result_content.getText().toString();
                         TranslateLandActivity.actionStart(GeneralTranslateRelultActivity.this, result);
                         break;
+                    case 3:
+                        click(btnCollect);
+                        break;
                 }
             }
         });

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public class TranslateScreensTest {
     }
 
     @Test
-    public void typedTextIsTranslatedOnTheResultScreen() throws Exception {
+    public void typedTextIsTranslatedOnTheResultScreenAndCollectedFromItsMoreMenu() throws Exception {
         EditTranslateActivity edit = Robolectric.buildActivity(EditTranslateActivity.class).setup().get();
         edit.et_content.setText("hello");
         edit.tv_translate.performClick();
@@ -75,6 +76,13 @@ public class TranslateScreensTest {
         TextView translation = result.findViewById(R.id.tv_result_content);
         await(() -> translation.getText().toString().endsWith("olleh"));
         assertEquals("hello", ((TextView) result.findViewById(R.id.tv_asr_content)).getText().toString());
+
+        result.findViewById(R.id.iv_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets Butter Knife take clicks again
+        ArrayList<View> items = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(items, "收藏", View.FIND_VIEWS_WITH_TEXT);
+        items.get(0).performClick();
+        await(() -> stored("api/translate/getUserCollectList") == 1);
     }
 
     @Test
