@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,7 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowContentResolver.InsertStatement;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.util.FileResultHolder;
 import appserver.ServerRule;
@@ -108,7 +111,7 @@ public class TranslateScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the preview decodes the photo's JPEG
-    public void aPhotoIsTakenTranslatedAndItsResultCopied() throws Exception {
+    public void aPhotoIsTakenTranslatedAndItsResultCopiedAndSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PhotoTranslateActivity photo = Robolectric.buildActivity(PhotoTranslateActivity.class).setup().get();
         photo.findViewById(R.id.iv_take).performClick();
@@ -118,6 +121,14 @@ public class TranslateScreensTest {
         result.btn_copy.performClick();
         ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(")gpj."));
+
+        shadowOf(Looper.getMainLooper()).idle(); // Butter Knife takes the next click once this one has run
+        result.findViewById(R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        InsertStatement saved = shadowOf(result.getContentResolver()).getInsertStatements().get(0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getUri());
+        assertEquals("image/jpeg", saved.getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertEquals("图片已保存到相册", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
