@@ -38,6 +38,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.TimeUtils
 import app.util.AppUtils
 import app.util.FileResultHolder
+import com.zp.z_file.content.ZFileBean
 
 /**
  * 文档翻译
@@ -120,6 +121,11 @@ class TranslateDocActivity :
         mViewModel.historyListResult.observe(this) {
             // 总页数大于当前页时还有更多
             mBind.layoutRefresh.addData(it.encryptData, hasMore = { it.pageInfo.totalPage > it.pageInfo.currentPage })
+        }
+        // A document shared to the app takes the picked file's path: the same checks, then translation.
+        uri?.let {
+            val size = contentResolver.openFileDescriptor(it, "r")?.use { file -> file.statSize } ?: 0
+            FileResultHolder.instance.result.value = ZFileBean(filePath = "$it", originaSize = size)
         }
     }
 

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowContentResolver.InsertStatement;
@@ -192,6 +194,17 @@ public class TranslateScreensTest {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // once the translation is downloaded
         assertEquals(Intent.ACTION_VIEW, open.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+    }
+
+    @Test
+    public void aDocumentSharedToTheAppIsTranslatedLikeAPickedOne() throws Exception {
+        File shared = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shared.txt");
+        Files.write(shared.toPath(), "hello".getBytes(StandardCharsets.UTF_8));
+        Intent start = new Intent().putExtra("uri", Uri.fromFile(shared));
+        ActivityController<TranslateDocActivity> docs = Robolectric.buildActivity(TranslateDocActivity.class, start).setup();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_open) != null);
+        assertEquals("hello", server.lastRequest("api/translate/getDocTranslate").get("fileText").getAsString());
+        docs.destroy(); // a live document screen would translate the next test's pick too
     }
 
     private static void click(Activity screen, int button) {
