@@ -13,7 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,7 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowContentResolver.InsertStatement;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.util.FileResultHolder;
 import appserver.ServerRule;
@@ -69,7 +73,7 @@ public class TranslateScreensTest {
     }
 
     @Test
-    public void typedTextIsTranslatedOnTheResultScreen() throws Exception {
+    public void typedTextIsTranslatedOnTheResultScreenAndCollectedFromItsMoreMenu() throws Exception {
         EditTranslateActivity edit = Robolectric.buildActivity(EditTranslateActivity.class).setup().get();
         edit.et_content.setText("hello");
         edit.tv_translate.performClick();
@@ -78,6 +82,13 @@ public class TranslateScreensTest {
         TextView translation = result.findViewById(R.id.tv_result_content);
         await(() -> translation.getText().toString().endsWith("olleh"));
         assertEquals("hello", ((TextView) result.findViewById(R.id.tv_asr_content)).getText().toString());
+
+        result.findViewById(R.id.iv_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets Butter Knife take clicks again
+        ArrayList<View> items = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(items, "收藏", View.FIND_VIEWS_WITH_TEXT);
+        items.get(0).performClick();
+        await(() -> stored("api/translate/getUserCollectList") == 1);
     }
 
     @Test
@@ -103,7 +114,7 @@ public class TranslateScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the preview decodes the photo's JPEG
-    public void aPhotoIsTakenTranslatedAndItsResultCopied() throws Exception {
+    public void aPhotoIsTakenTranslatedAndItsResultCopiedAndSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PhotoTranslateActivity photo = Robolectric.buildActivity(PhotoTranslateActivity.class).setup().get();
         photo.findViewById(R.id.iv_take).performClick();
@@ -113,6 +124,14 @@ public class TranslateScreensTest {
         result.btn_copy.performClick();
         ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(")gpj."));
+
+        shadowOf(Looper.getMainLooper()).idle(); // Butter Knife takes the next click once this one has run
+        result.findViewById(R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        InsertStatement saved = shadowOf(result.getContentResolver()).getInsertStatements().get(0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getUri());
+        assertEquals("image/jpeg", saved.getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertEquals("图片已保存到相册", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
@@ -186,6 +205,17 @@ public class TranslateScreensTest {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // once the translation is downloaded
         assertEquals(Intent.ACTION_VIEW, open.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+    }
+
+    @Test
+    public void aDocumentSharedToTheAppIsTranslatedLikeAPickedOne() throws Exception {
+        File shared = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shared.txt");
+        Files.write(shared.toPath(), "hello".getBytes(StandardCharsets.UTF_8));
+        Intent start = new Intent().putExtra("uri", Uri.fromFile(shared));
+        ActivityController<TranslateDocActivity> docs = Robolectric.buildActivity(TranslateDocActivity.class, start).setup();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_open) != null);
+        assertEquals("hello", server.lastRequest("api/translate/getDocTranslate").get("fileText").getAsString());
+        docs.destroy(); // a live document screen would translate the next test's pick too
     }
 
     private static void click(Activity screen, int button) {
