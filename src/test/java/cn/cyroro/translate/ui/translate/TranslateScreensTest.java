@@ -195,12 +195,15 @@ public class TranslateScreensTest {
         File picked = new File(RuntimeEnvironment.getApplication().getFilesDir(), "note.txt");
         Files.write(picked.toPath(), "hello".getBytes(StandardCharsets.UTF_8));
         TranslateDocActivity docs = Robolectric.buildActivity(TranslateDocActivity.class).setup().get();
+        click(docs, R.id.btn_update_file); // storage access is granted here, so the import list opens
+        assertEquals(ImportFileListActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         FileResultHolder.instance.getResult().postValue(ZFileBean.Companion.of(picked));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_open) != null);
         RecyclerView list = docs.findViewById(R.id.rlv_list);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("note.txt", ((TextView) row(list, 0).findViewById(R.id.tv_item_name)).getText().toString());
 
+        ClickExtKtKt.setLastClickTime(0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_open).performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // once the translation is downloaded
