@@ -47,8 +47,7 @@ public class UidFileUtils {
      * gives null from readLine.
      */
     public static String readExternalUid() {
-        try {
-            FileReader reader = new FileReader("/mnt/sdcard/zjzuid.txt");// 定义一个fileReader对象，用来初始化BufferedReader
+        try (FileReader reader = new FileReader(new File(Environment.getExternalStorageDirectory(), "zjzuid.txt"))) {// 定义一个fileReader对象，用来初始化BufferedReader
             BufferedReader bReader = new BufferedReader(reader);// new一个BufferedReader对象，将文件内容读取到缓存
             String s = bReader.readLine();// 定义一个字符串存储读取到的字符串
 
@@ -62,11 +61,12 @@ public class UidFileUtils {
     public static String readCacheUid(Context context) {
         try {
             File file = new File(context.getCacheDir(), "zjzuid.txt");
-            FileReader reader = new FileReader(file.getPath());// 定义一个fileReader对象，用来初始化BufferedReader
-            BufferedReader bReader = new BufferedReader(reader);// new一个BufferedReader对象，将文件内容读取到缓存
-            String s = bReader.readLine();// 定义一个字符串存储读取到的字符串
+            try (FileReader reader = new FileReader(file.getPath())) {// 定义一个fileReader对象，用来初始化BufferedReader
+                BufferedReader bReader = new BufferedReader(reader);// new一个BufferedReader对象，将文件内容读取到缓存
+                String s = bReader.readLine();// 定义一个字符串存储读取到的字符串
 
-            return s;
+                return s;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,9 +80,9 @@ public class UidFileUtils {
     public static boolean writeCacheUid(Context context, String newUid) {
         try {
             File file = new File(context.getCacheDir(), "zjzuid.txt");
-            FileWriter writer = new FileWriter(file);
-            writer.write(newUid);
-            writer.close();
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.write(newUid);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -96,9 +96,9 @@ public class UidFileUtils {
     public static boolean writeExternalUid(String newUid) {
         try {
             File file = new File(Environment.getExternalStorageDirectory(), "zjzuid.txt");
-            FileWriter writer = new FileWriter(file);
-            writer.write(newUid);
-            writer.close();
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.write(newUid);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
