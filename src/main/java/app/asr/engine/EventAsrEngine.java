@@ -39,6 +39,11 @@ public class EventAsrEngine extends AsrEngine implements EventListener {
     private boolean listenerRegistered;
 
     /**
+     * Engine that sent the latest asr.start on the shared EventManager; only it handles events.
+     */
+    private static EventAsrEngine activeEngine;
+
+    /**
      * TTS decoder
      */
     private TtsDataParser ttsDecoder;
@@ -247,7 +252,7 @@ public class EventAsrEngine extends AsrEngine implements EventListener {
             else if (error != 0) {
                 fail(error + 600000, "[" + eventName + "] Recognize failed with error: " + error + "\n" + eventText);
             }
-            if (error == 0 && params.ttsEnabled && Language.isTtsAvailable(language) && !ttsReceived) {
+            else if (params.ttsEnabled && Language.isTtsAvailable(language) && !ttsReceived) {
                 // 需要播放语音，但是没有收到TTS音频包
                 if (pendingResult != null && pendingResult.errorCode == 0) {
                     // 可以忽略TTS合成失败的情况，直接返回识别结果
@@ -280,6 +285,7 @@ public class EventAsrEngine extends AsrEngine implements EventListener {
         started = false;
         pendingResult = null;
         language = to;
+        activeEngine = this;
         // This local map shadows the params field; buildStartParams still reads the field.
         Map<String, Object> params = buildStartParams(from, to);
         if (!listenerRegistered) {
@@ -319,6 +325,9 @@ public class EventAsrEngine extends AsrEngine implements EventListener {
     @Override
     public void onEvent(String eventName, String eventText, byte[] data, int offset, int length) {
         // Events other than asr.partial and asr.finish are ignored.
+        if (activeEngine != this) {
+            return;
+        }
         if ("asr.partial".equals(eventName)) { // 中间状态回调
             handlePartial(eventName, eventText, data, offset, length);
         }
