@@ -99,11 +99,11 @@ public class AppManager {
 			Iterator<Activity> iterator = activityStack.iterator();
 			while (iterator.hasNext()) {
 				Activity activityItem = iterator.next();
-				// Matching is by class, not identity. Nulling activity after finish() stops at the
-				// first match. If the activity was already finishing, every entry of that class is
+				// Matching is by identity. Nulling activity after finish() stops at the
+				// first match. If the activity was already finishing, every entry of that instance is
 				// removed.
 				if (activity != null
-						&& activity.getClass().equals(activityItem.getClass())) {
+						&& activity == activityItem) {
 					iterator.remove();
 					if (!activity.isFinishing()) {
 						activity.finish();
