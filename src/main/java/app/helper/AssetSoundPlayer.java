@@ -57,6 +57,10 @@ public class AssetSoundPlayer {
             this.player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                assetFileDescriptor.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
