@@ -55,11 +55,14 @@ public class AudioPlayer {
         try {
             // reset returns a reused player to idle, which setDataSource requires.
             this.player.reset();
-            this.player.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            try {
+                this.player.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            } finally {
+                // The caller owns the descriptor and may close it once setDataSource has returned.
+                assetFileDescriptor.close();
+            }
             // Loops until stop() is called. The completion listener does nothing.
             this.player.setLooping(true);
-            // The caller owns the descriptor and may close it once setDataSource has returned.
-            assetFileDescriptor.close();
             // Returns at once. Playback starts and the volume is applied in onPrepared.
             this.player.prepareAsync();
         } catch (IOException e) {
