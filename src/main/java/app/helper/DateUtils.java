@@ -187,7 +187,7 @@ public class DateUtils {
         if (TextUtils.isEmpty(date))
             return false;
 
-        String newDate = "";
+        String newDate = date;
         if (date.contains("-")) {
             newDate = date.replaceAll("-", "");
         }
@@ -218,8 +218,8 @@ public class DateUtils {
         int d = 0;
         int s = 0;
         int temp = seconds;
-        if (temp > 60) {
-            if (temp > 60 * 60) {
+        if (temp >= 60) {
+            if (temp >= 60 * 60) {
                 h = temp / 3600;
                 temp = temp % 3600;
                 d = temp / 60;
@@ -243,8 +243,8 @@ public class DateUtils {
         int d = 0;
         int s = 0;
         int temp = seconds;
-        if (temp > 60) {
-            if (temp > 60 * 60) {
+        if (temp >= 60) {
+            if (temp >= 60 * 60) {
                 h = temp / 3600;
                 temp = temp % 3600;
                 d = temp / 60;
