@@ -51,11 +51,12 @@ public class MapIdStorage {
      */
     public static String readExternalFile(){
         try{
-            // Reads a fixed path rather than getExternalStorageDirectory(). It returns only the
+            // Reads the file at the external storage root. It returns only the
             // first line, null for an empty file, and "" on any error.
-            FileReader fileReader = new FileReader("/mnt/sdcard/mapzuid.txt");
-            BufferedReader bufferedReader = new BufferedReader(fileReader);
-            return bufferedReader.readLine();
+            FileReader fileReader = new FileReader(new File(Environment.getExternalStorageDirectory(),"mapzuid.txt"));
+            try (BufferedReader bufferedReader = new BufferedReader(fileReader)) {
+                return bufferedReader.readLine();
+            }
         } catch (Exception e){
             e.printStackTrace();
             return "";
@@ -67,9 +68,10 @@ public class MapIdStorage {
             File file=new File(context.getCacheDir(),"mapzuid.txt");
 
             FileReader fileReader = new FileReader(file.getPath());
-            BufferedReader bufferedReader = new BufferedReader(fileReader);
-            // Only the first line. Returns null for an empty file and "" if the file is missing.
-            return bufferedReader.readLine();
+            try (BufferedReader bufferedReader = new BufferedReader(fileReader)) {
+                // Only the first line. Returns null for an empty file and "" if the file is missing.
+                return bufferedReader.readLine();
+            }
         } catch (Exception e){
             e.printStackTrace();
             return "";
@@ -86,9 +88,9 @@ public class MapIdStorage {
             File file=new File(context.getCacheDir(),"mapzuid.txt");
             // Overwrites the file and adds no newline, so readCacheFile returns all of cIn if it
             // has no line breaks.
-            FileWriter fileWriter = new FileWriter(file);
-            fileWriter.write(cIn);
-            fileWriter.close();
+            try (FileWriter fileWriter = new FileWriter(file)) {
+                fileWriter.write(cIn);
+            }
             return true;
         } catch (Exception e){
             e.printStackTrace();
@@ -104,9 +106,9 @@ public class MapIdStorage {
         try{
             File file=new File(Environment.getExternalStorageDirectory(),"mapzuid.txt");
             // Overwrites any existing content at the storage root.
-            FileWriter fileWriter = new FileWriter(file);
-            fileWriter.write(cIn);
-            fileWriter.close();
+            try (FileWriter fileWriter = new FileWriter(file)) {
+                fileWriter.write(cIn);
+            }
             return true;
         } catch (Exception e){
             e.printStackTrace();
