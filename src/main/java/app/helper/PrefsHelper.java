@@ -93,7 +93,7 @@ public class PrefsHelper {
      */
     public static <T> List<T> getList(String key, Class<T> clazz) {
         String gson = getString(key);
-        if (gson == null) return null;
+        if (gson == null || gson.isEmpty()) return null;
         Gson converter = new Gson();
         List<T> result = new ArrayList<>();
         for (JsonElement element : new JsonParser().parse(gson).getAsJsonArray()) {
