@@ -72,7 +72,8 @@ public class ShareUtils {
                 // URI. A file that cannot be opened is logged and left out.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
-                        uriList.add(Uri.parse(MediaStore.Images.Media.insertImage(App.getInstance().getContentResolver(), currFile.getAbsolutePath(), filePath, null)));
+                        String insertedUri = MediaStore.Images.Media.insertImage(App.getInstance().getContentResolver(), currFile.getAbsolutePath(), filePath, null);
+                        if (insertedUri != null) uriList.add(Uri.parse(insertedUri));
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
