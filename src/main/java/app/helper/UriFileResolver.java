@@ -42,13 +42,23 @@ public class UriFileResolver {
                     fos = new FileOutputStream(cacheFile);
                     FileUtils.copy(inputStream, fos);
                     file = cacheFile;
-                    fos.close();
-                    inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        if (fos != null) fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        if (inputStream != null) inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
+            cursor.close();
         }
-        return file.getAbsolutePath();
+        return file == null ? null : file.getAbsolutePath();
     }
 }
