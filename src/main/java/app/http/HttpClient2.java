@@ -61,6 +61,7 @@ public class HttpClient2 {
 				closeQuietly(stream);
 			}
 		} catch (IOException e) {
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -171,14 +172,21 @@ public class HttpClient2 {
 					long available = 0;
 					// Cancellation is checked after each read. The flag is then reset and the
 					// status becomes 410.
-					while ((length = stream.read(buffer)) != -1 && !downloadCancelled) {
-						fos.write(buffer, 0, length);
-						available += length;
-						// The percentage is bytes so far over content length, e.g. 2048 of 8192
-						// gives 25. A length of 0 is replaced by -1 to avoid dividing by zero.
-						SpeechLog.debug(TAG, "正在下载：" + 100
-								* available
-								/ (contentlength == 0 ? -1 : contentlength));
+					try {
+						while ((length = stream.read(buffer)) != -1 && !downloadCancelled) {
+							fos.write(buffer, 0, length);
+							available += length;
+							// The percentage is bytes so far over content length, e.g. 2048 of 8192
+							// gives 25. A length of 0 is replaced by -1 to avoid dividing by zero.
+							SpeechLog.debug(TAG, "正在下载：" + 100
+									* available
+									/ (contentlength == 0 ? -1 : contentlength));
+						}
+					} catch (IOException e) {
+						closeQuietly(fos);
+						closeQuietly(stream);
+						urlConn.disconnect();
+						throw e;
 					}
 					flushQuietly(fos);
 					closeQuietly(fos);
@@ -280,6 +288,7 @@ public class HttpClient2 {
 			}
 			outputStream.write(CRLF);
 		} catch (IOException e) {
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -295,6 +304,7 @@ public class HttpClient2 {
 		if (!file.exists()) {
 			return;
 		}
+		FileInputStream fis = null;
 		try {
 			outputStream.write(boundaryStart);
 			outputStream.write(filePartHeader(key, part.fileName));
@@ -303,7 +313,7 @@ public class HttpClient2 {
 			outputStream.write(CRLF);
 
 			// input stream
-			FileInputStream fis = new FileInputStream(file);
+			fis = new FileInputStream(file);
 
 			byte tmp[] = new byte[4096];
 			int l;
@@ -314,6 +324,8 @@ public class HttpClient2 {
 			outputStream.write(CRLF);
 			closeQuietly(fis);
 		} catch (IOException e) {
+			closeQuietly(fis);
+			throw new RuntimeException(e);
 		}
 	}
 
