@@ -37,20 +37,20 @@ open class EncryptResponseParser<T> : TypeParser<T> {
             try {
                 data = apiResponse.encryptData.let {
                 // encryptData is converted to the first type argument, and a failure falls back to
-                // an empty value instead of an error.
+                // an empty value for String and Array targets only.
                 GsonUtil.fromJson(it as String, types[0])
             }
         }
             catch (e:Exception){
-                // A String target gets "", an Array<Any> target gets an empty ArrayList, and
-                // anything else gets a bare Any.
+                // A String target gets "", an Array<Any> target gets an empty array, and
+                // anything else rethrows the error.
                 data = types[0].run {
                     if (this == String::class.java){
                         "" as T?
                     }else if(this == Array<Any>::class.java){
-                        ArrayList<Any>() as T?
+                        arrayOf<Any>() as T?
                     }else{
-                        Any() as T?
+                        throw e
 
                     }
                 }
