@@ -39,15 +39,15 @@ open class ResponseParser<T> : TypeParser<T> {
             }
             }
             catch (e:Exception){
-                // Conversion failure falls back to "" for String, an empty ArrayList for
-                // Array<Any>, and a bare Any otherwise.
+                // Conversion failure falls back to "" for String, an empty array for
+                // Array<Any>, and rethrows the conversion error otherwise.
                 data = types[0].run {
                     if (this == String::class.java){
                         "" as T?
                     }else if(this == Array<Any>::class.java){
-                        ArrayList<Any>() as T?
+                        arrayOf<Any>() as T?
                     }else{
-                        Any() as T?
+                        throw e
 
                     }
                 }
