@@ -6,6 +6,7 @@ import app.asr.api.AsrClient;
 import app.asr.api.AsrListener;
 
 import android.content.Context;
+import android.util.Log;
 
 import cn.cyroro.translate.App;
 
@@ -63,9 +64,9 @@ public class Translator {
             engine.synthesize(message, new AsrListener() {
                 @Override
                 public void onError(String s1, int i, String s) {
-                    new StringBuilder().append("current play failed=").append(s1)
+                    Log.e("Translator", new StringBuilder().append("current play failed=").append(s1)
                         .append("---------code =").append(i)
-                        .append("---------s1=").append(s);
+                        .append("---------s1=").append(s).toString());
                 }
 
                 @Override

@@ -69,6 +69,18 @@ public class TranslatorTest {
     }
 
     @Test
+    public void aStoppedRecordingIsDiscarded() {
+        microphone(24000, 8000);
+        Translator translator = Translator.getInstance();
+        translator.setListener(null, (type, data) -> results.add(data));
+        translator.translate("zh", "en");
+        shadowOf(Looper.getMainLooper()).idle();
+        translator.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), results);
+    }
+
+    @Test
     public void silenceFinishesWithTheNoSpeechError() {
         microphone(16000, 0);
         RecognitionData data = recognize("en", "zh");
