@@ -128,7 +128,7 @@ public class TtsPlayer {
     }
 
     // 用于在子线程中播放音频
-    private void playInBackground(String text, Map commonParams, String uuid) {
+    private synchronized void playInBackground(String text, Map commonParams, String uuid) {
         speak(text, commonParams, uuid);
     }
 
@@ -235,8 +235,11 @@ public class TtsPlayer {
             } else if (ct.startsWith("audio/") || (ct.startsWith("application/") && !ct.equals("application/json"))) {
                 isAudio = true;
             }
-            // Checked before the audio test, so a superseded request reports no error. Its file
-            // stays in the cache.
+            if (!isAudio) {
+                ttsFile.delete();
+            }
+            // Checked before the audio test, so a superseded request reports no error. An audio
+            // file stays in the cache.
             if (!newKey.equals(currentKey)) { // 已经请求下一个
                 return;
             }
