@@ -91,8 +91,16 @@ class CompressUtils private constructor() {
             // finish() marks the input as complete, so deflate emits the final block.
             deflater.finish()
             val bytesCompressed = ByteArray(Short.MAX_VALUE.toInt())
-            val numberOfBytesAfterDeflation = deflater.deflate(bytesCompressed)
-            return bytesCompressed.copyOf(numberOfBytesAfterDeflation)
+            val out = ByteArrayOutputStream()
+            try {
+                while (!deflater.finished()) {
+                    val numberOfBytesAfterDeflation = deflater.deflate(bytesCompressed)
+                    out.write(bytesCompressed, 0, numberOfBytesAfterDeflation)
+                }
+            } finally {
+                deflater.end()
+            }
+            return out.toByteArray()
         }
 
         /**
@@ -108,7 +116,7 @@ class CompressUtils private constructor() {
                 // The buffer size equals the input length, so an empty array throws
                 // IllegalArgumentException, which is not caught here.
                 os = GZIPInputStream(`is`, compressedLength)
-                val buffer = StringBuilder()
+                val buffer = ByteArrayOutputStream()
                 val input = ByteArray(compressedLength)
                 while (true) {
                     val len = os.read(input)
@@ -116,11 +124,11 @@ class CompressUtils private constructor() {
                     if (len == -1) {
                         break
                     }
-                    // A null or unknown charsetName throws from Charset.forName, which is not
-                    // caught here.
-                    buffer.append(String(input, 0, len, Charset.forName(charsetName)))
+                    buffer.write(input, 0, len)
                 }
-                return buffer.toString()
+                // A null or unknown charsetName throws from Charset.forName, which is not
+                // caught here.
+                return String(buffer.toByteArray(), Charset.forName(charsetName))
             } catch (e1: IOException) {
                 e1.printStackTrace()
                 // Corrupt or non-gzip input surfaces as an IOException and yields null.
@@ -150,7 +158,7 @@ class CompressUtils private constructor() {
             decompresser.setInput(bytesToDecompress, 0, lenOfBytesToDecompress)
             val bos = mutableListOf<Byte>()
             try {
-                while (!decompresser.needsInput()) {
+                while (!decompresser.finished() && !decompresser.needsDictionary() && !decompresser.needsInput()) {
                     val tmp = ByteArray(lenOfBytesToDecompress)
                     val len = decompresser.inflate(tmp)
                     for (i in 0 until len) {
