@@ -30,7 +30,7 @@ public final class UnicodeUnescaper {
                 // Skip the backslash and 'u'. Four hex digits give at most 0xFFFF, so toChars
                 // yields a single char.
                 final int value = Integer.parseInt(m.group().substring(2), 16);
-                m.appendReplacement(sb, new String(Character.toChars(value)));
+                m.appendReplacement(sb, Matcher.quoteReplacement(new String(Character.toChars(value))));
             }
             if (sb != null) {
                 m.appendTail(sb);
