@@ -1,6 +1,7 @@
 package app.wechat;
 
 import android.content.Context;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -36,7 +37,7 @@ public class WxApi {
      */
     public static void sendLoginRequest() {
         if (appContext == null) {
-            Toast.makeText(appContext, "你没有初始化,请在Application中做初始化动作,请调用 initWx(context)方法", Toast.LENGTH_SHORT).show();
+            Log.e("WxApi", "你没有初始化,请在Application中做初始化动作,请调用 initWx(context)方法");
             return;
         }
         if (!api.isWXAppInstalled()) {
