@@ -39,9 +39,7 @@ public class LeftItemBinder extends QuickItemBinder<VoiceTranslateEntity> {
     public void convert(@NotNull BaseViewHolder holder, VoiceTranslateEntity entity) {
         holder.setText(R.id.tv_src_content, entity.getContent());
         holder.setText(R.id.tv_user_chat_content, entity.getTransResult());
-        if (TextUtils.isEmpty(entity.getVoiceId())) {
-            holder.setGone(R.id.iv_play_btn, true);
-        }
+        holder.setGone(R.id.iv_play_btn, TextUtils.isEmpty(entity.getVoiceId()));
     }
 
     @Override
