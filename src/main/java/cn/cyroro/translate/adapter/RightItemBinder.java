@@ -46,9 +46,7 @@ public class RightItemBinder extends QuickItemBinder<VoiceTranslateRightEntity> 
         holder.setText(R.id.tv_src_content, voiceTransEntity.getContent());
         holder.setText(R.id.tv_translate_content, voiceTransEntity.getTransResult());
         // TextUtils.isEmpty treats both null and "" as empty, so either one hides the play button.
-        if (TextUtils.isEmpty(voiceTransEntity.getVoiceId())) {
-            holder.setGone(R.id.iv_play_btn, true);
-        }
+        holder.setGone(R.id.iv_play_btn, TextUtils.isEmpty(voiceTransEntity.getVoiceId()));
     }
 
     @Override
