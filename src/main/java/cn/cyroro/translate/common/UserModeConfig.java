@@ -119,15 +119,15 @@ public class UserModeConfig {
 
 
     /**
-     * Lazy double-checked singleton. The first call installs a default instance, then replaces it
-     * with the parsed cached config if one exists. A JSON syntax error leaves the default instance
-     * in place.
+     * Lazy double-checked singleton. The first call installs the parsed cached config if one
+     * exists, otherwise a default instance. A JSON syntax error leaves the default instance in
+     * place.
      */
     public static UserModeConfig getInstance() {
         if (userModeConfig == null) {
             synchronized (UserModeConfig.class) {
                 if (userModeConfig == null) {
-                    userModeConfig = new UserModeConfig();
+                    UserModeConfig defaultConfig = new UserModeConfig();
                     try {
                         // Same key as AppConstants.PreferenceKeys.translateConfig;
                         // setUserModeConfig writes under it too.
@@ -143,6 +143,9 @@ public class UserModeConfig {
                         }
                     } catch (JsonSyntaxException e) {
                         // 缓存配置无法解析时沿用默认配置
+                    }
+                    if (userModeConfig == null) {
+                        userModeConfig = defaultConfig;
                     }
                 }
             }
