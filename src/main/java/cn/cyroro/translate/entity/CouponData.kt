@@ -37,7 +37,7 @@ data class CouponData(
             val currentTimeMillis = System.currentTimeMillis()
             // validTime is whole seconds as text. It must parse as a nonzero Int, or parsing or
             // the modulo below throws.
-            val validTime = (configJson.validTime.toInt() * 1000).toLong()
+            val validTime = configJson.validTime.toInt().toLong() * 1000
             // Elapsed time wraps into repeating cycles. For example, a 3600 s cycle created 5000 s
             // ago: 5000 % 3600 = 1400 s used, 2200 s left.
             val lastTime = validTime - (currentTimeMillis - createTime) % validTime
