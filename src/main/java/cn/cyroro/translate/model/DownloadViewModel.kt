@@ -9,6 +9,8 @@ import cn.cyroro.translate.utils.ShareFileHelper
 import com.blankj.utilcode.util.ToastUtils
 import download.DownloadUriFactory
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.base.appContext
 import rxhttp.toDownloadAwait
@@ -44,9 +46,12 @@ class DownloadViewModel : BaseViewModel() {
         // NEW_TASK lets startActivity work when context is not an Activity, such as the
         // application context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.setDataAndType(uri, getMimeType(fileStr))
 
-        context.startActivity(Intent.createChooser(intent, "选择分享应用"))
+        val chooser = Intent.createChooser(intent, "选择分享应用")
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(chooser)
 
     }
 
@@ -68,15 +73,20 @@ class DownloadViewModel : BaseViewModel() {
                 val observable = RxHttp.get(fileUrl).asDownload(factory)
                 // If the Uri cannot be mapped to a file path, success is still reported, with an
                 // empty string.
-                observable.subscribe({ success ->
-                    downLoadSuccess(
-                        UriFileResolver.getFilePathFromUri(
-                            appContext,
-                            success
-                        ) ?: ""
-                    )
-                }) { error ->
-                    downLoadError(error)
+                suspendCancellableCoroutine<Unit> { cont ->
+                    val disposable = observable.subscribe({ success ->
+                        downLoadSuccess(
+                            UriFileResolver.getFilePathFromUri(
+                                appContext,
+                                success
+                            ) ?: ""
+                        )
+                        cont.resume(Unit)
+                    }) { error ->
+                        downLoadError(error)
+                        cont.resume(Unit)
+                    }
+                    cont.invokeOnCancellation { disposable.dispose() }
                 }
             } else {
                 //Android Q以下则下载至外部缓存目录
