@@ -118,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT > 33) {
             Configuration config = newBase.getResources().getConfiguration();
             config.fontScale = 1.0f;
-            newBase.createConfigurationContext(config);
+            newBase = newBase.createConfigurationContext(config);
         }
 
         super.attachBaseContext(newBase);
