@@ -211,7 +211,9 @@ public abstract class BaseFragment extends Fragment {
     public void showError() {
         timeoutLayout.setVisibility(View.VISIBLE);
         contentView.setVisibility(View.GONE);
-        errorView.showEmpty();
+        if (errorView != null) {
+            errorView.showEmpty();
+        }
     }
 
     /**
@@ -233,9 +235,9 @@ public abstract class BaseFragment extends Fragment {
      * 显示加载框
      */
     public void showLoading(String msg) {
-        // Each call makes a new dialog, and loadingDialog keeps only the latest one, so
-        // dismissLoading closes only that one. When ObjectUtils.isNotEmpty rejects msg, the
-        // default text is shown.
+        // Each call dismisses the previous dialog and makes a new one, which loadingDialog keeps.
+        // When ObjectUtils.isNotEmpty rejects msg, the default text is shown.
+        dismissLoading();
         loadingDialog = new LoadingDialog(requireActivity(), R.style.dialog_common_loading, !ObjectUtils.isNotEmpty(msg) ? "加载中..." : msg);
         loadingDialog.show();
     }
@@ -246,13 +248,17 @@ public abstract class BaseFragment extends Fragment {
     public void showNetworkError() {
         timeoutLayout.setVisibility(View.VISIBLE);
         contentView.setVisibility(View.GONE);
-        errorView.showTimeOut();
+        if (errorView != null) {
+            errorView.showTimeOut();
+        }
     }
 
     public void showLoadError() {
         timeoutLayout.setVisibility(View.VISIBLE);
         contentView.setVisibility(View.GONE);
-        errorView.showLoading();
+        if (errorView != null) {
+            errorView.showLoading();
+        }
 
     }
 
