@@ -162,9 +162,8 @@ public class FeedBackActivity extends BaseActivity implements TitleBarView.Title
     @Override
     public void onResume() {
         super.onResume();
-        // A logged-out resume closes the screen except the first one. Opened logged in, the flag
-        // stays true. So if the user logs out elsewhere and returns, it survives once, and only
-        // the next logged-out resume closes it.
+        // A logged-out resume closes the screen except the first one. The flag is cleared on the
+        // first resume whether logged in or not, so a later logged-out resume closes it.
         if (!UserModeConfig.getInstance().isLogin()) {
             if (!firstResume) {
                 finish();
@@ -172,5 +171,6 @@ public class FeedBackActivity extends BaseActivity implements TitleBarView.Title
                 firstResume = false;
             }
         }
+        firstResume = false;
     }
 }
