@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         new Consumer<UserModeConfig>() {
                             @Override
                             public void accept(UserModeConfig data) throws Throwable {
-                                // The config is stored before finish(). On failure nothing happens
+                                // The config is stored before finish(). On failure a toast is shown
                                 // and the activity stays open.
                                 UserModeConfig.getInstance().setUserModeConfig(data);
                                 finish();
@@ -146,6 +146,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Throwable {
+                                ToastUtils.showShort(throwable.toString());
                             }
                         }
                 );
