@@ -335,6 +335,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // This removal pairs with the observe call in initView. Without it, the destroyed activity
         // would keep receiving login events.
         EventBus.get("LoginEventData", LoginEventData.class).removeObserver(loginObserver);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 
