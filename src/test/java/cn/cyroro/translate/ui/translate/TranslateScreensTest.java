@@ -54,6 +54,7 @@ import cn.cyroro.translate.ui.member.NewVipActivity;
 import cn.cyroro.translate.utils.MMKVConstant;
 import com.zp.z_file.content.ZFileBean;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +143,23 @@ public class TranslateScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         photo.pause().resume(); // back from the system's question
         assertTrue(photo.get().cameraView.isOpened());
+    }
+
+    @Test
+    public void theHomeScreenLeavesNoRequestErrorUnhandledWhenTheServerCannotBeReached() throws Exception {
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add); // on a phone an unhandled one ends the app
+        try {
+            server.stop();
+            Robolectric.buildActivity(MainActivity.class).setup();
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(List.of(), unhandled);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -227,7 +227,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
         RxHttp.postEncryptJson("api/translate/getUserFreeCount")
                 .asEncryptResponse(CommonData.class)
                 .to(RxLife.to(this))
-                .subscribe(data -> saveFreeCount(data));
+                .subscribe(data -> saveFreeCount(data), throwable -> { });
     }
 
     /**
@@ -310,7 +310,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
         RxHttp.postEncryptJson("api/translate/addUserFree")
                 .asEncryptResponse(String.class)
                 .to(RxLife.to(this))
-                .subscribe(value -> onUserFreeAdded(value));
+                .subscribe(value -> onUserFreeAdded(value), throwable -> { });
     }
 
     /**
