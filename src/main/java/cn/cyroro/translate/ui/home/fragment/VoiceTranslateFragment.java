@@ -110,6 +110,7 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
     private BaseBinderAdapter adapter = new BaseBinderAdapter();
     private int pageIndex = 1;
     public boolean hasMore = false;
+    private boolean pageLoading = false;
     /**
      * Also decides the saved record's type: 0 is saved as type 1 and shown on the left, 1 is saved
      * as type 2 and shown on the right.
@@ -169,6 +170,7 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                     // 滚动到顶部了
                     //加载数据
                     if (hasMore) {
+                        if (pageLoading) return;
                         pageIndex++;
                         loadPage(pageIndex);
                     } else {
@@ -203,6 +205,7 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
      * above the current items.
      */
     private void loadPage(int page) {
+        pageLoading = true;
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("source", sourceLanguage.getCode());
@@ -225,12 +228,14 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                         // Set after the list update is queued. Until the first response arrives,
                         // hasMore stays false.
                         hasMore = PageUtil.isMore(itemPageBase, page);
+                        pageLoading = false;
 
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        // 加载失败时不做处理
+                        // 加载失败时只结束加载状态
+                        pageLoading = false;
                     }
                 });
     }
@@ -324,7 +329,8 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Throwable {
-                        // Reloads the current pageIndex, which can be above 1 after scrolling up.
+                        // Paging starts again from page 1, so the whole list is replaced.
+                        pageIndex = 1;
                         loadPage(pageIndex);
                     }
                 }, new Consumer<Throwable>() {
@@ -358,6 +364,8 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                 mmkvConstant.setVoiceLeftLanguageIndex(targetIndex);
                 mmkvConstant.setVoiceRightLanguageIndex(sourceIndex);
                 refreshLanguages();
+                pageIndex = 1;
+                loadPage(pageIndex);
             }
 
             @Override
@@ -472,8 +480,8 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
     private boolean permissionRequesting = false;
 
     /**
-     * permissionRequesting is set here and never cleared in this class. As a result, only the
-     * first call gets past the re-entry guard.
+     * permissionRequesting is set here and cleared only when the permission is refused, so a
+     * later call can request it again.
      */
     private synchronized void startRecognition() {
         if (permissionRequesting) return;          // 防重入
@@ -495,12 +503,14 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                                     recognizerStarted = true;
                                 }
                             } else {
+                                permissionRequesting = false;
                                 ToastUtils.showShort("获取权限失败");
                             }
                         }
 
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
+                            permissionRequesting = false;
                             ToastUtils.showShort("获取权限失败");
                         }
                     });
@@ -555,8 +565,8 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
     public View.OnTouchListener touchListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // The very first touch only starts the permission request and is consumed. Later
-            // touches go on to recording.
+            // The very first touch, or the first after a refusal, only starts the permission
+            // request and is consumed. Later touches go on to recording.
             if (!permissionRequesting) {
                 startRecognition();
                 return true;   // 这次触摸事件就结束，留给权限回调来收尾
@@ -582,6 +592,7 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                             showRecordPopup();
                             break;
                         case MotionEvent.ACTION_UP:
+                            if (guideView == null) break;
                             long pressDuration = System.currentTimeMillis() - pressTime; // 计算按钮按压的时长
                             // A tap is a two-step action. The first tap arms canClose and the
                             // second tap cancels recognition. A long press cancels on release, but
@@ -658,7 +669,7 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        // 保存失败时不做处理
+                        ToastUtils.showShort("保存失败，请稍后再试");
                     }
                 });
     }
