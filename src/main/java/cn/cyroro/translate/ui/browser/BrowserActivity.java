@@ -84,8 +84,8 @@ public class BrowserActivity extends BaseActivity implements TitleBarView.TitleB
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0：允许加载混合内容
-            webView.getSettings().setMixedContentMode(0);
+            // 禁止加载混合内容
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // Zero is fully transparent, so the layout behind shows until the page paints.
         webView.setBackgroundColor(0);

@@ -131,7 +131,7 @@ public class VipBuyWebActivity extends BaseActivity {
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);  //5.0以上开启混合模式加载
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);  //5.0以上禁止混合内容加载
         }
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setAllowContentAccess(true);
