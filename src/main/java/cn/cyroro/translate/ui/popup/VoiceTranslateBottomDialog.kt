@@ -27,6 +27,10 @@ class VoiceTranslateBottomDialog(
      * confirm button takes and whether dismissing must cancel the recording.
      */
     private var translating = false
+    /**
+     * Set when the cancel button has already cancelled the recording before dismissing.
+     */
+    private var cancelled = false
 
     interface RecordCallback {
         fun startListening()
@@ -46,6 +50,7 @@ class VoiceTranslateBottomDialog(
                         AnalyticsUtils.trackEvent("Voice_page_recording_cancel")
                         callBack.cancelRecording()
                         translating = false
+                        cancelled = true
                         dismiss()
                     }
 
@@ -82,9 +87,9 @@ class VoiceTranslateBottomDialog(
 
     override fun onDismiss() {
         super.onDismiss()
-        // The cancel button already cancels and clears the flag before dismissing, so this cancels
-        // only when the dialog closes some other way during translation.
-        if (translating) {
+        // The cancel button already cancels before dismissing, so this cancels only when the
+        // dialog closes some other way, whether listening or translating.
+        if (!cancelled) {
             callBack.cancelRecording()
         }
     }

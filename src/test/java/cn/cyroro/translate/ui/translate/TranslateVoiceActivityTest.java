@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,6 +31,8 @@ import java.util.function.BooleanSupplier;
 import appserver.ServerRule;
 import cn.cyroro.translate.R;
 import cn.cyroro.translate.entity.TranslateVoiceModel;
+import com.zlw.main.recorderlib.RecordManager;
+import com.zlw.main.recorderlib.recorder.RecordHelper;
 import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +97,16 @@ public class TranslateVoiceActivityTest {
         assertEquals(saved.getContent(), rowText(list, R.id.tv_src_content));
         assertEquals(saved.getTransResult(), rowText(list, R.id.tv_user_chat_content));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void closingTheRecordingDialogWhileListeningStopsTheRecorder() throws Exception {
+        ActivityController<TranslateVoiceActivity> screen = Robolectric.buildActivity(TranslateVoiceActivity.class).setup();
+        screen.get().findViewById(R.id.tv_chinese).performClick();
+        await(() -> RecordManager.getInstance().getState() == RecordHelper.RecordState.RECORDING);
+        screen.get().getBottomDialog().dismiss(); // a tap beside it or the back key
+        await(() -> RecordManager.getInstance().getState() != RecordHelper.RecordState.RECORDING);
+        screen.destroy(); // so that it no longer takes the recorder's files
     }
 
     @Test
