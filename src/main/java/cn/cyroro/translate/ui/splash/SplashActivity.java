@@ -20,6 +20,7 @@ import cn.cyroro.translate.ui.base.BaseActivity;
 import cn.cyroro.translate.ui.home.MainActivity;
 import cn.cyroro.translate.utils.MMKVConstant;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.commonsdk.UMConfigure;
@@ -115,6 +116,7 @@ public class SplashActivity extends BaseActivity {
 
 
     private static void onConfigError(Throwable error) throws Throwable {
+        ToastUtils.showShort("请求服务器超时!");
     }
 
     /**
