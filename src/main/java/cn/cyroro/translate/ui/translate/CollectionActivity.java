@@ -92,6 +92,12 @@ public class CollectionActivity extends BaseActivity implements OnRefreshLoadMor
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         new StringBuilder().append("current listerror:").append(throwable.getMessage());
+                        srl_refresh.finishLoadMore();
+                        srl_refresh.finishRefresh();
+                        if (page > 1 && currentPage == page) {
+                            currentPage--;
+                        }
+                        ToastUtils.showShort("加载失败");
                     }
                 });
     }
@@ -112,9 +118,10 @@ public class CollectionActivity extends BaseActivity implements OnRefreshLoadMor
     }
     /**
      * The caller removes the row before this request answers. Success only shows a toast, and
-     * failure leaves the row removed.
+     * failure puts the row back.
      */
     private void deleteCollection(CollectionEntry collectionEntry) {
+        final int index = adapter.getData().indexOf(collectionEntry);
         Map<String, Object> param = new HashMap<>();
         param.put("userCollectId", collectionEntry.getId());
         RxHttp.postEncryptJson("api/translate/delUserCollect")
@@ -131,6 +138,10 @@ public class CollectionActivity extends BaseActivity implements OnRefreshLoadMor
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         new StringBuilder().append("current listerror:").append(throwable.getMessage());
+                        if (index >= 0 && !adapter.getData().contains(collectionEntry)) {
+                            adapter.addData(Math.min(index, adapter.getData().size()), collectionEntry);
+                        }
+                        ToastUtils.showShort("删除失败");
                     }
                 });
     }
