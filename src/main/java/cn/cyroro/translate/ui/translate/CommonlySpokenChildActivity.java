@@ -91,7 +91,7 @@ public class CommonlySpokenChildActivity extends BaseActivity {
     }
 
     private static void onLoadError(Throwable throwable) throws Throwable {
-
+        ToastUtils.showShort("加载失败！请返回后重试！");
     }
 
     @Override
