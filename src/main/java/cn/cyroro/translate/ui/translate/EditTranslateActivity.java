@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -261,7 +262,7 @@ public class EditTranslateActivity extends BaseActivity implements TextWatcher {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        new StringBuilder().append("current listerror:").append(throwable.getMessage());
+                        Log.e("EditTranslateActivity", new StringBuilder().append("current listerror:").append(throwable.getMessage()).toString(), throwable);
                     }
                 });
     }
