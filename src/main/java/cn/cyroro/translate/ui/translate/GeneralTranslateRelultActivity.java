@@ -179,11 +179,11 @@ public class GeneralTranslateRelultActivity extends BaseActivity {
                 AnalyticsUtils.trackEvent("Text_result_translation");
                 // Type 1 drives the second spinner and play button. Type 0 is used for the source
                 // text.
-                playAudio(1, tv_result_content.getText().toString(), targetLanguage.getCode());
+                if (targetLanguage != null) playAudio(1, tv_result_content.getText().toString(), targetLanguage.getCode());
                 break;
             case R.id.iv_translate_play:
                 AnalyticsUtils.trackEvent("Text_result_original");
-                playAudio(0, tv_asr_content.getText().toString(), sourceLanguage.getCode());
+                if (sourceLanguage != null) playAudio(0, tv_asr_content.getText().toString(), sourceLanguage.getCode());
                 break;
             case R.id.tv_left_lg:
                 // Set before finish() so that onDestroy can report which label closed the screen.
