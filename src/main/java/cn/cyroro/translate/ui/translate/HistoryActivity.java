@@ -177,6 +177,12 @@ public class HistoryActivity extends BaseActivity implements OnRefreshLoadMoreLi
                             @Override
                             public void accept(Throwable throwable) throws Throwable {
                                 new StringBuilder().append("current listerror:").append(throwable.getMessage());
+                                srl_refresh.finishRefresh();
+                                srl_refresh.finishLoadMore();
+                                if (page > 1) {
+                                    HistoryActivity.this.page = page - 1;
+                                }
+                                ToastUtils.showShort("加载失败");
                             }
                         });
     }
@@ -210,6 +216,8 @@ public class HistoryActivity extends BaseActivity implements OnRefreshLoadMoreLi
                             @Override
                             public void accept(Throwable throwable) throws Throwable {
                                 new StringBuilder().append("current listerror:").append(throwable.getMessage());
+                                page = 1;
+                                loadHistory(page, "");
                             }
                         });
     }
