@@ -79,11 +79,16 @@ class PhotoHistoryActivity : BaseActivity(), TitleBarView.TitleBarListener {
         lifecycleScope.launch {
             // The request runs on the IO dispatcher; the lines after it run back on the lifecycle
             // scope's main thread.
-            val await = withContext(Dispatchers.IO) {
-                RxHttp.postEncryptJson("api/translate/getUserHistoryList")
-                    .addAll(map)
-                    .toAwait(EncryptPageResponseParser<CollectionEntry>(CollectionEntry::class.java))
-                    .await().encryptData
+            val await = try {
+                withContext(Dispatchers.IO) {
+                    RxHttp.postEncryptJson("api/translate/getUserHistoryList")
+                        .addAll(map)
+                        .toAwait(EncryptPageResponseParser<CollectionEntry>(CollectionEntry::class.java))
+                        .await().encryptData
+                }
+            } catch (e: Exception) {
+                dismissCommonSubmiDialog()
+                return@launch
             }
             mAdapter.addData(await)
             // A full page means more entries may follow, so the next page is loaded as well
@@ -93,8 +98,8 @@ class PhotoHistoryActivity : BaseActivity(), TitleBarView.TitleBarListener {
                 this@PhotoHistoryActivity.page++
                 getHistoryList(this@PhotoHistoryActivity.page)
             } else {
-                // The progress dialog is dismissed only after the last, short page, so it stays up
-                // while all pages load.
+                // The progress dialog is dismissed after the last, short page or a failed request,
+                // so it stays up while all pages load.
                 dismissCommonSubmiDialog()
             }
         }

@@ -163,6 +163,13 @@ public class TranslateScreensTest {
     }
 
     @Test
+    public void photoHistoryClosesItsProgressDialogWhenTheServerCannotBeReached() throws Exception {
+        server.stop();
+        Robolectric.buildActivity(PhotoHistoryActivity.class).setup();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is a JPEG
     public void photoHistoryOpensAPhotosResultAndItsTextForEditing() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "menu.jpg");
