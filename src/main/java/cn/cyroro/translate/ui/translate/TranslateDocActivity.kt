@@ -118,9 +118,9 @@ class TranslateDocActivity :
                 ToastUtils.showShort("翻译文档失败!错误码:${it.status} ,请稍后重试!")
             }
         }
-        mViewModel.historyListResult.observe(this) {
+        mViewModel.historyListResult.observe(this) { result ->
             // 总页数大于当前页时还有更多
-            mBind.layoutRefresh.addData(it.encryptData, hasMore = { it.pageInfo.totalPage > it.pageInfo.currentPage })
+            mBind.layoutRefresh.addData(result.encryptData, hasMore = { result.pageInfo.totalPage > result.pageInfo.currentPage })
         }
         // A document shared to the app takes the picked file's path: the same checks, then translation.
         uri?.let {
