@@ -172,6 +172,7 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) throws Throwable {
+                        ToastUtils.showShort("保存失败，请稍后再试");
                         new StringBuilder().append("current listerror:").append(error.getMessage());
                     }
                 });
@@ -219,8 +220,8 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
     }
     private void getChats(int page) {
         // Page 1 replaces the whole list through setChatList; any later page is older history and
-        // is prepended by dealHistoryChats. hasMore is only updated once the response arrives, so
-        // it still holds the previous page's value until then.
+        // is prepended by dealHistoryChats. hasMore is only set from the response, and is cleared
+        // while an older page is loading.
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("source", leftLanguage.getCode());
@@ -244,6 +245,11 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) throws Throwable {
+                        if (page > 1 && currentPage == page) {
+                            currentPage = page - 1;
+                            hasMore = true;
+                        }
+                        ToastUtils.showShort("加载失败，请稍后再试");
                         new StringBuilder().append("current listerror:").append(error.getMessage());
                     }
                 });
@@ -367,7 +373,7 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
         });
     }
     /**
-     * Removes records by the current language pair, then reloads the current page.
+     * Removes records by the current language pair, then reloads the first page.
      */
     private void deleteUserVoice() {
         Map<String, Object> params = new HashMap<>();
@@ -380,6 +386,7 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Throwable {
+                        currentPage = 1;
                         getChats(currentPage);
                     }
                 }, new Consumer<Throwable>() {
@@ -440,8 +447,9 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
                 // 判断是否滑动到最顶，并加载更多
                 if (!rl_voice_list.canScrollVertically(-1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (hasMore) {
-                        // The page is advanced before the request and is never stepped back, even
-                        // if the request fails.
+                        // The page is advanced before the request and stepped back if the request
+                        // fails; hasMore is cleared until the response arrives.
+                        hasMore = false;
                         currentPage++;
                         getChats(currentPage);
                     } else {
@@ -488,6 +496,7 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) throws Throwable {
+                        ToastUtils.showShort("语音上传失败，请重试");
                         new StringBuilder().append("current listerror:").append(error.getMessage());
                     }
                 });
