@@ -53,6 +53,7 @@ class AdBannerToutiaoHolder(
                     return
                 }
                 // The slot asks for one ad, so only the first element is used.
+                expressAd?.destroy()
                 expressAd = ads[0].apply {
                     // 30 * 1000 = 30000 ms between carousel slides.
                     setSlideIntervalTime(30 * 1000)
