@@ -26,6 +26,7 @@ internal class AdNativeExpressGDTHolder (
     private var nativeExpressAD: NativeExpressAD? = null
     private var expressView: NativeExpressADView? = null
     private val views: MutableList<BaseAdNativeExpressView> = arrayListOf()
+    private val expressViews: MutableList<NativeExpressADView> = arrayListOf()
 
     /**
      * 加载广点通信息流
@@ -49,6 +50,7 @@ internal class AdNativeExpressGDTHolder (
                                 .apply {
                                     setExpressADView(it)
                                     views.add(this)
+                                    expressViews.add(it)
                                 }
                         }
                         callbacks.onAdNativeExpress(views)
@@ -91,6 +93,8 @@ internal class AdNativeExpressGDTHolder (
     override fun onDestroyX(owner: LifecycleOwner) {
         super.onDestroyX(owner)
         expressView?.destroy()
+        expressViews.forEach { it.destroy() }
+        expressViews.clear()
         // Drops the wrappers so the list no longer holds the GDT views after the owner is
         // destroyed.
         views.clear()
