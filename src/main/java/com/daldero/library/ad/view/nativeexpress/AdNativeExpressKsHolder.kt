@@ -30,17 +30,19 @@ class AdNativeExpressKsHolder(
             }
 
             override fun onFeedAdLoad(adList: List<KsFeedAd>?) {
-                // A null or empty list is only logged, and no callback is made.
+                // A null or empty list is logged and reported as a failure.
                 if (adList.isNullOrEmpty()){
                     LogUtils.d("KS NativeExpressADView Null")
+                    callbacks.onFail(adData.adLogId,"KS NativeExpressADView Null",-1)
                 }else{
+                    ksView.clear()
                     adList.forEach {
                         BaseAdNativeExpressView(callbacks).apply {
                             setExpressADView(it,adData.adLogId)
                             ksView.add(this)
                         }
                     }
-                    // ksView is never cleared, so every load passes the same growing list.
+                    // ksView is cleared on each load, so only the ads from this load are passed.
                     callbacks.onAdNativeExpress(ksView)
                 }
             }
