@@ -27,6 +27,7 @@ internal class AdNativeExpressToutiaoHolder(
     private val container: View?
 ) : BaseAdHolder(context) {
     private var ttExpressAd: TTNativeExpressAd? = null
+    private val ttExpressAds: MutableList<TTNativeExpressAd> = arrayListOf()
     private var loaded = false
     private var views: MutableList<BaseAdNativeExpressView> = arrayListOf()
 
@@ -73,6 +74,7 @@ internal class AdNativeExpressToutiaoHolder(
                             // batch and onDestroyX clears only the latest one.
                             views = arrayListOf()
                             nativeExpressAdList.forEach {
+                                ttExpressAds.add(it)
                                 BaseAdNativeExpressView(callbacks)
                                     .apply {
                                         setExpressADView(it,context,adData.adLogId)
@@ -104,6 +106,7 @@ internal class AdNativeExpressToutiaoHolder(
                             } else {
                                 views = arrayListOf()
                                 nativeExpressAdList.forEach {
+                                    ttExpressAds.add(it)
                                     BaseAdNativeExpressView(callbacks)
                                         .apply {
                                             setExpressADView(it,context,adData.adLogId)
@@ -131,6 +134,8 @@ internal class AdNativeExpressToutiaoHolder(
     override fun onDestroyX(owner: LifecycleOwner) {
         super.onDestroyX(owner)
         ttExpressAd?.destroy()
+        ttExpressAds.forEach { it.destroy() }
+        ttExpressAds.clear()
         views.clear()
     }
 
