@@ -102,8 +102,8 @@ class BaseAdNativeExpressView(private val callbacks: AdCallbacks) {
                 override fun onDownloadTipsDialogDismiss() {
                 }
             })
-            // The KS overload never sets activity, so a KS ad passes null here.
-            val feedView = getFeedView(activity)
+            // The KS overload never sets activity, so the container's context is used here.
+            val feedView = getFeedView(view.context)
             // A missing view, or one already attached elsewhere, ends renderAD without changing
             // the container.
             if (feedView == null || feedView.parent != null) {
