@@ -57,9 +57,11 @@ class AdRewardVideoToutiaoHolder(context:Activity,private val data: AdContentDat
                         adCallbacks.onFail(data.adLogId,  context.getString(R.string.lib_ad_error_null), AdLibConfig.codeFailed)
                     }
 
-                    // Only the log id is forwarded; the flag, amount, name and error stay here.
+                    // Only the log id is forwarded, and only when the flag is true; amount, name and error stay here.
                     override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String, errorCode: Int, errorMsg: String) {
-                        adCallbacks.onRewardVerify(data.adLogId)
+                        if (rewardVerify) {
+                            adCallbacks.onRewardVerify(data.adLogId)
+                        }
                     }
 
                     override fun onSkippedVideo() {
