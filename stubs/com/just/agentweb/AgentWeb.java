@@ -11,6 +11,29 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 public class AgentWeb {
+    private final WebView webView;
+
+    private AgentWeb(WebView webView) {
+        this.webView = webView;
+    }
+
+    /** Pauses, resumes and at last destroys the WebView along with the screen. */
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle() {
+            public void onResume() {
+                webView.onResume();
+            }
+
+            public void onPause() {
+                webView.onPause();
+            }
+
+            public void onDestroy() {
+                webView.destroy();
+            }
+        };
+    }
+
     public static Builder with(Activity activity) {
         return new Builder(activity);
     }
@@ -65,7 +88,7 @@ public class AgentWeb {
             if (url != null) {
                 webView.loadUrl(url);
             }
-            return new AgentWeb();
+            return new AgentWeb(webView);
         }
     }
 }

@@ -21,6 +21,8 @@ class BrowserActivity : AppCompatActivity() {
 
     private var titleBar: TitleBar? = null
 
+    private var agentWeb: AgentWeb? = null
+
     companion object {
         /**
          * The Intent is built with this activity, which defaults to the current top activity when
@@ -47,7 +49,7 @@ class BrowserActivity : AppCompatActivity() {
         })}
 
         // Both -1 values are MATCH_PARENT, so the page fills the root layout.
-        AgentWeb.with(this)//传入Activity
+        agentWeb = AgentWeb.with(this)//传入Activity
             .setAgentWebParent(findViewById<ViewGroup>(R.id.ll_root), LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
             .useDefaultIndicator()// 使用默认进度条
             .createAgentWeb()
@@ -62,5 +64,16 @@ class BrowserActivity : AppCompatActivity() {
         immersionBar.statusBarDarkFont(AppConfig.isStatusBarDarkFont())
         immersionBar.init()
         super.onResume()
+        agentWeb?.webLifeCycle?.onResume()
+    }
+
+    override fun onPause() {
+        agentWeb?.webLifeCycle?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        agentWeb?.webLifeCycle?.onDestroy()
+        super.onDestroy()
     }
 }
