@@ -101,9 +101,14 @@ public class ConfigManager extends ModelConfigManagerStrategy {
         String
                  remetoVersion =
                 String.valueOf(ModelLevelUtils.getModelLevel(mlRemoteModel.getModelName()));
-        // This is a lexicographic String comparison, not a numeric one. For example, stored "10"
-        // against level "9" compares as smaller, so an update is reported.
-        boolean needUpdate = currentModelVersion.compareTo(remetoVersion) < 0;
+        // Numeric versions are compared as numbers, so stored "10" against level "9" needs no
+        // update. Non-numeric versions fall back to a lexicographic String comparison.
+        boolean needUpdate;
+        try {
+            needUpdate = Long.parseLong(currentModelVersion) < Long.parseLong(remetoVersion);
+        } catch (NumberFormatException e) {
+            needUpdate = currentModelVersion.compareTo(remetoVersion) < 0;
+        }
         return needUpdate;
     }
 
