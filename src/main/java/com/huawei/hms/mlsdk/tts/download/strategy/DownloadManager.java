@@ -26,6 +26,7 @@ public class DownloadManager extends ModelDownloadStrategy {
         // Null is returned when there is no data entry or its download URL is empty.
         if (queryResponse.getData() == null
                 || queryResponse.getData().isEmpty()
+                || queryResponse.getData().get(0).getDownloadUrl() == null
                 || queryResponse.getData().get(0).getDownloadUrl().isEmpty()) {
             return null;
         }
@@ -86,7 +87,7 @@ public class DownloadManager extends ModelDownloadStrategy {
         // This method always throws. Return code "001001" maps to error code 19, and anything
         // else, including a missing code, maps to 2.
         String token = "001001";
-        if (token.equals(modelUrlQueryResponse.getRetCode())) {
+        if (modelUrlQueryResponse != null && token.equals(modelUrlQueryResponse.getRetCode())) {
             throw new MLException("Token is invalid or expired", 19);
         } else {
             throw new MLException("Download model failed", 2);
