@@ -88,6 +88,7 @@ public abstract class BaseActivity extends FragmentActivity {
     public void showCommonSubmitDialog(String tips) {
         // Each call creates a new dialog and replaces the stored reference. Null or empty tips
         // fall back to the default loading text.
+        dismissCommonSubmiDialog();
         mSubmitDialog = new CommonProgressDialog(this, R.style.dialog_common_loading, StringUtils.isNotEmpty(tips) ? tips : "加载中...");
         mSubmitDialog.show();
     }
@@ -99,6 +100,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     @Override
     public void onDestroy() {
+        dismissCommonSubmiDialog();
         super.onDestroy();
         if (isRegisterEventBus()) {
             EveBusUtil.unregister(this);
