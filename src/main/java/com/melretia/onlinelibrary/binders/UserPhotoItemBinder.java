@@ -36,16 +36,26 @@ public class UserPhotoItemBinder extends QuickItemBinder<UserChatPhotoEntity> {
     }
 
     /**
-     * One full turn every 2.5 s; a repeat count of -1 repeats forever, and nothing here cancels
-     * it.
+     * One full turn every 2.5 s; a repeat count of -1 repeats forever, until the view is bound
+     * again.
      */
     private void showAnim(View iconView) {
+        cancelAnim(iconView);
         ObjectAnimator rotation = ObjectAnimator.ofFloat(iconView, "rotation", 0f, 360f);
+        iconView.setTag(R.id.iv_chat_progress, rotation);
         rotation.setRepeatCount(-1);
         rotation.setInterpolator(new LinearInterpolator());
         rotation.setDuration(2500);
         rotation.start();
 
+    }
+
+    private void cancelAnim(View iconView) {
+        Object tag = iconView.getTag(R.id.iv_chat_progress);
+        if (tag instanceof ObjectAnimator) {
+            ((ObjectAnimator) tag).cancel();
+            iconView.setTag(R.id.iv_chat_progress, null);
+        }
     }
 
     @Override
@@ -71,6 +81,7 @@ public class UserPhotoItemBinder extends QuickItemBinder<UserChatPhotoEntity> {
         }else{
             // Hidden explicitly because a recycled holder may still show the icon from a "local"
             // row.
+            cancelAnim(holder.getView(R.id.iv_chat_progress));
             holder.getView(R.id.iv_chat_progress).setVisibility(View.GONE);
 
         }
@@ -90,13 +101,14 @@ public class UserPhotoItemBinder extends QuickItemBinder<UserChatPhotoEntity> {
 
     /**
      * Both checks use id and path, so a changed path counts as a different item rather than
-     * changed content.
+     * changed content; the content check also compares the time.
      */
     public static class Differ extends DiffUtil.ItemCallback<UserChatPhotoEntity> {
 
         @Override
         public boolean areContentsTheSame(@NonNull UserChatPhotoEntity oldItem, @NonNull UserChatPhotoEntity newItem) {
-            return oldItem.getId() == newItem.getId() && oldItem.getPath().equals(newItem.getPath());
+            return oldItem.getId() == newItem.getId() && oldItem.getPath().equals(newItem.getPath())
+                    && oldItem.getTime().equals(newItem.getTime());
         }
 
         @Override
