@@ -34,8 +34,18 @@ public class UserVideoItemBinder extends QuickItemBinder<UserChatVideoEntity> {
         this.activity = activity;
     }
 
+    private void stopAnim(View iconView) {
+        Object old = iconView.getTag(R.id.iv_chat_progress);
+        if (old instanceof ObjectAnimator) {
+            ((ObjectAnimator) old).cancel();
+        }
+        iconView.setTag(R.id.iv_chat_progress, null);
+    }
+
     private void showAnim(View iconView) {
+        stopAnim(iconView);
         ObjectAnimator rotation = ObjectAnimator.ofFloat(iconView, "rotation", 0f, 360f);
+        iconView.setTag(R.id.iv_chat_progress, rotation);
         rotation.setRepeatCount(-1);
         rotation.setInterpolator(new LinearInterpolator());
         rotation.setDuration(2500);
@@ -74,6 +84,7 @@ public class UserVideoItemBinder extends QuickItemBinder<UserChatVideoEntity> {
             showAnim(progressView);
         } else {
             // Reset for recycled holders that last showed a "local" row.
+            stopAnim(holder.getView(R.id.iv_chat_progress));
             holder.getView(R.id.iv_chat_progress).setVisibility(View.GONE);
 
         }
@@ -87,13 +98,14 @@ public class UserVideoItemBinder extends QuickItemBinder<UserChatVideoEntity> {
     }
 
     /**
-     * Identity is the id; a path change alone counts as changed content and rebinds the row.
+     * Identity is the id; a path or time change counts as changed content and rebinds the row.
      */
     public static class Differ extends DiffUtil.ItemCallback<UserChatVideoEntity> {
 
         @Override
         public boolean areContentsTheSame(@NonNull UserChatVideoEntity oldItem, @NonNull UserChatVideoEntity newItem) {
-            return oldItem.getPath().equals(newItem.getPath());
+            return oldItem.getPath().equals(newItem.getPath())
+                    && TextUtils.equals(oldItem.getTime(), newItem.getTime());
         }
 
         @Override
