@@ -27,11 +27,14 @@ public class GlideUtil {
      */
     public static Bitmap getVideoIcon(String url) throws IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        //根据文件路径获取缩略图
-        retriever.setDataSource(url, new HashMap());
-        Bitmap bitmap = retriever.getFrameAtTime(10000000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-        retriever.release();
-        return bitmap;
+        try {
+            //根据文件路径获取缩略图
+            retriever.setDataSource(url, new HashMap());
+            Bitmap bitmap = retriever.getFrameAtTime(10000000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            return bitmap;
+        } finally {
+            retriever.release();
+        }
     }
 
     /**
