@@ -14,7 +14,7 @@ public class RecognitionDatabase {
 
 
     /**
-     * The first call opens the database and builds the DAO. Later calls return that same DAO.
+     * The first call opens the database and builds the DAO. Later calls return that same DAO until close().
      */
     public static RecognitionDao getDao(Context context) {
         if (dao != null) {
@@ -33,6 +33,8 @@ public class RecognitionDatabase {
         if (database != null && database.isOpen()) {
             database.close();
         }
+        database = null;
+        dao = null;
     }
 
     private static SQLiteDatabase openDatabase(Context context) {
