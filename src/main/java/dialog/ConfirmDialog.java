@@ -102,7 +102,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     public void setTitleAndDescribe(String title, String describe) {
         this.title = title;
         this.describe = describe;
-        if (ObjectUtils.isNotEmpty(titleView) && ObjectUtils.isNotEmpty(describe)) {
+        if (ObjectUtils.isNotEmpty(titleView) && ObjectUtils.isNotEmpty(describeView)) {
             titleView.setText(title);
             describeView.setText(describe);
         }
