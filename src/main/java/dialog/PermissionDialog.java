@@ -16,9 +16,10 @@ public class PermissionDialog extends Dialog {
 
     /**
      * Static, so one listener is shared by every instance. Setting it on one dialog replaces it
-     * for all of them, and it outlives the dialog.
+     * for all of them; it is cleared when the dialog that set it stops.
      */
     private static PermissionListener listener;
+    private PermissionListener ownListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,27 +28,42 @@ public class PermissionDialog extends Dialog {
         bindClicks();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (ownListener != null)
+            PermissionDialog.listener = ownListener;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (PermissionDialog.listener == ownListener)
+            PermissionDialog.listener = null;
+    }
+
     private void bindClicks() {
         // Neither button dismisses the dialog, so the listener must do it. The button clicks are
         // the only calls to the listener.
         findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (getListener() != null)
-                    getListener().onAgree();
+                if (ownListener != null)
+                    ownListener.onAgree();
             }
         });
         findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (getListener() != null)
-                    getListener().onRefuse();
+                if (ownListener != null)
+                    ownListener.onRefuse();
             }
         });
     }
 
     public void setListener(PermissionListener listener) {
         this.listener = listener;
+        this.ownListener = listener;
     }
     public static PermissionListener getListener() {
         return listener;
