@@ -65,10 +65,12 @@ public class VivoIdClient {
         }
         if (provider == null) {
             synchronized (VivoIdClient.class) {
-                mApplicationContext = context.getApplicationContext();
-                initWorker();
-                provider = new VivoIdProvider(mApplicationContext);
-                checkSupported();
+                if (provider == null) {
+                    mApplicationContext = context.getApplicationContext();
+                    initWorker();
+                    provider = new VivoIdProvider(mApplicationContext);
+                    checkSupported();
+                }
             }
         }
         return instance;
@@ -269,7 +271,7 @@ public class VivoIdClient {
                             aaid = pendingResult;
                             pendingResult = null;
                         }
-                        // falls through to the status case
+                        break;
                     case TYPE_OAID_STATUS:
                         oaidStatus = pendingResult;
                         pendingResult = null;
