@@ -67,7 +67,7 @@ public class RecognitionResponse {
             }
 
         } else if (asrError != 0) {
-            response.errorCode = allErrCode;
+            response.errorCode = asrError;
 
         } else {
             // 解析识别语言/翻译语言/识别原文/翻译结果
