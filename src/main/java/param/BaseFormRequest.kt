@@ -27,7 +27,7 @@ open class BaseFormRequest(url: String, method: Method) : AbstractParam<BaseForm
     }
 
     override fun getRequestBody(): RequestBody = MultipartBody.Builder().setType(MultipartBody.FORM).apply {
-        bodyParam?.forEach { (key, value) -> addFormDataPart(key, value.toString()) }
+        bodyParam?.forEach { (key, value) -> if (value != null) addFormDataPart(key, value.toString()) }
         files.forEach { (key, file) -> addFormDataPart(key, file.name, file.asRequestBody()) }
     }.build()
 }
