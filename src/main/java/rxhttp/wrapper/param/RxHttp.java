@@ -36,6 +36,7 @@ public class RxHttp<P extends AbstractParam<P>, R extends RxHttp<P, R>> extends 
     private static String format(String url) {
         if (url.startsWith("http")) return url;
         String domain = ApiPaths.defaultUrl;
+        if (domain.endsWith("/") && url.startsWith("/")) return domain + url.substring(1);
         return domain.endsWith("/") || url.startsWith("/") ? domain + url : domain + "/" + url;
     }
 
