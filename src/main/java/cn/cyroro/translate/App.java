@@ -10,7 +10,7 @@ import app.helper.TtsHelper;
 import app.helper.ToastHelper;
 import app.wechat.WxApi;
 
-import OooOoo0.o00000O_2;
+import cn.cyroro.translate.wxapi.WxLoginListener;
 
 import cn.cyroro.translate.common.AppConstants;
 import cn.cyroro.translate.common.UserModeConfig;
@@ -75,20 +75,20 @@ public class App extends Application {
     }
 
     /** Where WeChat's auth code goes: the login screen that registered last. */
-    public WxCodeRegistry OooO0oO() {
+    public WxCodeRegistry getWxCodeRegistry() {
         return wxCodeRegistry;
     }
 
     public static class WxCodeRegistry {
-        private o00000O_2 listener;
+        private WxLoginListener listener;
 
-        public void OooO00o(o00000O_2 listener) {
+        public void register(WxLoginListener listener) {
             this.listener = listener;
         }
 
         public void dispatch(String code) {
             if (listener != null) {
-                listener.OooO0o(code);
+                listener.onWxCode(code);
             }
         }
     }

@@ -37,7 +37,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             String code = ((SendAuth.Resp) resp).code;
             LoginLiveData.Companion.getInstance().getOaidData().postValue(code);
-            ((App) getApplication()).OooO0oO().dispatch(code);
+            ((App) getApplication()).getWxCodeRegistry().dispatch(code);
         }
     }
 }

@@ -1,6 +1,6 @@
 package cn.cyroro.translate.ui.center;
 
-import OooOoo0.o00000O_2;
+import cn.cyroro.translate.wxapi.WxLoginListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,7 +39,7 @@ import rxhttp.wrapper.param.RxHttp;
 /**
  * 登录
  */
-public class LoginActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, o00000O_2 {
+public class LoginActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, WxLoginListener {
     private RelativeLayout rlWx;
     private ImageView ivBack;
     private CheckBox mCheckBox;
@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
 
         // Both branches fetch the config, and the screen closes only after that request succeeds.
-        Oooo000();
+        requestConfig();
     }
 
     /**
@@ -121,15 +121,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * This o00000O_2 callback receives the Wx code and starts the login request with it.
+     * This WxLoginListener callback receives the Wx code and starts the login request with it.
      */
     @Override
-    public void OooO0o(String code) {
+    public void onWxCode(String code) {
         loginByWx(code);
     }
 
     @Override
-    public void Oooo000() {
+    public void requestConfig() {
         RxHttp
                 .postEncryptJson("api/app/getConfig")
                 .asEncryptResponse(UserModeConfig.class)
@@ -161,7 +161,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void initView() {
-        ((App) getApplication()).OooO0oO().OooO00o(this);
+        ((App) getApplication()).getWxCodeRegistry().register(this);
 
         ImmersionBar.with(this).init();
         rlWx = findViewById(R.id.rl_wx);
