@@ -53,7 +53,7 @@ public class LoadingDialog extends ProgressDialog {
         // The message comes only from the constructors and is applied once. A null or empty
         // message keeps the layout's text.
         if (ObjectUtils.isNotEmpty(message)) {
-            TextView mTv = (TextView) findViewById(R.id.mTv);
+            TextView mTv = findViewById(R.id.mTv);
             mTv.setText(message);
         }
     }

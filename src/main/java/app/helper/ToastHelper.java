@@ -166,7 +166,7 @@ public class ToastHelper {
     public static void showCustomView(Context context, String message) {
         View toastView = LayoutInflater.from(context)
                 .inflate(R.layout.toast_view, null);
-        TextView toastText = (TextView) toastView.findViewById(R.id.toast_text);
+        TextView toastText = toastView.findViewById(R.id.toast_text);
         toastText.setText(message);
 
         if (currentToast != null) {

@@ -127,16 +127,16 @@ public class TitleBarView extends RelativeLayout {
      * 初始化布局
      */
     private void initViews() {
-        leftTextView = (TextView) this.findViewById(R.id.tv_left);
-        titleView = (TextView) this.findViewById(R.id.tv_title);
-        rightTextView = (TextView) this.findViewById(R.id.tv_right);
-        leftImage = (ImageView) this.findViewById(R.id.iv_left);
-        rightImage = (ImageView) this.findViewById(R.id.iv_right);
+        leftTextView = this.findViewById(R.id.tv_left);
+        titleView = this.findViewById(R.id.tv_title);
+        rightTextView = this.findViewById(R.id.tv_right);
+        leftImage = this.findViewById(R.id.iv_left);
+        rightImage = this.findViewById(R.id.iv_right);
         // The click listeners go on these wrapping layouts, not on the inner image or text, so the
         // whole area is tappable.
-        leftLayout = (RelativeLayout) this.findViewById(R.id.layout_left);
-        rightLayout = (RelativeLayout) this.findViewById(R.id.layout_right);
-        toolbar = (RelativeLayout) this.findViewById(R.id.toolbar);
+        leftLayout = this.findViewById(R.id.layout_left);
+        rightLayout = this.findViewById(R.id.layout_right);
+        toolbar = this.findViewById(R.id.toolbar);
         leftTextView.setVisibility(VISIBLE);
     }
 

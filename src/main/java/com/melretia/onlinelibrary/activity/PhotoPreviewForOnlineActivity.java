@@ -63,12 +63,12 @@ public class PhotoPreviewForOnlineActivity extends BaseActivity implements ViewP
                 .statusBarColor(R.color.color_00)
                 .statusBarDarkFont(true)
                 .init();
-        tvSum = (TextView) findViewById(R.id.sum_pager);
-        symbol = (TextView) findViewById(R.id.symbol);
-        viewPager = (HackyForOnlineViewPager) findViewById(R.id.viewpager);
-        tvPosition = (TextView) findViewById(R.id.position_pager);
-        layoutBottom = (RelativeLayout) findViewById(R.id.layout_bottom);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
+        tvSum = findViewById(R.id.sum_pager);
+        symbol = findViewById(R.id.symbol);
+        viewPager = findViewById(R.id.viewpager);
+        tvPosition = findViewById(R.id.position_pager);
+        layoutBottom = findViewById(R.id.layout_bottom);
+        ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(v -> onViewClicked());
         // This replaces the empty default list; a missing "obj" extra leaves photos null.
         photos = getIntent().getParcelableArrayListExtra("obj");

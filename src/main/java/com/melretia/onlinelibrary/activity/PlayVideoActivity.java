@@ -36,11 +36,11 @@ public class PlayVideoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         // The "videoUrl" extra must be set by actionStart. Uri.parse does not accept null.
         videoUrl = getIntent().getStringExtra("videoUrl");
         Uri uri = Uri.parse(videoUrl);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         // MediaController adds on-screen play, pause and seek controls to the VideoView.
         videoView.setMediaController(new MediaController(this));
         videoView.setVideoURI(uri);

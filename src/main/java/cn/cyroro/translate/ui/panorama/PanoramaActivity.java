@@ -57,7 +57,7 @@ public class PanoramaActivity extends BaseActivity implements TitleBarView.Title
     public void initView() {
         // This activity is the title bar listener, so leftClick finishes the screen and rightClick
         // does nothing.
-        titleBar = (TitleBarView) findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
         titleBar.setTitleBarClickListener(this);
 
     }
