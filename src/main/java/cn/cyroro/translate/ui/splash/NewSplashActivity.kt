@@ -195,12 +195,12 @@ class NewSplashActivity : BaseActivity() {
                     openMainAndFinish()
                 }
 
-                override fun onFail(errorCode: Int, msg: String, adPlatNo: Int) {
-                    super.onFail(errorCode, msg, adPlatNo)
+                override fun onFail(adLogId: Int, message: String, code: Int) {
+                    super.onFail(adLogId, message, code)
                     openMainAndFinish()
                 }
 
-                override fun onAdShow(adPlatNo: Int) {}
+                override fun onAdShow(adLogId: Int) {}
             }
         )
     }

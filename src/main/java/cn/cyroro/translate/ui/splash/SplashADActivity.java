@@ -74,18 +74,18 @@ public class SplashADActivity extends BaseActivity {
         new AdManagerHolder().loadAdAndShow(adList, adContainer
                 ,new AdCallbacks() {
                     @Override
-                    public void onAdShow(int position) {
-                        super.onAdShow(position);
+                    public void onAdShow(int adLogId) {
+                        super.onAdShow(adLogId);
                     }
                     @Override
-                    public void onClick(int position) {
-                        super.onClick(position);
+                    public void onClick(int adLogId) {
+                        super.onClick(adLogId);
                     }
                     @Override
-                    public void onFail(int containerHeight,
+                    public void onFail(int adLogId,
                                        @NotNull String message,
-                                       int containerWidth) {
-                        super.onFail(containerHeight, message, containerWidth);
+                                       int code) {
+                        super.onFail(adLogId, message, code);
                         // The failure and close callbacks both mark the ad as finished and then
                         // leave for MainActivity.
                         adFinished = true;

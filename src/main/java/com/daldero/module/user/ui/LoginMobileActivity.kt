@@ -59,13 +59,13 @@ class LoginMobileActivity():BaseActivity<LoginMobileViewModel>() {
                 override fun onCancel() {
                 }
 
-                override fun onTick(l: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     // The button stays disabled while ticking, so no second request can be sent
                     // until onFinish enables it again.
                     smsButton?.isEnabled = false
                     // For example, with 41500 ms left this gives 41, which shows as "41秒". Since
                     // the total is below 60 s, the modulo never changes the value.
-                    val second = TimeUnit.MILLISECONDS.toSeconds(l) % 60
+                    val second = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
                     smsButton?.text = "${second}秒"
                 }
 
