@@ -16,7 +16,7 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 @KeepForSdk
 public interface LifecycleHelper {
     @KeepForSdk
-    void addCallback(@RecentlyNonNull String str, @RecentlyNonNull LifecycleCallback lifecycleCallback);
+    void addCallback(@RecentlyNonNull String key, @RecentlyNonNull LifecycleCallback lifecycleCallback);
 
     @RecentlyNonNull
     @KeepForSdk
@@ -27,7 +27,7 @@ public interface LifecycleHelper {
      */
     @RecentlyNullable
     @KeepForSdk
-    <T extends LifecycleCallback> T getCallback(@RecentlyNonNull String str, @RecentlyNonNull Class<T> cls);
+    <T extends LifecycleCallback> T getCallback(@RecentlyNonNull String key, @RecentlyNonNull Class<T> type);
 
     @KeepForSdk
     boolean isCreated();
@@ -36,5 +36,5 @@ public interface LifecycleHelper {
     boolean isStarted();
 
     @KeepForSdk
-    void startActivityForResult(@RecentlyNonNull Intent intent, int i);
+    void startActivityForResult(@RecentlyNonNull Intent intent, int requestCode);
 }

@@ -15,11 +15,11 @@ public final class ClientSettings {
     private final int level;
     private final boolean enabled;
 
-    public ClientSettings(String str, @Nullable String str2, boolean z, int i, boolean z2) {
-        this.name = str;
-        this.accountName = str2;
-        this.level = i;
-        this.enabled = z2;
+    public ClientSettings(String name, @Nullable String accountName, boolean z, int level, boolean enabled) {
+        this.name = name;
+        this.accountName = accountName;
+        this.level = level;
+        this.enabled = enabled;
     }
 
     @Nullable

@@ -17,31 +17,31 @@ public final class GmsLogger {
     private final String prefix;
 
     @KeepForSdk
-    public GmsLogger(@RecentlyNonNull String str) {
+    public GmsLogger(@RecentlyNonNull String tag) {
         // No prefix, so messages are left as given.
-        this(str, null);
+        this(tag, null);
     }
 
-    private final String decorate(String str) {
+    private final String decorate(String message) {
         String str2 = this.prefix;
         // With prefix "Conn: " and message "bound", the result is "Conn: bound".
-        return str2 == null ? str : str2.concat(str);
+        return str2 == null ? message : str2.concat(message);
     }
 
-    private final String decorateFormat(String str, Object... objArr) {
+    private final String decorateFormat(String format, Object... args) {
         // Formatting runs before the prefix is prepended, so '%' in the prefix is never read as a
         // format specifier. With prefix "[a] ", "%d left" and 3, the result is "[a] 3 left".
-        String formatted = String.format(str, objArr);
+        String formatted = String.format(format, args);
         String str2 = this.prefix;
         return str2 == null ? formatted : str2.concat(formatted);
     }
 
     @KeepForSdk
-    public void info(@RecentlyNonNull String str, @RecentlyNonNull String str2, @RecentlyNonNull Throwable th) {
+    public void info(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
         // Levels are android.util.Log constants: 2 VERBOSE, 3 DEBUG, 4 INFO, 5 WARN, 6 ERROR, 7
         // ASSERT.
         if (isLoggable(4)) {
-            decorate(str2);
+            decorate(message);
         }
     }
 
@@ -52,117 +52,117 @@ public final class GmsLogger {
     }
 
     @KeepForSdk
-    public boolean isLoggable(int i) {
+    public boolean isLoggable(int level) {
         // Depends only on the tag; the prefix has no effect on whether a level is enabled.
-        return Log.isLoggable(this.tag, i);
+        return Log.isLoggable(this.tag, level);
     }
 
     @KeepForSdk
-    public void verboseNoOp(@RecentlyNonNull String str, @RecentlyNonNull String str2) {
+    public void verboseNoOp(@RecentlyNonNull String str, @RecentlyNonNull String message) {
     }
 
     @KeepForSdk
-    public void verboseNoOpThrowable(@RecentlyNonNull String str, @RecentlyNonNull String str2, @RecentlyNonNull Throwable th) {
+    public void verboseNoOpThrowable(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
     }
 
     @KeepForSdk
-    public void debug(@RecentlyNonNull String str, @RecentlyNonNull String str2) {
+    public void debug(@RecentlyNonNull String str, @RecentlyNonNull String message) {
         if (isLoggable(3)) {
-            decorate(str2);
+            decorate(message);
         }
     }
 
     @KeepForSdk
-    public void debug(@RecentlyNonNull String str, @RecentlyNonNull String str2, @RecentlyNonNull Throwable th) {
+    public void debug(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
         if (isLoggable(3)) {
-            decorate(str2);
+            decorate(message);
         }
     }
 
     @KeepForSdk
-    public void error(@RecentlyNonNull String str, @RecentlyNonNull String str2, @RecentlyNonNull Throwable th) {
+    public void error(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
         if (isLoggable(6)) {
-            decorate(str2);
+            decorate(message);
         }
     }
 
     @KeepForSdk
-    public void error(@RecentlyNonNull String str, @RecentlyNonNull String str2) {
+    public void error(@RecentlyNonNull String str, @RecentlyNonNull String message) {
         if (isLoggable(6)) {
-            decorate(str2);
+            decorate(message);
         }
     }
 
     @KeepForSdk
-    public void error(@RecentlyNonNull String str, @RecentlyNonNull String str2, @RecentlyNonNull Object... objArr) {
+    public void error(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Object... args) {
         if (isLoggable(6)) {
-            decorateFormat(str2, objArr);
+            decorateFormat(message, args);
         }
     }
 
     @KeepForSdk
-    public void info(@RecentlyNonNull String str, @RecentlyNonNull String str2) {
+    public void info(@RecentlyNonNull String str, @RecentlyNonNull String message) {
         if (isLoggable(4)) {
-            decorate(str2);
+            decorate(message);
         }
     }
 
     @KeepForSdk
-    public void verbose(@RecentlyNonNull String str, @RecentlyNonNull String str2) {
+    public void verbose(@RecentlyNonNull String str, @RecentlyNonNull String message) {
         if (isLoggable(2)) {
-            decorate(str2);
+            decorate(message);
         }
     }
 
     @KeepForSdk
-    public void warn(@RecentlyNonNull String str, @RecentlyNonNull String str2) {
+    public void warn(@RecentlyNonNull String str, @RecentlyNonNull String message) {
         if (isLoggable(5)) {
-            decorate(str2);
+            decorate(message);
         }
     }
 
     @KeepForSdk
-    public void verbose(@RecentlyNonNull String str, @RecentlyNonNull String str2, @RecentlyNonNull Throwable th) {
+    public void verbose(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
         if (isLoggable(2)) {
-            decorate(str2);
+            decorate(message);
         }
     }
 
     @KeepForSdk
-    public void warn(@RecentlyNonNull String str, @RecentlyNonNull String str2, @RecentlyNonNull Throwable th) {
+    public void warn(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
         if (isLoggable(5)) {
-            decorate(str2);
+            decorate(message);
         }
     }
 
     @KeepForSdk
-    public void warn(@RecentlyNonNull String str, @RecentlyNonNull String str2, @RecentlyNonNull Object... objArr) {
+    public void warn(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Object... args) {
         if (isLoggable(5)) {
-            decorateFormat(str2, objArr);
+            decorateFormat(message, args);
         }
     }
 
     @KeepForSdk
-    public void wtf(@RecentlyNonNull String str, @RecentlyNonNull String str2, @RecentlyNonNull Throwable th) {
+    public void wtf(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
         if (isLoggable(7)) {
-            decorate(str2);
-            decorate(str2);
+            decorate(message);
+            decorate(message);
         }
     }
 
     @KeepForSdk
-    public GmsLogger(@RecentlyNonNull String str, @Nullable String str2) {
-        Preconditions.checkNotNull(str, "log tag cannot be null");
+    public GmsLogger(@RecentlyNonNull String tag, @Nullable String prefix) {
+        Preconditions.checkNotNull(tag, "log tag cannot be null");
         // Tags over 23 characters are refused here, when the logger is built, rather than on the
         // first isLoggable call.
-        Preconditions.checkArgument(str.length() <= 23, "tag \"%s\" is longer than the %d character maximum", str, 23);
-        this.tag = str;
+        Preconditions.checkArgument(tag.length() <= 23, "tag \"%s\" is longer than the %d character maximum", tag, 23);
+        this.tag = tag;
         // An empty prefix is stored as null, so decorate returns the message unchanged instead of
         // concatenating "".
-        if (str2 == null || str2.length() <= 0) {
+        if (prefix == null || prefix.length() <= 0) {
             this.prefix = null;
         } else {
-            this.prefix = str2;
+            this.prefix = prefix;
         }
     }
 }

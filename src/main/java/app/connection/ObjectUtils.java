@@ -43,21 +43,21 @@ public final class ObjectUtils {
     }
 
     @KeepForSdk
-    public static boolean areObjectsEqual(@Nullable Object obj, @Nullable Object obj2) {
+    public static boolean areObjectsEqual(@Nullable Object a, @Nullable Object b) {
         // Null-safe: two nulls are equal, and a null never equals a non-null.
-        return obj == obj2 || (obj != null && obj.equals(obj2));
+        return a == b || (a != null && a.equals(b));
     }
 
     @KeepForSdk
-    public static int hash(@RecentlyNonNull Object... objArr) {
+    public static int hash(@RecentlyNonNull Object... values) {
         // Order matters, so hash(a, b) generally differs from hash(b, a).
-        return Arrays.hashCode(objArr);
+        return Arrays.hashCode(values);
     }
 
     @RecentlyNonNull
     @KeepForSdk
-    public static ToStringHelper toStringHelper(@RecentlyNonNull Object obj) {
-        return new ToStringHelper(obj, null);
+    public static ToStringHelper toStringHelper(@RecentlyNonNull Object subject) {
+        return new ToStringHelper(subject, null);
     }
 
     @KeepForSdk
@@ -65,21 +65,21 @@ public final class ObjectUtils {
         private final List<String> values;
         private final Object subject;
 
-        public ToStringHelper(Object obj, Placeholder placeholder) {
+        public ToStringHelper(Object subject, Placeholder placeholder) {
             // The subject must be non-null. Only its class name is used.
-            Preconditions.checkNotNull(obj);
-            this.subject = obj;
+            Preconditions.checkNotNull(subject);
+            this.subject = subject;
             this.values = new ArrayList<>();
         }
 
         @RecentlyNonNull
         @KeepForSdk
-        public ToStringHelper add(@RecentlyNonNull String str, @Nullable Object obj) {
+        public ToStringHelper add(@RecentlyNonNull String name, @Nullable Object value) {
             List<String> list = this.values;
-            Preconditions.checkNotNull(str);
-            String valueOf = String.valueOf(obj);
+            Preconditions.checkNotNull(name);
+            String valueOf = String.valueOf(value);
             // add("id", 3) records "id=3". A null value records "id=null".
-            list.add(new StringBuilder(str.length() + 1 + valueOf.length()).append(str).append("=").append(valueOf).toString());
+            list.add(new StringBuilder(name.length() + 1 + valueOf.length()).append(name).append("=").append(valueOf).toString());
             return this;
         }
 

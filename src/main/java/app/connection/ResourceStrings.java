@@ -25,8 +25,8 @@ public class ResourceStrings {
 
     @RecentlyNullable
     @KeepForSdk
-    public String getStringByName(@RecentlyNonNull String str) {
-        int identifier = this.resources.getIdentifier(str, "string", this.packageName);
+    public String getStringByName(@RecentlyNonNull String name) {
+        int identifier = this.resources.getIdentifier(name, "string", this.packageName);
         // getIdentifier returns 0 when no string resource has that name. This is reported as null.
         if (identifier == 0) {
             return null;

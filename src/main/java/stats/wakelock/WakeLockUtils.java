@@ -26,13 +26,13 @@ public class WakeLockUtils
 
     @RecentlyNonNull
     @KeepForSdk
-    public static String createWakeLockKey(@RecentlyNonNull PowerManager.WakeLock wakeLock, @RecentlyNonNull String str)
+    public static String createWakeLockKey(@RecentlyNonNull PowerManager.WakeLock wakeLock, @RecentlyNonNull String tag)
     {
         // The pid goes in the upper 32 bits. For example, pid 1 and hash 5 give "4294967301", and
         // tag "x" makes it "4294967301x".
         String valueOf = String.valueOf(String.valueOf(((long) Process.myPid() << 32) | (long) System.identityHashCode(wakeLock)));
         // A null or empty tag adds nothing.
-        String suffix = String.valueOf(true == TextUtils.isEmpty(str) ? "" : str);
+        String suffix = String.valueOf(true == TextUtils.isEmpty(tag) ? "" : tag);
         return suffix.length() != 0 ? valueOf.concat(suffix) : new String(valueOf);
     }
 }

@@ -18,15 +18,15 @@ public class AdSdkInitializer {
      */
     private static boolean initialized;
 
-    private static TTAdConfig buildConfig(Context context, String str, Boolean bool) {
+    private static TTAdConfig buildConfig(Context context, String appId, Boolean debug) {
         context.getResources().getString(R.string.app_name);
         // The builder reads app_name again, so the result of the line above is not used.
         return new TTAdConfig.Builder()
-                .appId(str)
+                .appId(appId)
                 .appName(context.getResources().getString(R.string.app_name))
                 .useTextureView(true)
                 .allowShowNotify(true)
-                .debug(bool)
+                .debug(debug)
                 .directDownloadNetworkType(AdManagerHolder.Companion.isShowDownloadHint() ? 0 : 4, 3, 5)
                 .supportMultiProcess(true)
                 .customController(new TTCustomController() {
@@ -48,12 +48,12 @@ public class AdSdkInitializer {
                 .build();
     }
 
-    private static void initSdk(Context context, String str, Boolean bool) {
+    private static void initSdk(Context context, String appId, Boolean debug) {
         if (!initialized) {
-            TTAdSdk.init(context, buildConfig(context, str, bool), new TTAdSdk.InitCallback() {
+            TTAdSdk.init(context, buildConfig(context, appId, debug), new TTAdSdk.InitCallback() {
                 @Override
-                public void fail(int i, String msg) {
-                    LogUtils.d("穿山甲初始化失败！code="+i+"---msg="+msg);
+                public void fail(int code, String msg) {
+                    LogUtils.d("穿山甲初始化失败！code="+code+"---msg="+msg);
                 }
 
                 @Override
@@ -76,7 +76,7 @@ public class AdSdkInitializer {
         return TTAdSdk.getAdManager();
     }
 
-    public static void init(Context context, String str, Boolean bool) {
-        initSdk(context, str, bool);
+    public static void init(Context context, String appId, Boolean debug) {
+        initSdk(context, appId, debug);
     }
 }
