@@ -23,17 +23,15 @@ public final class GmsLogger {
     }
 
     private final String decorate(String message) {
-        String str2 = this.prefix;
         // With prefix "Conn: " and message "bound", the result is "Conn: bound".
-        return str2 == null ? message : str2.concat(message);
+        return prefix == null ? message : prefix.concat(message);
     }
 
     private final String decorateFormat(String format, Object... args) {
         // Formatting runs before the prefix is prepended, so '%' in the prefix is never read as a
         // format specifier. With prefix "[a] ", "%d left" and 3, the result is "[a] 3 left".
         String formatted = String.format(format, args);
-        String str2 = this.prefix;
-        return str2 == null ? formatted : str2.concat(formatted);
+        return prefix == null ? formatted : prefix.concat(formatted);
     }
 
     @KeepForSdk

@@ -75,11 +75,10 @@ public final class ObjectUtils {
         @RecentlyNonNull
         @KeepForSdk
         public ToStringHelper add(@RecentlyNonNull String name, @Nullable Object value) {
-            List<String> list = this.values;
             Preconditions.checkNotNull(name);
             String valueOf = String.valueOf(value);
             // add("id", 3) records "id=3". A null value records "id=null".
-            list.add(new StringBuilder(name.length() + 1 + valueOf.length()).append(name).append("=").append(valueOf).toString());
+            this.values.add(new StringBuilder(name.length() + 1 + valueOf.length()).append(name).append("=").append(valueOf).toString());
             return this;
         }
 

@@ -27,13 +27,12 @@ public class NumberedThreadFactory implements ThreadFactory
     public final Thread newThread(@RecentlyNonNull Runnable runnable)
     {
         Thread thread = defaultFactory.newThread(new PriorityRunnable(runnable, 0));
-        String str = name;
         // Atomic, so concurrent calls get distinct numbers. Numbering starts at 0.
         int threadNumber = this.threadNumber.getAndIncrement();
         // The 13 extra chars fit two brackets plus the longest int, "-2147483648". For example,
         // "io" gives "io[0]".
-        StringBuilder sb = new StringBuilder(str.length() + 13);
-        sb.append(str);
+        StringBuilder sb = new StringBuilder(name.length() + 13);
+        sb.append(name);
         sb.append("[");
         sb.append(threadNumber);
         sb.append("]");

@@ -37,8 +37,7 @@ public class SymbolTable {
             if (hash == entry.hash && length == entry.chars.length && buffer.regionMatches(offset, entry.symbol, 0, length)) {
                 return entry.symbol;
             } else {
-                String copy = subString(buffer, offset, length);
-                return copy;
+                return subString(buffer, offset, length);
             }
         } else {
             String text = buffer;
@@ -84,8 +83,7 @@ public class SymbolTable {
             if (matches) {
                 return entry.symbol;
             } else {
-                String copy = new String(buffer, offset, length);
-                return copy;
+                return new String(buffer, offset, length);
             }
         } else {
             String symbol = new String(buffer, offset, length);
