@@ -38,7 +38,7 @@ public final class GmsLogger {
     public void info(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
         // Levels are android.util.Log constants: 2 VERBOSE, 3 DEBUG, 4 INFO, 5 WARN, 6 ERROR, 7
         // ASSERT.
-        if (isLoggable(4)) {
+        if (isLoggable(Log.INFO)) {
             decorate(message);
         }
     }
@@ -65,84 +65,84 @@ public final class GmsLogger {
 
     @KeepForSdk
     public void debug(@RecentlyNonNull String str, @RecentlyNonNull String message) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             decorate(message);
         }
     }
 
     @KeepForSdk
     public void debug(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             decorate(message);
         }
     }
 
     @KeepForSdk
     public void error(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             decorate(message);
         }
     }
 
     @KeepForSdk
     public void error(@RecentlyNonNull String str, @RecentlyNonNull String message) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             decorate(message);
         }
     }
 
     @KeepForSdk
     public void error(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Object... args) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             decorateFormat(message, args);
         }
     }
 
     @KeepForSdk
     public void info(@RecentlyNonNull String str, @RecentlyNonNull String message) {
-        if (isLoggable(4)) {
+        if (isLoggable(Log.INFO)) {
             decorate(message);
         }
     }
 
     @KeepForSdk
     public void verbose(@RecentlyNonNull String str, @RecentlyNonNull String message) {
-        if (isLoggable(2)) {
+        if (isLoggable(Log.VERBOSE)) {
             decorate(message);
         }
     }
 
     @KeepForSdk
     public void warn(@RecentlyNonNull String str, @RecentlyNonNull String message) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             decorate(message);
         }
     }
 
     @KeepForSdk
     public void verbose(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
-        if (isLoggable(2)) {
+        if (isLoggable(Log.VERBOSE)) {
             decorate(message);
         }
     }
 
     @KeepForSdk
     public void warn(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             decorate(message);
         }
     }
 
     @KeepForSdk
     public void warn(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Object... args) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             decorateFormat(message, args);
         }
     }
 
     @KeepForSdk
     public void wtf(@RecentlyNonNull String str, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
-        if (isLoggable(7)) {
+        if (isLoggable(Log.ASSERT)) {
             decorate(message);
             decorate(message);
         }

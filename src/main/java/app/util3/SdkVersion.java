@@ -19,7 +19,7 @@ public final class SdkVersion {
     @KeepForSdk
     public static boolean isAtLeastKitKatWatch() {
         // API 20 is the watch-only KitKat level, between 19 and 21.
-        return Build.VERSION.SDK_INT >= 20;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH;
     }
 
     /** 始终返回 true */
@@ -47,79 +47,79 @@ public final class SdkVersion {
     public static boolean isAtLeastIceCreamSandwichMr1() {
         // Each check below is true on its level and every later one. The methods are not declared
         // in level order.
-        return Build.VERSION.SDK_INT >= 15;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1;
     }
 
     /** 检测是否为 Android 4.2 版本及以上 */
     @KeepForSdk
     public static boolean isAtLeastJellyBeanMr1() {
-        return Build.VERSION.SDK_INT >= 17;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
     }
 
     /** 检测是否为 Android 4.1 版本及以上 */
     @KeepForSdk
     public static boolean isAtLeastJellyBean() {
-        return Build.VERSION.SDK_INT >= 16;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
     }
 
     /** 检测是否为 Android 4.3 版本及以上 */
     @KeepForSdk
     public static boolean isAtLeastJellyBeanMr2() {
-        return Build.VERSION.SDK_INT >= 18;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
     }
 
     /** 检测是否为 Android 4.4 版本及以上 */
     @KeepForSdk
     public static boolean isAtLeastKitKat() {
-        return Build.VERSION.SDK_INT >= 19;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     }
 
     /** 检测是否为 Android 5.0 版本及以上 */
     @KeepForSdk
     public static boolean isAtLeastLollipop() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     /** 检测是否为 Android 5.1 版本及以上 */
     @KeepForSdk
     public static boolean isAtLeastLollipopMr1() {
-        return Build.VERSION.SDK_INT >= 22;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     /** 检测是否为 Android 6.0 版本及以上 */
     @KeepForSdk
     public static boolean isAtLeastMarshmallow() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /** 检测是否为 Android 8.0 版本及以上 */
     @KeepForSdk
     public static boolean isAtLeastOreo() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     /** 检测是否为 Android 7.0 版本及以上 */
     @KeepForSdk
     public static boolean isAtLeastNougat() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     /** 检测是否为 Android 9.0 版本及以上 */
     @KeepForSdk
     public static boolean isAtLeastPie() {
-        return Build.VERSION.SDK_INT >= 28;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 
     /** 检测是否为 Android 10 版本及以上 */
     @KeepForSdk
     public static boolean isAtLeastQ() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     /** 检测是否为 Android 11 版本及以上 */
     @KeepForSdk
     public static boolean isAtLeastR() {
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     /** 检测是否为 Android 预览版（S-Z）版本 */

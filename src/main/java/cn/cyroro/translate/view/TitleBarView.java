@@ -68,7 +68,7 @@ public class TitleBarView extends RelativeLayout {
                 case R.styleable.TitleBarView_left_visibility:
                     // The raw integer goes straight to setVisibility, so the attribute must hold
                     // View.VISIBLE (0), INVISIBLE (4) or GONE (8).
-                    leftImage.setVisibility(array.getInt(attr, 0));
+                    leftImage.setVisibility(array.getInt(attr, View.VISIBLE));
                     break;
                 case R.styleable.TitleBarView_left_text:
                     leftTextView.setText(array.getString(attr));

@@ -64,6 +64,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.otaliastudios.cameraview.CameraListener;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -253,7 +254,7 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)
                 .isCompress(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -490,7 +491,7 @@ public class PhotoTranslateActivity extends BaseActivity implements TitleBarView
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Membership is checked again for album images.
                 if (AppUtils.checkVipPermission(true, "Photo", true)) {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

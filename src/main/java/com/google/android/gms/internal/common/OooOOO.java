@@ -9,6 +9,6 @@ public final class OooOOO {
      * True on Android 7.0 (API 24) and later.
      */
     public static boolean OooO00o() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 }
