@@ -131,9 +131,9 @@ public final class SdkVersion {
         }
         // A single letter from S to Z marks a preview. Released builds report "REL", which fails
         // the length check.
-        final String CHAR_BASE = Build.VERSION.CODENAME;
-        return CHAR_BASE.length() == 1
-                && CHAR_BASE.charAt(0) >= 'S'
-                && CHAR_BASE.charAt(0) <= 'Z';
+        final String codename = Build.VERSION.CODENAME;
+        return codename.length() == 1
+                && codename.charAt(0) >= 'S'
+                && codename.charAt(0) <= 'Z';
     }
 }
