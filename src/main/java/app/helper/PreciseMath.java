@@ -5,8 +5,8 @@ import java.math.BigDecimal;
 public class PreciseMath {
 
 
-    //提供精确的除法运算方法divide2以及进行四舍五入操作的round方法。
-    //提供精确的加法运算方法add2。
+    //提供精确的除法运算方法divide以及进行四舍五入操作的round方法。
+    //提供精确的加法运算方法add。
     public static double round(double value, int scale) {
         // A negative scale throws; zero is accepted and rounds to a whole number.
         if (scale < 0) {
@@ -17,11 +17,11 @@ public class PreciseMath {
         return new BigDecimal(Double.toString(value)).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
-    //add2 返回加的结果
-    public static double add2(double v1, double v2) {
+    //add 返回加的结果
+    public static double add(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        // The result is exact only up to the conversion back to double. add2(0.1, 0.2) returns
+        // The result is exact only up to the conversion back to double. add(0.1, 0.2) returns
         // 0.3, not 0.30000000000000004.
         return b1.add(b2).doubleValue();
     }
@@ -42,20 +42,20 @@ public class PreciseMath {
         return new BigDecimal(v1).compareTo(new BigDecimal(v2)) > 0;
     }
 
-    //divide2 返回除的结果，四舍五入保留scale位小数
-    public static double divide2(double v1, double v2, int scale) {
+    //divide 返回除的结果，四舍五入保留scale位小数
+    public static double divide(double v1, double v2, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         }
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         // Scale and rounding mode are required here; without them 1/3 would throw
-        // ArithmeticException. A zero divisor still throws. divide2(1, 3, 2) returns 0.33.
+        // ArithmeticException. A zero divisor still throws. divide(1, 3, 2) returns 0.33.
         return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
-    //multiply2 返回乘的结果
-    public static double multiply2(double v1, double v2) {
+    //multiply 返回乘的结果
+    public static double multiply(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return b1.multiply(b2).doubleValue();
@@ -93,7 +93,7 @@ public class PreciseMath {
         return new BigDecimal(v1).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
-    public static double subtract2(double v1, double v2) {
+    public static double subtract(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return b1.subtract(b2).doubleValue();
