@@ -116,7 +116,7 @@ public class TtsPlayer {
             // The unplayable file is deleted so the next speak downloads it again instead of
             // replaying it from cache.
             new File(file).delete();
-            reportError(1050);
+            reportError(ErrorMessages.MP3_ENCODE_ERROR);
             SpeechLog.info("TTSPlayer", "TTS文件播放失败：" + file);
         }
     }
@@ -162,7 +162,7 @@ public class TtsPlayer {
             return;
         }
         if (TextUtils.isEmpty(text)) {
-            reportError(1040);
+            reportError(ErrorMessages.TEXT_IS_EMPTY);
             return;
         }
         String filePath;
@@ -191,11 +191,11 @@ public class TtsPlayer {
                     if (!created) {
                         // A directory that cannot be created is reported as 1060, whether mkdirs
                         // returns false or throws.
-                        reportError(1060);
+                        reportError(ErrorMessages.NO_PERMISSION_FOR_FILE_RW);
                         return;
                     }
                 } catch (Exception e) {
-                    reportError(1060);
+                    reportError(ErrorMessages.NO_PERMISSION_FOR_FILE_RW);
                     return;
                 }
             }
@@ -213,7 +213,7 @@ public class TtsPlayer {
                     // download.
                     ttsFile.delete();
                 }
-                notifyError(1030, httpResp.statusCode);
+                notifyError(ErrorMessages.REMOTE_ERROR, httpResp.statusCode);
                 SpeechLog.info("TTSPlayer", "TTS文件下载失败：" + newKey);
                 return;
             }
@@ -245,7 +245,7 @@ public class TtsPlayer {
             }
             if (!isAudio) {
                 // 音频文件错误
-                notifyError(1050, httpResp.statusCode);
+                notifyError(ErrorMessages.MP3_ENCODE_ERROR, httpResp.statusCode);
                 SpeechLog.info("TTSPlayer", "TTS文件不是音频：" + ct + "  " + newKey);
                 return;
             }
