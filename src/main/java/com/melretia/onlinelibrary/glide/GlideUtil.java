@@ -46,7 +46,7 @@ public class GlideUtil {
             return;
         }
 
-        RequestOptions target = (RequestOptions) ((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.NONE))
+        RequestOptions target = RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
         Glide.with(context).load(id).apply(target).into(imageView);
     }
@@ -56,10 +56,10 @@ public class GlideUtil {
             return;
         }
         // The border is 2 dp of white at alpha 0xCC (204/255, about 80%).
-        RequestOptions target = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+        RequestOptions target = new RequestOptions()
                 .centerCrop()
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-        .transform(new GlideCircleWithBorder(context, 2, Color.parseColor("#ccffffff"))));
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transform(new GlideCircleWithBorder(context, 2, Color.parseColor("#ccffffff")));
         Glide.with(context)
                 .load(url)
                 .apply(target)
@@ -135,8 +135,8 @@ public class GlideUtil {
             return;
         }
 
-        RequestOptions target = (RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL))
-                .skipMemoryCache(false))
+        RequestOptions target = RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
                 .placeholder(R.mipmap.user_icon_default)
                 .error(R.mipmap.user_icon_default);
         Glide.with(context).load(url).apply(target).into(imageView);

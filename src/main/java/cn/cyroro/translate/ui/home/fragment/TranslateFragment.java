@@ -277,7 +277,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
     public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Tracked for either copy button before the id is checked.
         AnalyticsUtils.trackEvent("Record");
-        CollectionEntry entry = (CollectionEntry) historyAdapter.getData().get(position);
+        CollectionEntry entry = historyAdapter.getData().get(position);
         int i = view.getId();
         if (i == R.id.btn_form_copy) {
             DeviceUtils.copyToClipboard(entry.getContent());
@@ -290,7 +290,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        CollectionEntry entry = (CollectionEntry) historyAdapter.getData().get(position);
+        CollectionEntry entry = historyAdapter.getData().get(position);
         GeneralTranslateRelultActivity.startFromCollection(ActivityUtils.getTopActivity(), entry);
     }
 

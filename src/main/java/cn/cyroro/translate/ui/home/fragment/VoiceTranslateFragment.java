@@ -439,9 +439,9 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
         if (eventMessage.getCode() == 320500) {
             boolean changeLanguage = (boolean) eventMessage.getData();
             if (changeLanguage) {
-                targetLanguage = (LanguageEntry) LanguageManager.getInstance().getTranslateLanguages().get((Integer) PrefsHelper.get("voice_to_language_index", 1));
+                targetLanguage = LanguageManager.getInstance().getTranslateLanguages().get((Integer) PrefsHelper.get("voice_to_language_index", 1));
             } else {
-                targetLanguage = (LanguageEntry) LanguageManager.getInstance().getTranslateLanguages().get(1);
+                targetLanguage = LanguageManager.getInstance().getTranslateLanguages().get(1);
             }
         }
         refreshLanguages();
