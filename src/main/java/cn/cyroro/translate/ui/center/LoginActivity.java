@@ -189,8 +189,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onClick(View v) {
-        int ii = v.getId();
-        if (ii == R.id.rl_wx) {
+        int id = v.getId();
+        if (id == R.id.rl_wx) {
             // The install check comes before the agreement check, so the missing-app message takes
             // priority.
             if (!DeviceUtils.isWeChatInstalled(this)) {
@@ -203,9 +203,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             } else {
                 ToastHelper.showShortText("请认真阅读用户协议");
             }
-        } else if (ii == R.id.iv_back) {
+        } else if (id == R.id.iv_back) {
             finish();
-        } else if (ii == R.id.tv_agreement) {
+        } else if (id == R.id.tv_agreement) {
             BrowserActivity.actionStart(this, "http://www.translator.example/html/eula_translate.html", "用户许可");
         }
     }

@@ -125,14 +125,14 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
      * With i == 0 the left language is the source and the right is the target; any other value
      * swaps them.
      */
-    private void collectTranslation(int i, String str, String str2) {
+    private void collectTranslation(int i, String content, String transResult) {
         Map<String, Object> params = new HashMap<>();
         LanguageEntry languageEntry = i == 0 ? leftLanguage : rightLanguage;
         params.put("source", languageEntry.getCode());
         LanguageEntry languageEntry2 = i == 0 ? rightLanguage : leftLanguage;
         params.put("target", languageEntry2.getCode());
-        params.put("content", str);
-        params.put("transResult", str2);
+        params.put("content", content);
+        params.put("transResult", transResult);
         RxHttp.postEncryptJson("api/translate/addUserCollect")
                 .addAll(params)
                 .asEncryptResponse(String.class)
@@ -146,12 +146,12 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
 
     public boolean hasMore = false;
 
-    private void addUserVoice(String str, String str2, String voiceId) {
+    private void addUserVoice(String content, String transResult, String voiceId) {
         Map<String, Object> params = new HashMap<>();
         params.put("source", leftLanguage.getCode());
         params.put("target", rightLanguage.getCode());
-        params.put("content", str);
-        params.put("transResult", str2);
+        params.put("content", content);
+        params.put("transResult", transResult);
         params.put("voiceId", voiceId);
         // The type follows the side that started recording: translateType 0 (left button) is
         // stored as 1, and any other value as 2. These match the two row types mapped in
