@@ -43,7 +43,7 @@ public class Translator {
         return Language.Chinese;
     }
 
-    public void stop() {
+    public void cancel() {
         engine.cancel();
     }
 
@@ -88,7 +88,7 @@ public class Translator {
          engine.start(toLanguage(from),toLanguage(to));
     }
 
-    public void cancel() {
+    public void stop() {
         engine.stop();
     }
 }

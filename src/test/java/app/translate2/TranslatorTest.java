@@ -46,7 +46,7 @@ public class TranslatorTest {
         });
         translator.translate(from, to);
         shadowOf(Looper.getMainLooper()).idle();
-        translator.cancel();
+        translator.stop();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, results.size());
         return results.get(0);
@@ -69,13 +69,13 @@ public class TranslatorTest {
     }
 
     @Test
-    public void aStoppedRecordingIsDiscarded() {
+    public void aCancelledRecordingIsDiscarded() {
         microphone(24000, 8000);
         Translator translator = Translator.getInstance();
         translator.setListener(null, (type, data) -> results.add(data));
         translator.translate("zh", "en");
         shadowOf(Looper.getMainLooper()).idle();
-        translator.stop();
+        translator.cancel();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(), results);
     }

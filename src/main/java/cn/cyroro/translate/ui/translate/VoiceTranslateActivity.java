@@ -522,7 +522,7 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
 
                 @Override
                 public void cancelRecording() {
-                    Translator.getInstance().stop();
+                    Translator.getInstance().cancel();
                 }
 
                 @Override
@@ -530,7 +530,7 @@ public class VoiceTranslateActivity extends BaseActivity implements OnItemClickL
                     // The next reload after this recording loads page 1, which replaces the list
                     // instead of prepending history.
                     currentPage = 1;
-                    Translator.getInstance().cancel();
+                    Translator.getInstance().stop();
                 }
             }));
         }

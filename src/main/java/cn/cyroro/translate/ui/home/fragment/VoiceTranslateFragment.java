@@ -595,17 +595,17 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                             if (guideView == null) break;
                             long pressDuration = System.currentTimeMillis() - pressTime; // 计算按钮按压的时长
                             // A tap is a two-step action. The first tap arms canClose and the
-                            // second tap cancels recognition. A long press cancels on release, but
+                            // second tap stops recognition. A long press stops it on release, but
                             // only while the popup is showing.
                             if (pressDuration < longPressThreshold) {
                                 // 如果按下和抬起的时间间隔小于设定的长按阈值，认为是短按
                                 guideView.setAlter("再次点击按钮停止识别");
                                 if (canClose) {
                                     canClose = false;
-                                    // pageIndex is reset before cancel, so the reload after the
+                                    // pageIndex is reset before stop, so the reload after the
                                     // saved result takes the page-1 path and replaces the list.
                                     pageIndex = 1;
-                                    Translator.getInstance().cancel();
+                                    Translator.getInstance().stop();
                                     guideView.showLoading();
                                 } else {
                                     canClose = true;
@@ -615,7 +615,7 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                                 guideView.setAlter("松开翻译，上划取消");
                                 if (popupView != null && popupView.isShow()) {
                                     pageIndex = 1;
-                                    Translator.getInstance().cancel();
+                                    Translator.getInstance().stop();
                                     guideView.showLoading();
                                 }
                             }
@@ -627,7 +627,7 @@ public class VoiceTranslateFragment extends BaseFragment implements OnItemClickL
                             if (scrollY > AutoSizeUtils.dp2px(context, 80)) {
                                 //弹窗已经弹出，才取消翻译
                                 if (popupView != null && popupView.isShow()) {
-                                    Translator.getInstance().stop();
+                                    Translator.getInstance().cancel();
                                     popupView.dismiss();
                                 }
                             }
