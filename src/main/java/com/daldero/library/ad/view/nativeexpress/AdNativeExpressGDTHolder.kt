@@ -38,13 +38,13 @@ internal class AdNativeExpressGDTHolder (
             adData.adCodeId,
             object : NativeExpressAD.NativeExpressADListener{
                 override fun onADLoaded(nativeExpressADViewList: List<NativeExpressADView>) {
-                    // An empty result is only logged, so callbacks get neither onAdNativeExpress
-                    // nor onFail for it.
+                    // An empty result is logged and reported as a failure.
                     if (CollectionUtils.isEmpty(nativeExpressADViewList)) {
                         LogUtils.d("GDT NativeExpressADView Null")
+                        callbacks.onFail(adData.adLogId,"GDT NativeExpressADView Null",-1)
                     } else {
-                        // views is not reset between loads, so a later onADLoaded hands over the
-                        // earlier wrappers as well.
+                        // views is cleared on each load, so only the ads from this load are passed.
+                        views.clear()
                         nativeExpressADViewList.forEach {
                             BaseAdNativeExpressView(callbacks)
                                 .apply {

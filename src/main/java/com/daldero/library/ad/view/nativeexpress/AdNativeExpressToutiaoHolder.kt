@@ -66,12 +66,12 @@ internal class AdNativeExpressToutiaoHolder(
 
                     override fun onNativeExpressAdLoad(nativeExpressAdList: List<TTNativeExpressAd>) {
                         if (CollectionUtils.isEmpty(nativeExpressAdList)) {
-                            // Unlike the GDT holder, an empty list is reported as a failure, with
+                            // An empty list is reported as a failure, with
                             // the no-ad message and AdLibConfig.codeTimeout as the code.
                             callbacks.onFail(adData.adLogId,context.getString(R.string.lib_ad_error_no_ad),AdLibConfig.codeTimeout)
                         } else {
                             // Each successful load gets a new list, so callbacks receive only this
-                            // batch and onDestroyX clears only the latest one.
+                            // batch; onDestroyX destroys the ads of every batch.
                             views = arrayListOf()
                             nativeExpressAdList.forEach {
                                 ttExpressAds.add(it)
