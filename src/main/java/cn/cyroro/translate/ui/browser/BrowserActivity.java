@@ -37,10 +37,10 @@ public class BrowserActivity extends BaseActivity implements TitleBarView.TitleB
     private boolean webViewPaused;
 
     /**
-     * Gates the download listener. The first download event after start, or after a non-http link
-     * is handed off, only sets this and opens nothing. Later events open the download URL.
+     * Gates the download listener. The first download event after a non-http link is handed off
+     * only sets this and opens nothing. Other events open the download URL.
      */
-    private boolean downloadPending;
+    private boolean downloadPending = true;
     private boolean pageLoaded;
 
     @Override
@@ -148,8 +148,8 @@ public class BrowserActivity extends BaseActivity implements TitleBarView.TitleB
         };
 
         webView.setWebChromeClient(webChromeClient);
-        // Runs on each download the page starts. It opens the URL externally only when the
-        // previous event already set the flag.
+        // Runs on each download the page starts. It opens the URL externally unless the flag was
+        // cleared by a hand-off.
         DownloadListener downloadListener = (downloadUrl, userAgent, contentDisposition, mimeType, contentLength) -> {
             if (downloadPending) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -26,4 +26,18 @@ public class BrowserActivityTest {
         WebView webView = activity.findViewById(R.id.mWebView);
         assertEquals(url, shadowOf((android.webkit.WebView) webView.getView()).getLastLoadedUrl());
     }
+
+    @Test
+    public void theFirstDownloadLinkOpensTheFile() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class)
+                .putExtra(BrowserActivity.EXTRA_URL, "http://www.app.example/html/privacy_translate.html");
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.mWebView);
+        String file = "http://www.app.example/files/manual.pdf";
+        shadowOf((android.webkit.WebView) webView.getView()).getDownloadListener()
+                .onDownloadStart(file, "agent", "attachment", "application/pdf", 100);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(file, opened.getDataString());
+    }
 }
