@@ -165,10 +165,9 @@ public class DateUtils {
     public boolean isAfterToday(String date) {
         if (TextUtils.isEmpty(date))
             return false;
-        String newDate = "";
-        // Dashes are stripped only when present. Input without "-" leaves newDate empty, and
-        // parseInt throws NumberFormatException. yyyyMMdd integers sort like dates, and today
-        // itself is not after today.
+        String newDate = date;
+        // Dashes are stripped only when present, so yyyy-MM-dd and yyyyMMdd both work. yyyyMMdd
+        // integers sort like dates, and today itself is not after today.
         if (date.contains("-")) {
             newDate = date.replaceAll("-", "");
         }
