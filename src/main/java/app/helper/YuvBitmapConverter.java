@@ -15,22 +15,20 @@ public class YuvBitmapConverter {
     private static Bitmap convertNv21(byte[] nv21_data, int width,
                                       int height,  boolean isNV21)
     {
-        // nv21_data must hold at least width*height*3/2 bytes: a full Y plane plus two
-        // quarter-size chroma planes.
+        // nv21_data must hold at least width*height*3/2 bytes: a full Y plane plus one
+        // half-size run of interleaved chroma pairs.
         int[] argb = new int[width * height];
 
         int size = width * height;
         int u, v, y1, y2;
 
-        // U、V分量紧跟在Y分量之后，两者相距四分之一个Y分量大小
+        // U、V分量紧跟在Y分量之后交错存储，NV21为VU，NV12为UV
         int uIndex = size;
         int vIndex = size;
-        // Chroma is read as two separate planes of size/4 each, and the flag only picks which one
-        // is U. For 640x480, size is 307200 and the second plane starts at 384000.
         if (!isNV21){
-            uIndex = size + (size >> 2);
+            vIndex = size + 1;
         }else{
-            vIndex = size + (size >> 2);
+            uIndex = size + 1;
         }
 
         int i = 0;
@@ -62,19 +60,19 @@ public class YuvBitmapConverter {
                         | ((g >> 2) & 0xff00)
                         | ((b >> 10) & 0xff);
 
-                // One chroma sample covers two pixels across, so the index advances after every
-                // odd pixel. This relies on an even width, so that i and col share parity.
+                // One chroma pair (2 bytes) covers two pixels across, so the index advances after
+                // every odd pixel. This relies on an even width, so that i and col share parity.
                 if((i & 1) == 1){
-                    vIndex++;uIndex++;
+                    vIndex += 2;uIndex += 2;
                 }
                 i++;
             }
             // 偶数行结束后回退色度索引，两行共用同一组色度
             if((line & 1) == 0){
-                // With width 4, a row advances the chroma index by 2. Rewinding 2 after each even
+                // With width 4, a row advances the chroma index by 4. Rewinding 4 after each even
                 // row makes rows 0 and 1 read the same chroma row.
-                uIndex -= width >> 1;
-                vIndex -= width >> 1;
+                uIndex -= width;
+                vIndex -= width;
             }
         }
 
