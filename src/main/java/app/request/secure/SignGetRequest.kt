@@ -1,6 +1,7 @@
 package app.request.secure
 
 import android.text.TextUtils
+import com.blankj.utilcode.util.Utils
 import com.daldero.library.net.encrypt.ZJEncrypt
 import param.BaseGetRequest
 import okhttp3.HttpUrl
@@ -27,7 +28,7 @@ class SignGetRequest(url: String) : BaseGetRequest(url, Method.GET) {
         }
         if (TextUtils.isEmpty(sb)) {
         }
-        val sign= ZJEncrypt.ZJ_sign(this, sb.toString())
+        val sign= ZJEncrypt.ZJ_sign(Utils.getApp(), sb.toString())
         // The sign is added before the URL is built, so it appears in paramString.
         addParam("sign",sign.uppercase())
         val url = if (paramString.isEmpty()) simpleUrl else "$simpleUrl?${paramString}"
